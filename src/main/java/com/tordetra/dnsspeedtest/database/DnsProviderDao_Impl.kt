@@ -1,0 +1,298 @@
+package com.tordetra.dnsspeedtest.database
+
+import a5.u_2
+
+import androidx.compose.ui.w_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.o_2
+
+import e6.k_2
+
+import fe.n_2
+
+import l6.c_2
+
+import ld.j
+
+import o9.f0_2
+
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "REDUNDANT_PROJECTION")
+public class DnsProviderDao_Impl(
+  __db: RoomDatabase,
+) : DnsProviderDao {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfDnsProvider: EntityInsertAdapter<DnsProvider>
+
+  private val __deleteAdapterOfDnsProvider: EntityDeleteOrUpdateAdapter<DnsProvider>
+
+  private val __updateAdapterOfDnsProvider: EntityDeleteOrUpdateAdapter<DnsProvider>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDnsProvider = object : EntityInsertAdapter<DnsProvider>() {
+      // nullif(?, 0) sends NULL instead of an id of 0, so the database fills in the key. Any other
+      // id is written as given, and OR REPLACE then overwrites an existing row with that id
+      // instead of failing. For example, id 0 gets a new key and id 5 replaces row 5.
+      protected override fun createQuery(): String =
+          "INSERT OR REPLACE INTO `dns_providers` (`id`,`name`,`primaryDns`,`secondaryDns`,`type`,`url`,`primaryMalwareDns`,`secondaryMalwareDns`,`primaryFamilyDns`,`secondaryFamilyDns`,`primaryAdblockDns`,`secondaryAdblockDns`,`enabled`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      // Placeholder positions follow the column list in createQuery one to one, so adding or
+      // reordering a column means changing both together.
+      protected override fun bind(statement: c_2, entity: DnsProvider) {
+        statement.a(1, entity.id.toLong())
+        statement.v(2, entity.name)
+        statement.v(3, entity.primaryDns)
+        statement.v(4, entity.secondaryDns)
+        statement.v(5, entity.type)
+        statement.v(6, entity.url)
+        statement.v(7, entity.primaryMalwareDns)
+        statement.v(8, entity.secondaryMalwareDns)
+        statement.v(9, entity.primaryFamilyDns)
+        statement.v(10, entity.secondaryFamilyDns)
+        statement.v(11, entity.primaryAdblockDns)
+        statement.v(12, entity.secondaryAdblockDns)
+        // enabled is stored as 1 or 0, and the readers below treat any nonzero value as true.
+        val _tmp: Int = if (entity.enabled) 1 else 0
+        statement.a(13, _tmp.toLong())
+      }
+    }
+    this.__deleteAdapterOfDnsProvider = object : EntityDeleteOrUpdateAdapter<DnsProvider>() {
+      // Rows are matched on id alone, and the other fields of the passed provider play no part.
+      protected override fun createQuery(): String = "DELETE FROM `dns_providers` WHERE `id` = ?"
+
+      protected override fun bind(statement: c_2, entity: DnsProvider) {
+        statement.a(1, entity.id.toLong())
+      }
+    }
+    this.__updateAdapterOfDnsProvider = object : EntityDeleteOrUpdateAdapter<DnsProvider>() {
+      // The id appears twice. Position 1 sets it and position 14 selects the row, and bind gives
+      // both the same value, so this update never changes a row's key. OR ABORT stops the
+      // statement on a constraint violation.
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `dns_providers` SET `id` = ?,`name` = ?,`primaryDns` = ?,`secondaryDns` = ?,`type` = ?,`url` = ?,`primaryMalwareDns` = ?,`secondaryMalwareDns` = ?,`primaryFamilyDns` = ?,`secondaryFamilyDns` = ?,`primaryAdblockDns` = ?,`secondaryAdblockDns` = ?,`enabled` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: c_2, entity: DnsProvider) {
+        statement.a(1, entity.id.toLong())
+        statement.v(2, entity.name)
+        statement.v(3, entity.primaryDns)
+        statement.v(4, entity.secondaryDns)
+        statement.v(5, entity.type)
+        statement.v(6, entity.url)
+        statement.v(7, entity.primaryMalwareDns)
+        statement.v(8, entity.secondaryMalwareDns)
+        statement.v(9, entity.primaryFamilyDns)
+        statement.v(10, entity.secondaryFamilyDns)
+        statement.v(11, entity.primaryAdblockDns)
+        statement.v(12, entity.secondaryAdblockDns)
+        val _tmp: Int = if (entity.enabled) 1 else 0
+        statement.a(13, _tmp.toLong())
+        // This binds the WHERE id, so a provider whose id matches no row changes nothing.
+        statement.a(14, entity.id.toLong())
+      }
+    }
+  }
+
+  public override suspend fun insert(provider: DnsProvider): Unit = f0_2.s(__db,
+      false, true) { _connection ->
+    __insertAdapterOfDnsProvider.insert(_connection, provider)
+  }
+
+  public override suspend fun update(provider: DnsProvider): Unit = f0_2.s(__db, false,
+      true) { _connection ->
+    __updateAdapterOfDnsProvider.handle(_connection, provider)
+  }
+
+  public override suspend fun delete(provider: DnsProvider): Unit = f0_2.s(__db, false,
+      true) { _connection ->
+    __deleteAdapterOfDnsProvider.handle(_connection, provider)
+  }
+
+  /**
+   * This removes every row while the table itself stays.
+   */
+  public override suspend fun deleteAll(): Unit = f0_2.s(__db, false, true) { _connection
+      ->
+    val _stmt: c_2 = _connection.h0("DELETE FROM dns_providers")
+    try {
+      _stmt.a0()
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Every provider goes through the same INSERT OR REPLACE, so ids already present are overwritten
+   * and ids of 0 get new keys.
+   */
+  public override suspend fun insertAll(providers: List<DnsProvider>): Unit = f0_2.s(__db, false, true) { _connection ->
+    __insertAdapterOfDnsProvider.insert(_connection, providers)
+  }
+
+  /**
+   * This returns a one-time list ordered by id and does not follow later changes. An empty table
+   * yields an empty list.
+   */
+  public override suspend fun getAllProvidersSync(): List<DnsProvider> {
+    val _sql: String = "SELECT * FROM dns_providers ORDER BY id ASC"
+    return f0_2.s(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.h0(_sql)
+      try {
+        // Columns are found by name once per query, so the column order of SELECT * does not
+        // matter.
+        val _columnIndexOfId: Int = n_2.p(_stmt, "id")
+        val _columnIndexOfName: Int = n_2.p(_stmt, "name")
+        val _columnIndexOfPrimaryDns: Int = n_2.p(_stmt, "primaryDns")
+        val _columnIndexOfSecondaryDns: Int = n_2.p(_stmt, "secondaryDns")
+        val _columnIndexOfType: Int = n_2.p(_stmt, "type")
+        val _columnIndexOfUrl: Int = n_2.p(_stmt, "url")
+        val _columnIndexOfPrimaryMalwareDns: Int = n_2.p(_stmt, "primaryMalwareDns")
+        val _columnIndexOfSecondaryMalwareDns: Int =
+            n_2.p(_stmt, "secondaryMalwareDns")
+        val _columnIndexOfPrimaryFamilyDns: Int = n_2.p(_stmt, "primaryFamilyDns")
+        val _columnIndexOfSecondaryFamilyDns: Int =
+            n_2.p(_stmt, "secondaryFamilyDns")
+        val _columnIndexOfPrimaryAdblockDns: Int = n_2.p(_stmt, "primaryAdblockDns")
+        val _columnIndexOfSecondaryAdblockDns: Int =
+            n_2.p(_stmt, "secondaryAdblockDns")
+        val _columnIndexOfEnabled: Int = n_2.p(_stmt, "enabled")
+        val _result: MutableList<DnsProvider> = mutableListOf()
+        while (_stmt.a0()) {
+          val _item: DnsProvider
+          val _tmpId: Int
+          // id is read as a 64-bit value and narrowed to Int, so a stored value outside the Int
+          // range would wrap.
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpName: String
+          _tmpName = _stmt.N(_columnIndexOfName)
+          val _tmpPrimaryDns: String
+          _tmpPrimaryDns = _stmt.N(_columnIndexOfPrimaryDns)
+          val _tmpSecondaryDns: String
+          _tmpSecondaryDns = _stmt.N(_columnIndexOfSecondaryDns)
+          val _tmpType: String
+          _tmpType = _stmt.N(_columnIndexOfType)
+          val _tmpUrl: String
+          _tmpUrl = _stmt.N(_columnIndexOfUrl)
+          val _tmpPrimaryMalwareDns: String
+          _tmpPrimaryMalwareDns = _stmt.N(_columnIndexOfPrimaryMalwareDns)
+          val _tmpSecondaryMalwareDns: String
+          _tmpSecondaryMalwareDns = _stmt.N(_columnIndexOfSecondaryMalwareDns)
+          val _tmpPrimaryFamilyDns: String
+          _tmpPrimaryFamilyDns = _stmt.N(_columnIndexOfPrimaryFamilyDns)
+          val _tmpSecondaryFamilyDns: String
+          _tmpSecondaryFamilyDns = _stmt.N(_columnIndexOfSecondaryFamilyDns)
+          val _tmpPrimaryAdblockDns: String
+          _tmpPrimaryAdblockDns = _stmt.N(_columnIndexOfPrimaryAdblockDns)
+          val _tmpSecondaryAdblockDns: String
+          _tmpSecondaryAdblockDns = _stmt.N(_columnIndexOfSecondaryAdblockDns)
+          val _tmpEnabled: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfEnabled).toInt()
+          // Any nonzero stored value counts as enabled, which matches the 1 or 0 written by bind.
+          _tmpEnabled = _tmp != 0
+          _item =
+              DnsProvider(_tmpId,_tmpName,_tmpPrimaryDns,_tmpSecondaryDns,_tmpType,_tmpUrl,_tmpPrimaryMalwareDns,_tmpSecondaryMalwareDns,_tmpPrimaryFamilyDns,_tmpSecondaryFamilyDns,_tmpPrimaryAdblockDns,_tmpSecondaryAdblockDns,_tmpEnabled)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        // The statement is closed in finally, even when reading a row throws.
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Only dns_providers is watched, so changes to other tables never produce a new list.
+   */
+  public override fun getAllDnsProviders(): re.f_2<List<DnsProvider>> {
+    val _sql: String = "SELECT * FROM dns_providers ORDER BY id ASC"
+    val tableNames: Array<String> = arrayOf("dns_providers")
+    val invalidationTracker = __db.invalidationTracker
+    val trackerImplementation = invalidationTracker.c
+    // Resolves the observed tables into their names and ids
+    val resolvedTables = trackerImplementation.g(tableNames)
+    val resolvedTableNames = resolvedTables.b as Array<String>
+    val tableIds = resolvedTables.c as IntArray
+    var invalidationFlow: re.f_2<*> =
+        u_2(w_2(trackerImplementation, tableIds, resolvedTableNames, null, 4))
+    var multiInstanceFlow: o_2? = null
+    val multiInstanceClient = invalidationTracker.i
+    // Without a multi-instance client only local invalidations are observed.
+    if (multiInstanceClient != null) {
+      multiInstanceFlow = o_2(multiInstanceClient.h, resolvedTableNames, 0)
+    }
+    if (multiInstanceFlow != null) {
+      // Also reacts to invalidations reported by other instances
+      invalidationFlow =
+          re.c_2(ee.n_2(arrayOf(invalidationFlow, multiInstanceFlow), 1), j.b, -2, 1)
+    }
+    // Re-runs the query whenever the tables are invalidated
+    return k_2(re.i_2.g(invalidationFlow, -1), __db, { _connection ->
+      val _stmt: c_2 = _connection.h0(_sql)
+      try {
+        // This row mapping repeats the one in getAllProvidersSync, so a column change must be made
+        // in both places.
+        val _columnIndexOfId: Int = n_2.p(_stmt, "id")
+        val _columnIndexOfName: Int = n_2.p(_stmt, "name")
+        val _columnIndexOfPrimaryDns: Int = n_2.p(_stmt, "primaryDns")
+        val _columnIndexOfSecondaryDns: Int = n_2.p(_stmt, "secondaryDns")
+        val _columnIndexOfType: Int = n_2.p(_stmt, "type")
+        val _columnIndexOfUrl: Int = n_2.p(_stmt, "url")
+        val _columnIndexOfPrimaryMalwareDns: Int = n_2.p(_stmt, "primaryMalwareDns")
+        val _columnIndexOfSecondaryMalwareDns: Int =
+            n_2.p(_stmt, "secondaryMalwareDns")
+        val _columnIndexOfPrimaryFamilyDns: Int = n_2.p(_stmt, "primaryFamilyDns")
+        val _columnIndexOfSecondaryFamilyDns: Int =
+            n_2.p(_stmt, "secondaryFamilyDns")
+        val _columnIndexOfPrimaryAdblockDns: Int = n_2.p(_stmt, "primaryAdblockDns")
+        val _columnIndexOfSecondaryAdblockDns: Int =
+            n_2.p(_stmt, "secondaryAdblockDns")
+        val _columnIndexOfEnabled: Int = n_2.p(_stmt, "enabled")
+        val _result: MutableList<DnsProvider> = mutableListOf()
+        while (_stmt.a0()) {
+          val _item: DnsProvider
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpName: String
+          _tmpName = _stmt.N(_columnIndexOfName)
+          val _tmpPrimaryDns: String
+          _tmpPrimaryDns = _stmt.N(_columnIndexOfPrimaryDns)
+          val _tmpSecondaryDns: String
+          _tmpSecondaryDns = _stmt.N(_columnIndexOfSecondaryDns)
+          val _tmpType: String
+          _tmpType = _stmt.N(_columnIndexOfType)
+          val _tmpUrl: String
+          _tmpUrl = _stmt.N(_columnIndexOfUrl)
+          val _tmpPrimaryMalwareDns: String
+          _tmpPrimaryMalwareDns = _stmt.N(_columnIndexOfPrimaryMalwareDns)
+          val _tmpSecondaryMalwareDns: String
+          _tmpSecondaryMalwareDns = _stmt.N(_columnIndexOfSecondaryMalwareDns)
+          val _tmpPrimaryFamilyDns: String
+          _tmpPrimaryFamilyDns = _stmt.N(_columnIndexOfPrimaryFamilyDns)
+          val _tmpSecondaryFamilyDns: String
+          _tmpSecondaryFamilyDns = _stmt.N(_columnIndexOfSecondaryFamilyDns)
+          val _tmpPrimaryAdblockDns: String
+          _tmpPrimaryAdblockDns = _stmt.N(_columnIndexOfPrimaryAdblockDns)
+          val _tmpSecondaryAdblockDns: String
+          _tmpSecondaryAdblockDns = _stmt.N(_columnIndexOfSecondaryAdblockDns)
+          val _tmpEnabled: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfEnabled).toInt()
+          _tmpEnabled = _tmp != 0
+          _item =
+              DnsProvider(_tmpId,_tmpName,_tmpPrimaryDns,_tmpSecondaryDns,_tmpType,_tmpUrl,_tmpPrimaryMalwareDns,_tmpSecondaryMalwareDns,_tmpPrimaryFamilyDns,_tmpSecondaryFamilyDns,_tmpPrimaryAdblockDns,_tmpSecondaryAdblockDns,_tmpEnabled)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    })
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<de.c_2<*>> = id.u_2.b
+  }
+}

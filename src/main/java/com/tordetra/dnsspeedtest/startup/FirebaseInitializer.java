@@ -1,0 +1,36 @@
+package com.tordetra.dnsspeedtest.startup;
+
+import android.content.Context;
+
+import androidx.startup.Initializer;
+
+import cd.c0_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import nb.e_2;
+
+import s9.h_2;
+
+public final class FirebaseInitializer implements Initializer {
+   @Override
+   public final List dependencies() {
+      // androidx.startup creates TimberInitializer before this one.
+      return Collections.singletonList(TimberInitializer.class);
+   }
+
+   @Override
+   public final Object create(Context context) {
+      try {
+         h_2.f(context);
+         Object[] args = new Object[0];
+         e_2.e(args);
+      } catch (Exception e) {
+         Object[] args = new Object[0];
+         e_2.h(args);
+      }
+
+      return c0_2.a;
+   }
+}

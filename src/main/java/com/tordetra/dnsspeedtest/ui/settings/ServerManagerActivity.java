@@ -1,0 +1,30 @@
+package com.tordetra.dnsspeedtest.ui.settings;
+
+import android.os.Bundle;
+
+import unnamed.ComposableBlock;
+import unnamed.ComposeActivityBase;
+import unnamed.ComposeContent;
+import unnamed.EdgeToEdge;
+import unnamed.ServerManagerContent;
+
+public final class ServerManagerActivity extends ComposeActivityBase
+{
+    public static final int $stable;
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Edge-to-edge is enabled before setContent, so it applies when the server manager screen
+        // is first composed.
+        EdgeToEdge.enable(this);
+        ServerManagerContent content = new ServerManagerContent(this, 0);
+        ComposeContent.setContent(this, new ComposableBlock(content, true, -323086439));
+    }
+
+}

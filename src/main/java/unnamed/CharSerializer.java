@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class CharSerializer implements KSerializer {
+    public static final CharSerializer INSTANCE = new CharSerializer();
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Char", SerialKinds.CHAR);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return Character.valueOf(decoder.decodeChar());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeChar(((Character) value).charValue());
+    }
+}

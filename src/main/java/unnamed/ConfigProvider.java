@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigProvider {
+  ConfigDefaults Companion = ConfigDefaults.INSTANCE;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Defaults3 {
+    public static final Defaults3 INSTANCE = new Defaults3();
+    public static final Preset DEFAULT_VALUE = Preset.DEFAULT;
+}

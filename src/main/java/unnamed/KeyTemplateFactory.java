@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyTemplateFactory {
+     AppHolder createKey(final KeyParameters p0) throws GeneralSecurityException;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class NameKey {
+    public final String name;
+
+    public NameKey(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        if ((obj instanceof NameKey) && this.name.equals(((NameKey) obj).name)) {
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeFromOwnerContinuation extends ContinuationBase2 {
+
+    public Object result;
+    public int label;
+    public final ResumableOwner owner;
+
+    public ResumeFromOwnerContinuation(ResumableOwner owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a re-entry, so resume continues the state machine
+        // rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.resume(this);
+    }
+}

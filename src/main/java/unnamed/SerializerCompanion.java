@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerCompanion {
+
+    public final KSerializer serializer() {
+        // Every call goes through RemoteConfig's shared lazy holder.
+        return (KSerializer) RemoteConfig.LAZY_SERIALIZER.getValue();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * Resolves an Android Typeface for a weight and style, with or without a family.
+ */
+public interface TypefaceLoader {
+   Typeface resolveDefault(FontWeight weight, int style);
+
+   Typeface resolveFamily(FontFamily family, FontWeight weight, int style);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class UpdateContinuation extends vx0 {
+   public int label;
+   public Object result;
+   public final Updater this$0;
+
+   public UpdateContinuation(Updater owner, vx0 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // The sign bit marks a resumption, so update reuses this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.update(this);
+   }
+}
