@@ -2,9 +2,10 @@ package com.tordetra.dnsspeedtest;
 
 import android.app.Application;
 
+import com.tordetra.dnsspeedtest.startup.FirebaseInitializer;
+
 import unnamed.AdsSetup;
 import unnamed.AppHolder;
-import unnamed.FirebaseInitializer;
 import unnamed.GlobalValue;
 import unnamed.Globals;
 import unnamed.NetworkLog;

@@ -2,6 +2,7 @@ package com.tordetra.dnsspeedtest.startup;
 
 import android.content.Context;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.Initializer;
 
 import cd.c0_2;
@@ -14,6 +15,11 @@ import nb.e_2;
 import s9.h_2;
 
 public final class FirebaseInitializer implements Initializer {
+   /** Runs this initializer (and TimberInitializer before it) once; androidx.startup keeps the result. */
+   public static void initialize(Context context) {
+      AppInitializer.getInstance(context).initializeComponent((Class) FirebaseInitializer.class);
+   }
+
    @Override
    public final List dependencies() {
       // androidx.startup creates TimberInitializer before this one.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that Globals holds. */
+public final class GlobalValue {
+}
