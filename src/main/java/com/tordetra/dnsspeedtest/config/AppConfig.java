@@ -5,17 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanFieldSerializer;
-import unnamed.Checks;
-import unnamed.ClassSerializer;
-import unnamed.FieldErrors;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.GeneratedCode;
-import unnamed.GeneratedDescriptor;
-import unnamed.IntFieldSerializer;
 import unnamed.LocaleCode;
-import unnamed.StringFieldSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.TextBuilders;
 
 /**
@@ -138,10 +140,10 @@ public final class AppConfig {
         if (showAdsIos != config.showAdsIos) {
             return false;
         }
-        if (!Checks.areEqual(androidBannerAdUnitId, config.androidBannerAdUnitId)) {
+        if (!Intrinsics.areEqual(androidBannerAdUnitId, config.androidBannerAdUnitId)) {
             return false;
         }
-        if (!Checks.areEqual(iosBannerAdUnitId, config.iosBannerAdUnitId)) {
+        if (!Intrinsics.areEqual(iosBannerAdUnitId, config.iosBannerAdUnitId)) {
             return false;
         }
         if (cacheCheckEnabled != config.cacheCheckEnabled) {
@@ -174,7 +176,7 @@ public final class AppConfig {
     }
 
     @GeneratedCode
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -182,7 +184,7 @@ public final class AppConfig {
             // The element names and their order fix indexes 0 to 6. childSerializers, deserialize,
             // serialize and the mask bits all rely on them, and 7 is the element count. Every
             // element is flagged true, matching a field that has a default.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.tordetra.dnsspeedtest.config.AppConfig", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.tordetra.dnsspeedtest.config.AppConfig", INSTANCE, 7);
             generated.addElement("showAdsAndroid", true);
             generated.addElement("showAdsIos", true);
             generated.addElement("androidBannerAdUnitId", true);
@@ -200,20 +202,20 @@ public final class AppConfig {
             // Array slots follow element indexes: strings at 2 and 3, the int at 6, booleans
             // elsewhere.
             KSerializer[] serializers = new KSerializer[7];
-            BooleanFieldSerializer booleanSerializer = BooleanFieldSerializer.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[0] = booleanSerializer;
             serializers[1] = booleanSerializer;
-            serializers[3] = serializers[2] = StringFieldSerializer.INSTANCE;
+            serializers[3] = serializers[2] = StringSerializer.INSTANCE;
             serializers[4] = booleanSerializer;
             serializers[5] = booleanSerializer;
-            serializers[6] = IntFieldSerializer.INSTANCE;
+            serializers[6] = IntSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final AppConfig deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             boolean reading = true;
             // Each decoded element sets its bit. Locals whose bit stays clear are ignored by the
             // constructor, which uses defaults instead.
@@ -260,10 +262,9 @@ public final class AppConfig {
                         cacheHours = structure.decodeIntElement(descriptor, 6);
                         mask |= 0x40;
                         continue;
-                    // An index outside 0 to 6 is handed to FieldErrors.unknownField.
+                    // An index outside 0 to 6 is an unknown field.
                     default:
-                        FieldErrors.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed only after the loop ends normally.
@@ -285,34 +286,32 @@ public final class AppConfig {
             boolean showAdsIos = config.showAdsIos;
             boolean showAdsAndroid = config.showAdsAndroid;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.beginStructure(descriptor);
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
             // Each field is written only when the encoder wants defaults or the value differs from
             // its default. For example, cacheHours 12 is written and 24 is omitted, yet decoding
             // restores 24 through the mask.
-            if (structure.shouldEncodeDefaults() || !showAdsAndroid) {
+            if (structure.shouldEncodeElementDefault(descriptor, 0) || !showAdsAndroid) {
                 structure.encodeBooleanElement(descriptor, 0, showAdsAndroid);
             }
-            if (structure.shouldEncodeDefaults() || !showAdsIos) {
+            if (structure.shouldEncodeElementDefault(descriptor, 1) || !showAdsIos) {
                 structure.encodeBooleanElement(descriptor, 1, showAdsIos);
             }
-            if (structure.shouldEncodeDefaults() || !Checks.areEqual(androidBannerAdUnitId, "ca-app-pub-0000000000000000/0000000000")) {
+            if (structure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(androidBannerAdUnitId, "ca-app-pub-0000000000000000/0000000000")) {
                 structure.encodeStringElement(descriptor, 2, androidBannerAdUnitId);
             }
-            if (structure.shouldEncodeDefaults() || !Checks.areEqual(iosBannerAdUnitId, "ca-app-pub-0000000000000000/1111111111")) {
+            if (structure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(iosBannerAdUnitId, "ca-app-pub-0000000000000000/1111111111")) {
                 structure.encodeStringElement(descriptor, 3, iosBannerAdUnitId);
             }
-            if (structure.shouldEncodeDefaults() || !cacheCheckEnabled) {
+            if (structure.shouldEncodeElementDefault(descriptor, 4) || !cacheCheckEnabled) {
                 structure.encodeBooleanElement(descriptor, 4, cacheCheckEnabled);
             }
-            if (structure.shouldEncodeDefaults() || !statsEnabled) {
+            if (structure.shouldEncodeElementDefault(descriptor, 5) || !statsEnabled) {
                 structure.encodeBooleanElement(descriptor, 5, statsEnabled);
             }
-            if (structure.shouldEncodeDefaults() || cacheHours != 24) {
-                // This call takes index, value and descriptor in that order, unlike the other
-                // encode calls.
-                structure.encodeIntElement(6, cacheHours, descriptor);
+            if (structure.shouldEncodeElementDefault(descriptor, 6) || cacheHours != 24) {
+                structure.encodeIntElement(descriptor, 6, cacheHours);
             }
-            structure.endStructure();
+            structure.endStructure(descriptor);
         }
 
         @Override
@@ -324,7 +323,7 @@ public final class AppConfig {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // AppConfig has no type parameters, so there are no type serializers.
-            return Checks.EMPTY_SERIALIZERS;
+            return new KSerializer[0];
         }
     }
 

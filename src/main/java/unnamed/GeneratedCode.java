@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class that the serialization plugin generated. */
+public @interface GeneratedCode {
+}
