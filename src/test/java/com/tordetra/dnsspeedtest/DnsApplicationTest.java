@@ -1,5 +1,6 @@
 package com.tordetra.dnsspeedtest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,5 +37,13 @@ public class DnsApplicationTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.tordetra.dnsspeedtest.androidx-startup");
         assertTrue(startup.isEagerlyInitialized((Class) FirebaseInitializer.class));
         assertTrue(startup.isEagerlyInitialized((Class) TimberInitializer.class));
+    }
+
+    @Test
+    public void rawResourcesKeepTheIdsThatRrawJavaFixes() {
+        DnsApplication app = (DnsApplication) RuntimeEnvironment.getApplication();
+        assertEquals("aboutlibraries", app.getResources().getResourceEntryName(2131492864));
+        assertEquals("keep", app.getResources().getResourceEntryName(2131492869));
+        assertEquals(2131492864, R.raw.aboutlibraries);
     }
 }

@@ -5,15 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Serializer;
-import unnamed.InternalApi;
-import unnamed.UnknownFieldError;
-import unnamed.MissingFieldError;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringSerializer;
-import unnamed.ObjectEquality;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneratedCode;
 
 /**
  * Serializable provider record. name, primaryDns, type and url are required. Every other DNS field
@@ -40,7 +42,7 @@ public final class DnsProviderConfig {
       // 0x07 lacks url and fails. If fail ever returned, throw null would still abort with a
       // NullPointerException.
       if (23 != (seen & 0x17)) {
-         MissingFieldError.fail(seen, 23, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 23, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -150,28 +152,28 @@ public final class DnsProviderConfig {
          return false;
       } else {
          DnsProviderConfig config = (DnsProviderConfig) other;
-         if (!ObjectEquality.areEqual(this.name, config.name)) {
+         if (!Intrinsics.areEqual(this.name, config.name)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.primaryDns, config.primaryDns)) {
+         } else if (!Intrinsics.areEqual(this.primaryDns, config.primaryDns)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.type, config.type)) {
+         } else if (!Intrinsics.areEqual(this.type, config.type)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.secondaryDns, config.secondaryDns)) {
+         } else if (!Intrinsics.areEqual(this.secondaryDns, config.secondaryDns)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.url, config.url)) {
+         } else if (!Intrinsics.areEqual(this.url, config.url)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.secondaryAdblockDns, config.secondaryAdblockDns)) {
+         } else if (!Intrinsics.areEqual(this.secondaryAdblockDns, config.secondaryAdblockDns)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.primaryAdblockDns, config.primaryAdblockDns)) {
+         } else if (!Intrinsics.areEqual(this.primaryAdblockDns, config.primaryAdblockDns)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.secondaryFamilyDns, config.secondaryFamilyDns)) {
+         } else if (!Intrinsics.areEqual(this.secondaryFamilyDns, config.secondaryFamilyDns)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.primaryFamilyDns, config.primaryFamilyDns)) {
+         } else if (!Intrinsics.areEqual(this.primaryFamilyDns, config.primaryFamilyDns)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.secondaryMalwareDns, config.secondaryMalwareDns)) {
+         } else if (!Intrinsics.areEqual(this.secondaryMalwareDns, config.secondaryMalwareDns)) {
             return false;
          } else {
-            return ObjectEquality.areEqual(this.primaryMalwareDns, config.primaryMalwareDns);
+            return Intrinsics.areEqual(this.primaryMalwareDns, config.primaryMalwareDns);
          }
       }
    }
@@ -182,8 +184,8 @@ public final class DnsProviderConfig {
       }
    }
 
-   @InternalApi
-   public static final class $serializer implements Serializer {
+   @GeneratedCode
+   public static final class $serializer implements GeneratedSerializer {
       private static final SerialDescriptor descriptor;
       public static final $serializer INSTANCE;
       public static final int $stable = 0;
@@ -259,9 +261,8 @@ public final class DnsProviderConfig {
                seen |= 1024;
                break;
             default:
-               // An unknown index fails decoding. The null return is reached only if fail returns.
-               UnknownFieldError.fail(index);
-               return null;
+               // An unknown index fails decoding.
+               throw new UnknownFieldException(index);
             }
          }
 
@@ -278,36 +279,36 @@ public final class DnsProviderConfig {
          output.encodeStringElement(descriptor, 2, value.type);
          // Required elements are always written. Optional ones are skipped while equal to "", so a
          // decoder fills them back with "" and the round trip keeps the value.
-         if (output.shouldEncodeElementDefault() || !ObjectEquality.areEqual(value.secondaryDns, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.secondaryDns, "")) {
             output.encodeStringElement(descriptor, 3, value.secondaryDns);
          }
 
          output.encodeStringElement(descriptor, 4, value.url);
-         if (output.shouldEncodeElementDefault() || !ObjectEquality.areEqual(value.secondaryAdblockDns, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.secondaryAdblockDns, "")) {
             output.encodeStringElement(descriptor, 5, value.secondaryAdblockDns);
          }
 
-         if (output.shouldEncodeElementDefault() || !ObjectEquality.areEqual(value.primaryAdblockDns, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.primaryAdblockDns, "")) {
             output.encodeStringElement(descriptor, 6, value.primaryAdblockDns);
          }
 
-         if (output.shouldEncodeElementDefault() || !ObjectEquality.areEqual(value.secondaryFamilyDns, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.secondaryFamilyDns, "")) {
             output.encodeStringElement(descriptor, 7, value.secondaryFamilyDns);
          }
 
-         if (output.shouldEncodeElementDefault() || !ObjectEquality.areEqual(value.primaryFamilyDns, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.primaryFamilyDns, "")) {
             output.encodeStringElement(descriptor, 8, value.primaryFamilyDns);
          }
 
-         if (output.shouldEncodeElementDefault() || !ObjectEquality.areEqual(value.secondaryMalwareDns, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(value.secondaryMalwareDns, "")) {
             output.encodeStringElement(descriptor, 9, value.secondaryMalwareDns);
          }
 
-         if (output.shouldEncodeElementDefault() || !ObjectEquality.areEqual(value.primaryMalwareDns, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(value.primaryMalwareDns, "")) {
             output.encodeStringElement(descriptor, 10, value.primaryMalwareDns);
          }
 
-         output.endStructure();
+         output.endStructure(descriptor);
       }
 
       @Override
@@ -329,7 +330,7 @@ public final class DnsProviderConfig {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ObjectEquality.EMPTY_SERIALIZERS;
+         return new KSerializer[0];
       }
 
       private $serializer() {
@@ -341,7 +342,7 @@ public final class DnsProviderConfig {
          // 11 is the element count and must equal the number of addElement calls. The boolean
          // marks an element optional, and the required ones must match the 0x17 mask in the
          // constructor.
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.tordetra.dnsspeedtest.domain.repository.DnsProviderConfig", serializer, 11);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.tordetra.dnsspeedtest.domain.repository.DnsProviderConfig", serializer, 11);
          builder.addElement("name", false);
          builder.addElement("primaryDns", false);
          builder.addElement("type", false);
