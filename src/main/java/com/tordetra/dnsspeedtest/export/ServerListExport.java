@@ -5,16 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanTypeSerializer;
-import unnamed.DecodingErrors;
-import unnamed.GeneratedDescriptor;
-import unnamed.HiddenApi;
-import unnamed.LangUtils;
-import unnamed.SerializationChecks;
-import unnamed.SerializerContract;
-import unnamed.StringTypeSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.GeneratedCode;
 
 /**
  * A server entry with a required name and an enabled flag that defaults to true.
@@ -33,7 +35,7 @@ public final class ServerListExport {
     public ServerListExport(String name, boolean enabled, int seenMask) {
         // Only name (bit 0) is required. enabled (bit 2) may be absent.
         if (1 != (seenMask & 1)) {
-            SerializationChecks.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -54,7 +56,7 @@ public final class ServerListExport {
             return false;
         }
         ServerListExport export = (ServerListExport) other;
-        return LangUtils.areEqual(this.name, export.name) && this.enabled == export.enabled;
+        return Intrinsics.areEqual(this.name, export.name) && this.enabled == export.enabled;
     }
 
     @Override
@@ -68,15 +70,15 @@ public final class ServerListExport {
         return "ServerListExport(name=" + this.name + ", enabled=" + this.enabled + ")";
     }
 
-    @HiddenApi
-    public static final class $serializer implements SerializerContract {
+    @GeneratedCode
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.tordetra.dnsspeedtest.export.ServerListExport", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.tordetra.dnsspeedtest.export.ServerListExport", INSTANCE, 2);
             generated.addElement("name", false);
             // true marks enabled as optional, so leaving it out passes the mask check.
             generated.addElement("enabled", true);
@@ -88,13 +90,13 @@ public final class ServerListExport {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringTypeSerializer.INSTANCE, BooleanTypeSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final ServerListExport deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // This is only a placeholder. When bit 2 is unset, the constructor replaces it with
             // true.
             boolean enabled = false;
@@ -111,8 +113,7 @@ public final class ServerListExport {
                 } else {
                     // Any index other than -1, 0 or 1 is a decoding error.
                     if (index != 1) {
-                        DecodingErrors.throwIndexed(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     enabled = input.decodeBooleanElement(descriptor, 1);
                     seenMask |= 2;
@@ -129,16 +130,16 @@ public final class ServerListExport {
 
         public final void serialize(Encoder encoder, ServerListExport value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String name = value.name;
             boolean enabled = value.enabled;
             output.encodeStringElement(descriptor, 0, name);
             // The default value (true) is only written when defaults are encoded.
-            if (output.shouldEncodeDefaults() || !enabled) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !enabled) {
                 // false is always written. If it were left out, it would read back as true.
                 output.encodeBooleanElement(descriptor, 1, enabled);
             }
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -148,7 +149,7 @@ public final class ServerListExport {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return LangUtils.EMPTY_SERIALIZER_ARRAY;
+            return new KSerializer[0];
         }
     }
 
