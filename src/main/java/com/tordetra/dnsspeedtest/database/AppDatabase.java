@@ -1,10 +1,10 @@
 package com.tordetra.dnsspeedtest.database;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.AppDatabaseCompanion;
 import unnamed.MigrationStep;
 import unnamed.ServerListDao;
-import unnamed.RoomDatabase;
-import unnamed.DnsProviderDao;
 
 /**
  * Room database exposing two DAOs. The four MigrationStep constants differ only by the index 0 to

@@ -4,27 +4,29 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.ServerListDao;
-import unnamed.Lazy;
-import unnamed.DaoHolderFactory;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.AppDatabaseOpenDelegate;
-import unnamed.OpenDelegate;
-import unnamed.InvalidationTracker;
-import unnamed.DnsProviderDao;
-import unnamed.EmptyList;
-import unnamed.Utils;
-import unnamed.ClassRef;
-import unnamed.ReflectionFactory;
+import unnamed.DaoHolderFactory;
+import unnamed.ServerListDao;
 
 public final class AppDatabase_Impl extends AppDatabase {
    // (byte) 0 builds the DnsProviderDao, (byte) 1 the ServerListDao
-   public final Lazy dnsProviderDaoHolder = Utils.lazy(new DaoHolderFactory(this, (byte) 0));
-   public final Lazy serverListDaoHolder = Utils.lazy(new DaoHolderFactory(this, (byte) 1));
+   public final Lazy dnsProviderDaoHolder = LazyKt.lazy(new DaoHolderFactory(this, (byte) 0));
+   public final Lazy serverListDaoHolder = LazyKt.lazy(new DaoHolderFactory(this, (byte) 1));
 
    @Override
-   public final OpenDelegate createOpenDelegate() {
+   public final RoomOpenDelegate createOpenDelegate() {
       return new AppDatabaseOpenDelegate(this);
    }
 
@@ -38,14 +40,19 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final LinkedHashMap getRequiredTypeConverters() {
+   public final LinkedHashMap getRequiredTypeConverterClasses() {
       LinkedHashMap converters = new LinkedHashMap<>();
-      ClassRef dnsProviderDaoClass = ReflectionFactory.kotlinClass(DnsProviderDao.class);
+      KClass dnsProviderDaoClass = Reflection.getOrCreateKotlinClass(DnsProviderDao.class);
       EmptyList noConverters = EmptyList.INSTANCE;
       converters.put(dnsProviderDaoClass, noConverters);
-      ClassRef serverListDaoClass = ReflectionFactory.kotlinClass(ServerListDao.class);
+      KClass serverListDaoClass = Reflection.getOrCreateKotlinClass(ServerListDao.class);
       converters.put(serverListDaoClass, noConverters);
       return converters;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(false, "dns_providers", "server_lists");
    }
 
    @Override
@@ -54,7 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       return new ArrayList<>();
    }
 

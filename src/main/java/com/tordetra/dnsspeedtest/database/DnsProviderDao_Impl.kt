@@ -1,20 +1,13 @@
 package com.tordetra.dnsspeedtest.database
 
-import a5.u_2
-
-import androidx.compose.ui.w_2
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.o_2
-
-import e6.k_2
+import androidx.room.coroutines.createFlow
 
 import fe.n_2
 
 import l6.c_2
-
-import ld.j
 
 import o9.f0_2
 
@@ -208,28 +201,8 @@ public class DnsProviderDao_Impl(
    */
   public override fun getAllDnsProviders(): re.f_2<List<DnsProvider>> {
     val _sql: String = "SELECT * FROM dns_providers ORDER BY id ASC"
-    val tableNames: Array<String> = arrayOf("dns_providers")
-    val invalidationTracker = __db.invalidationTracker
-    val trackerImplementation = invalidationTracker.c
-    // Resolves the observed tables into their names and ids
-    val resolvedTables = trackerImplementation.g(tableNames)
-    val resolvedTableNames = resolvedTables.b as Array<String>
-    val tableIds = resolvedTables.c as IntArray
-    var invalidationFlow: re.f_2<*> =
-        u_2(w_2(trackerImplementation, tableIds, resolvedTableNames, null, 4))
-    var multiInstanceFlow: o_2? = null
-    val multiInstanceClient = invalidationTracker.i
-    // Without a multi-instance client only local invalidations are observed.
-    if (multiInstanceClient != null) {
-      multiInstanceFlow = o_2(multiInstanceClient.h, resolvedTableNames, 0)
-    }
-    if (multiInstanceFlow != null) {
-      // Also reacts to invalidations reported by other instances
-      invalidationFlow =
-          re.c_2(ee.n_2(arrayOf(invalidationFlow, multiInstanceFlow), 1), j.b, -2, 1)
-    }
-    // Re-runs the query whenever the tables are invalidated
-    return k_2(re.i_2.g(invalidationFlow, -1), __db, { _connection ->
+    // Re-runs the query whenever dns_providers is invalidated
+    return createFlow(__db, false, arrayOf("dns_providers")) { _connection ->
       val _stmt: c_2 = _connection.h0(_sql)
       try {
         // This row mapping repeats the one in getAllProvidersSync, so a column change must be made
@@ -289,7 +262,7 @@ public class DnsProviderDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
   public companion object {

@@ -2,13 +2,11 @@ package com.tordetra.dnsspeedtest.database;
 
 import java.util.List;
 
-import nd.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rd.Continuation;
-
-import sd.CoroutineSingletons;
-
-import xe.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DnsRepository {
     public static final int $stable = 8;

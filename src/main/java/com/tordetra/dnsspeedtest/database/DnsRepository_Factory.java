@@ -1,6 +1,6 @@
 package com.tordetra.dnsspeedtest.database;
 
-import ld.Provider;
+import javax.inject.Provider;
 
 public final class DnsRepository_Factory implements Provider<DnsRepository> {
   private final Provider<DnsProviderDao> dnsProviderDaoProvider;
