@@ -10,6 +10,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import com.tordetra.dnsspeedtest.domain.repository.DnsProviderConfig
 import l9.j
 import kotlin.time.Duration.Companion.seconds
 
