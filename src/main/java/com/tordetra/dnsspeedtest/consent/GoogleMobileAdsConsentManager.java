@@ -4,21 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ConsentFailureListener;
 import unnamed.ConsentFormListener;
 import unnamed.ConsentInfoListener;
 import unnamed.ConsentManagerCompanion;
-import unnamed.ConsentRequestBuilder;
-import unnamed.ConsentRequestParameters;
 import unnamed.ConsentFormCallback;
 import unnamed.ConsentResultCallback;
-import unnamed.DefaultConstructorMarker;
-import unnamed.FormError;
-import unnamed.PrivacyFormCallback;
-import unnamed.PrivacyOptionsStatus;
 import unnamed.StringsHelper;
 import unnamed.StringBuilderKt;
 import unnamed.NetworkLog;
@@ -101,7 +101,7 @@ public final class GoogleMobileAdsConsentManager {
       boolean required;
       try {
          ConsentInformation consentInformation = this.consentInformation;
-         PrivacyOptionsStatus status;
+         PrivacyOptionsRequirementStatus status;
          if (consentInformation != null) {
             status = consentInformation.getPrivacyOptionsRequirementStatus();
          } else {
@@ -109,7 +109,7 @@ public final class GoogleMobileAdsConsentManager {
          }
 
          // A null status never equals REQUIRED, so missing consent information yields false.
-         required = status == PrivacyOptionsStatus.REQUIRED;
+         required = status == PrivacyOptionsRequirementStatus.REQUIRED;
       } catch (Exception e) {
          LogTag.logException(e, "Error checking privacy options requirement");
          required = false;
@@ -118,7 +118,7 @@ public final class GoogleMobileAdsConsentManager {
       return required;
    }
 
-   public final void showPrivacyOptionsForm(Activity activity, PrivacyFormCallback onConsentFormDismissedListener) {
+   public final void showPrivacyOptionsForm(Activity activity, OnConsentFormDismissedListener onConsentFormDismissedListener) {
       try {
          UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener);
       } catch (Exception e) {
@@ -143,7 +143,7 @@ public final class GoogleMobileAdsConsentManager {
             return;
          }
 
-         ConsentRequestParameters params = new ConsentRequestBuilder((byte) 29).build();
+         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
          this.consentInformation.requestConsentInfoUpdate(activity, params,
                new ConsentInfoListener(this, activity, onConsentGatheringCompleteListener, (byte) 2),
                new ConsentFailureListener((byte) 12, onConsentGatheringCompleteListener));
