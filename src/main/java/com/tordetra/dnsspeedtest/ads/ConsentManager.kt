@@ -107,7 +107,7 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
      */
     private fun buildConsentRequestParameters(): e_2 {
         // TagForUnderAgeOfConsent is left unset
-        return e_2.Builder().build()
+        return com.google.android.ump.ConsentRequestParameters.Builder().build()
     }
 
     /**
