@@ -7,8 +7,6 @@ import android.os.IBinder;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import com.tordetra.dnsspeedtest.DNS_Changer.ChangerFragment;
-
 import vpn.VpnManager;
 import vpn.VpnStatus;
 
@@ -40,7 +38,7 @@ public class IntraTileService extends TileService {
       } else {
         // VpnService.prepare returned a consent intent, so the VPN cannot start from the tile
         // alone; the app screen is opened instead and the panel collapsed.
-        vpnIntent = new Intent(this, ChangerFragment.class);
+        vpnIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         vpnIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivityAndCollapse(vpnIntent);
       }

@@ -1,0 +1,25 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The app's settings: the default preferences file of the package. */
+public class PrefsManager {
+
+    public static SharedPreferences prefs;
+
+    private static PrefsManager instance;
+
+    public static synchronized PrefsManager instance(Context context) {
+        if (instance == null) {
+            instance = new PrefsManager();
+        }
+        prefs = context.getApplicationContext()
+                .getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return instance;
+    }
+
+    public void save(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+}
