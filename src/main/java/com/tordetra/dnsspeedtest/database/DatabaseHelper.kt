@@ -6,8 +6,8 @@ import android.database.Cursor
 import com.tordetra.dnsspeedtest.RecyclerView.DnsTestResult
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import io.requery.android.database.sqlite.SQLiteDatabase
-import io.requery.android.database.sqlite.SQLiteOpenHelper
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
 import org.json.JSONException
 import org.json.JSONObject
 
