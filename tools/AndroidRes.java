@@ -86,6 +86,8 @@ public class AndroidRes {
                 "--stable-ids", stableIds(base, manifestPackage(manifest), out).toString(),
                 "--manifest", manifest.toString(), "--auto-add-overlay",
                 "-o", apk.toString(), "--java", gen.toString(), "--output-text-symbols", rtxt.toString()));
+        Path assets = base.resolve("src/main/assets"); // packaged into the resource apk, where Robolectric reads them
+        if (Files.isDirectory(assets)) { link.add("-A"); link.add(assets.toString()); }
         for (Path z : overlays) { link.add("-R"); link.add(z.toString()); }
         link.add("-R"); link.add(appZip.toString());
         run(link.toArray(new String[0]));

@@ -111,7 +111,7 @@ class ChangerFragment : Fragment() {
     /**
      * Prepares VPN for pending DNS Changer connection
      */
-    private fun prepareVpn() {
+    fun prepareVpn() {
         var startFunction = false
         val mIntent: Intent?
         try {
@@ -273,7 +273,7 @@ class ChangerFragment : Fragment() {
     /**
      * Sets the VPN Button according to the VPN State
      */
-    private fun updateButtonState() {
+    fun updateButtonState() {
         // Only the connected flag drives the UI here: a green button with the pulse animation when
         // connected, a red button with the animation hidden otherwise.
         var connected = VpnManager.instance().status(requireContext()).connected
@@ -306,7 +306,7 @@ class ChangerFragment : Fragment() {
      * Display server entries according to selection and determine IP type
      * @param i Selected position
      */
-    private fun showServer(i: Int) {
+    fun showServer(i: Int) {
         loadServers()
         // The selection index is used directly, so it must be within 0 until entries.size or this
         // throws. loadServers runs first so that the database exists and holds the seeded rows.

@@ -7,21 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.net.IVpnManager;
-import android.net.InetAddresses;
 import android.net.VpnService;
 import android.os.Binder;
 import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
 import android.service.quicksettings.IQSService;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import com.android.internal.net.VpnConfig;
-
-import data.ServerDatabase;
+import com.tordetra.dnsspeedtest.DNS_Changer.SystemVpn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.Arrays;
 
 import prefs.PrefsManager;
@@ -45,56 +33,19 @@ import vpn.DnsVpnService;
 import vpn.VpnManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = IntraTileServiceTest.ShadowVpnBuilder.class)
+@Config(shadows = SystemVpn.ShadowVpnBuilder.class)
 public class IntraTileServiceTest {
-
-    /** The Builder's String methods call libcore's InetAddress.parseNumericAddress, which the JVM lacks. */
-    @Implements(VpnService.Builder.class)
-    public static class ShadowVpnBuilder {
-        @RealObject VpnService.Builder builder;
-
-        @Implementation
-        protected VpnService.Builder addAddress(String address, int prefixLength) {
-            return builder.addAddress(InetAddresses.parseNumericAddress(address), prefixLength);
-        }
-
-        @Implementation
-        protected VpnService.Builder addDnsServer(String address) {
-            return builder.addDnsServer(InetAddresses.parseNumericAddress(address));
-        }
-    }
-
-    /** The system's VPN manager: takes the interface's configuration and hands out its descriptor. */
-    public static class SystemVpn {
-        VpnConfig config;
-        boolean closed;
-
-        public ParcelFileDescriptor establishVpn(VpnConfig config) throws IOException {
-            this.config = config;
-            File tun = File.createTempFile("tun", null);
-            // closing a descriptor needs java.io opened to Robolectric; the interface only records it
-            return new ParcelFileDescriptor(ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE)) {
-                @Override
-                public void close() {
-                    closed = true;
-                }
-            };
-        }
-    }
 
     @Test
     public void tileStartsAndStopsTheDnsChangeOnTheChosenServer() {
         Application app = RuntimeEnvironment.getApplication();
         // servers and selection stored the way ChangerFragment stores them; documentation addresses,
         // as the framework refuses loopback DNS servers
-        ServerDatabase database = new ServerDatabase(app);
-        database.getWritableDatabase().insert("Servers", null, server("First", "192.0.2.1", ""));
-        database.getWritableDatabase().insert("Servers", null, server("Chosen", "192.0.2.53", "192.0.2.54"));
+        SystemVpn.addServer(app, "First", "192.0.2.1", "");
+        SystemVpn.addServer(app, "Chosen", "192.0.2.53", "192.0.2.54");
         PrefsManager.instance(app).save("pref_type", "Ipv4");
         PrefsManager.prefs.edit().putInt("changer_selection", 1).apply();
-        SystemVpn system = new SystemVpn();
-        ShadowServiceManager.addBinderService("vpn_management", IVpnManager.class,
-                ReflectionHelpers.createDelegatingProxy(IVpnManager.class, system));
+        SystemVpn system = SystemVpn.install();
 
         // the host (System UI) binds the tile with its IQSService binder and the tile's token
         Binder host = new Binder();
@@ -132,16 +83,5 @@ public class IntraTileServiceTest {
         assertEquals("com.tordetra.dnsspeedtest.ui.MainActivity", opened.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
         assertFalse(VpnManager.getInstance().getState(app).running);
-    }
-
-    private static ContentValues server(String name, String ipPrimary, String ipSecondary) {
-        ContentValues values = new ContentValues();
-        values.put("Servername", name);
-        values.put("ip_primary", ipPrimary);
-        values.put("ip_secondary", ipSecondary);
-        values.put("website", "0");
-        values.put("ping", 0L);
-        values.put("linechart", "0");
-        return values;
     }
 }

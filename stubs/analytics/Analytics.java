@@ -1,0 +1,17 @@
+package analytics;
+
+import android.os.Bundle;
+
+/** Stand-in for the analytics service (Firebase Analytics): takes the events and sends nothing. */
+public final class Analytics {
+    private static final Analytics INSTANCE = new Analytics();
+
+    private Analytics() {}
+
+    public static Analytics instance() {
+        return INSTANCE;
+    }
+
+    public void logEvent(Bundle params, String name) {
+    }
+}
