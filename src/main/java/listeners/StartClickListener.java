@@ -1,5 +1,6 @@
 package listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.tordetra.dnsspeedtest.DNS_Changer.ChangerFragment;
 import vpn.VpnManager;
 import vpn.VpnStatus;
 
-/** The start buttons' click listeners; kind 0: ChangerFragment's start button. */
+/** The start buttons' click listeners; kind 0: ChangerFragment's start button; kind 1: a screen's back (Results' toolbar). */
 public final class StartClickListener implements View.OnClickListener {
     private final Object owner;
     private final int kind;
@@ -34,6 +35,9 @@ public final class StartClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 1:
+                ((Activity) owner).finish();
+                break;
             default:
                 throw new IllegalStateException("StartClickListener kind " + kind);
         }

@@ -1,5 +1,9 @@
 package com.tordetra.dnsspeedtest.Speed_Test
 
+import android.content.Context
+
+import androidx.room.Room
+
 import results.ResultsDao
 
 import storage.BaseDatabase
@@ -10,5 +14,11 @@ abstract class RoomSingleton : BaseDatabase() {
         // Shared database instance
         @JvmField
         var instance: RoomSingleton? = null
+
+        /** The speed-test history database, built on first use. */
+        @Synchronized
+        fun getInstance(context: Context): RoomSingleton = instance
+            ?: Room.databaseBuilder(context.applicationContext, RoomSingleton::class.java, "speedtest_history").build()
+                .also { instance = it }
     }
 }
