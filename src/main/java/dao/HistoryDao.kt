@@ -10,6 +10,4 @@ interface HistoryDao {
 
     /** Newest first; follows every change of the table. */
     fun getAll(): LiveData<List<History>>
-
-    fun delete(result: History)
 }

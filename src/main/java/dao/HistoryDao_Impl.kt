@@ -1,7 +1,6 @@
 package dao
 
 import androidx.lifecycle.LiveData
-import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -36,25 +35,8 @@ public class HistoryDao_Impl(
     }
   }
 
-  private val __deleteAdapterOfHistory: EntityDeleteOrUpdateAdapter<History> = object : EntityDeleteOrUpdateAdapter<History>() {
-    protected override fun createQuery(): String = "DELETE FROM `studentTbl` WHERE `id` = ?"
-
-    protected override fun bind(statement: SQLiteStatement, entity: History) {
-      val _tmpId: Int? = entity.id
-      if (_tmpId == null) {
-        statement.bindNull(1)
-      } else {
-        statement.bindLong(1, _tmpId.toLong())
-      }
-    }
-  }
-
   public override fun insert(result: History): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfHistory.insert(_connection, result)
-  }
-
-  public override fun delete(result: History): Unit = performBlocking(__db, false, true) { _connection ->
-    __deleteAdapterOfHistory.handle(_connection, result)
   }
 
   public override fun getAll(): LiveData<List<History>> {

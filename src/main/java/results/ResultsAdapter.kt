@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
 import com.tordetra.dnsspeedtest.R
@@ -13,7 +12,7 @@ import com.tordetra.dnsspeedtest.Speed_Test.History
 
 /**
  * Results' rows (results_row): date, download, upload and ping of each stored test, in the order the
- * column buttons chose. A long press asks whether to delete that test.
+ * column buttons chose.
  */
 class ResultsAdapter(private val model: ResultsViewModel) : RecyclerView.Adapter<ResultsAdapter.Row>() {
     private var items: List<History> = emptyList()
@@ -47,14 +46,6 @@ class ResultsAdapter(private val model: ResultsViewModel) : RecyclerView.Adapter
         holder.download.text = result.download
         holder.upload.text = result.upload
         holder.ping.text = result.ping
-        holder.itemView.setOnLongClickListener {
-            AlertDialog.Builder(it.context)
-                .setMessage(R.string.delete_result)
-                .setPositiveButton(R.string.delete) { _, _ -> model.delete(result) }
-                .setNegativeButton(android.R.string.cancel, null)
-                .show()
-            true
-        }
     }
 
     companion object {

@@ -8,14 +8,9 @@ import androidx.lifecycle.LiveData
 import com.tordetra.dnsspeedtest.Speed_Test.History
 import com.tordetra.dnsspeedtest.Speed_Test.RoomSingleton
 
-/** Results' data: the stored speed tests, newest first, and their removal. */
+/** Results' data: the stored speed tests, newest first. */
 class ResultsViewModel(application: Application) : AndroidViewModel(application) {
     private val database = RoomSingleton.getInstance(application)
 
     val results: LiveData<List<History>> = database.getDao().getAll()
-
-    /** Deletes off the main thread; results follows. */
-    fun delete(result: History) {
-        database.queryExecutor.execute { database.getDao().delete(result) }
-    }
 }

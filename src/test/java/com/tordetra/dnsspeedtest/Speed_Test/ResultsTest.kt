@@ -1,9 +1,7 @@
 package com.tordetra.dnsspeedtest.Speed_Test
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.tordetra.dnsspeedtest.R
 import org.junit.After
@@ -15,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +42,7 @@ class ResultsTest {
     }
 
     @Test
-    fun listShowsStoredResultsAndALongPressDeletesOne() {
+    fun listShowsStoredResultsAndTheColumnButtonsSortThem() {
         val dao = RoomSingleton.getInstance(RuntimeEnvironment.getApplication()).getDao()
         thread {
             dao.insert(History(null, "Dec 1, 2026", "94.5", "20.1", "12", "Vienna, AT", "Wi-Fi"))
@@ -57,15 +54,10 @@ class ResultsTest {
         await { list.childCount == 2 }
         assertEquals(listOf("Dec 2, 2026 | 50.2 | 30.7 | 8", "Dec 1, 2026 | 94.5 | 20.1 | 12"), rows(list))
 
-        // the download column sorts fastest first; a long press on a row deletes it after asking
+        // the download column sorts fastest first, the date column newest first again
         results.findViewById<TextView>(R.id.Download).performClick()
         await { rows(list).first().startsWith("Dec 1") }
-        list.getChildAt(0).performLongClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { list.childCount == 1 }
-        assertEquals(listOf("Dec 2, 2026 | 50.2 | 30.7 | 8"), rows(list))
-        var stored = -1
-        thread { RoomSingleton.instance!!.query("SELECT Date FROM studentTbl", null).use { stored = it.count } }.join()
-        assertEquals(1, stored)
+        results.findViewById<TextView>(R.id.calendar).performClick()
+        await { rows(list).first().startsWith("Dec 2") }
     }
 }
