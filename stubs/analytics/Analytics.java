@@ -12,6 +12,11 @@ public final class Analytics {
         return INSTANCE;
     }
 
+    /** The same instance under the name DNSTestFragment (f7.EventLogger) calls. */
+    public static Analytics getInstance() {
+        return INSTANCE;
+    }
+
     public void logEvent(Bundle params, String name) {
     }
 }

@@ -1,5 +1,6 @@
 package data;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -27,25 +28,64 @@ public class ServerDatabase extends SQLiteOpenHelper {
 
     /** The servers in table order, the order the stored changer_selection counts in. */
     public List<Entry> getEntries() {
-        final List<Entry> entries = new ArrayList<>();
+        return listServers();
+    }
+
+    /** The rows of the table in table order, with their ids and last results (DNSTestFragment's list). */
+    public ArrayList<Entry> listServers() {
+        final ArrayList<Entry> entries = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery(
-                "SELECT Servername, ip_primary, ip_secondary FROM Servers ORDER BY _id", null)) {
+                "SELECT _id, Servername, ip_primary, ip_secondary, linechart, ping FROM Servers ORDER BY _id", null)) {
             while (cursor.moveToNext()) {
-                entries.add(new Entry(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+                final Entry entry = new Entry(cursor.getString(1), cursor.getString(2), cursor.getString(3),
+                        cursor.getString(4), cursor.getLong(5));
+                entry.id = cursor.getLong(0);
+                entries.add(entry);
             }
         }
         return entries;
     }
 
+    /** Stores a new row; the entry takes its id. */
+    public void addServer(Entry entry) {
+        final ContentValues values = new ContentValues();
+        values.put("Servername", entry.name);
+        values.put("ip_primary", entry.ipPrimary);
+        values.put("ip_secondary", entry.ipSecondary);
+        values.put("ping", entry.ping);
+        values.put("linechart", entry.linechart);
+        entry.id = getWritableDatabase().insert("Servers", null, values);
+    }
+
+    public void deleteServer(long id) {
+        getWritableDatabase().delete("Servers", "_id = ?", new String[] {String.valueOf(id)});
+    }
+
+    /** Stores the entry's last result: its ping and the runtimes of its queries. */
+    public void saveResult(Entry entry) {
+        final ContentValues values = new ContentValues();
+        values.put("ping", entry.ping);
+        values.put("linechart", entry.linechart);
+        getWritableDatabase().update("Servers", values, "_id = ?", new String[] {String.valueOf(entry.id)});
+    }
+
+    /** One row: i3.ServerEntry of DNSTestFragment names the same class. */
     public static class Entry {
+        public long id;
         public final String name;
         public final String ipPrimary;
         public final String ipSecondary;
+        /** The runtimes of the last test ("12,15,1000,"), "0" before a test. */
+        public String linechart;
+        /** The last test's average in ms, 0 before a test, PingTask.FAILED when no query was answered. */
+        public long ping;
 
-        Entry(String name, String ipPrimary, String ipSecondary) {
+        public Entry(String name, String ipPrimary, String ipSecondary, String linechart, long ping) {
             this.name = name;
             this.ipPrimary = ipPrimary;
             this.ipSecondary = ipSecondary;
+            this.linechart = linechart;
+            this.ping = ping;
         }
     }
 }

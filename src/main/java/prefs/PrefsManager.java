@@ -19,6 +19,16 @@ public class PrefsManager {
         return instance;
     }
 
+    /** The same as instance(context), under the name version A's screens (f9.PrefsManager) call. */
+    public static PrefsManager getInstance(Context context) {
+        return instance(context);
+    }
+
+    /** A setting of the preferences file the last instance()/getInstance() call opened. */
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+
     public void save(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }

@@ -21,4 +21,9 @@ public final class ViewUtils {
     public static FirebaseRemoteConfig instance() {
         return FirebaseRemoteConfig.getInstance();
     }
+
+    /** The same remote config under the name DNSTestFragment (b9.ViewUtils) calls. */
+    public static FirebaseRemoteConfig remoteConfig() {
+        return instance();
+    }
 }

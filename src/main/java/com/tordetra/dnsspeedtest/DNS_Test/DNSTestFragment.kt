@@ -26,7 +26,7 @@ import b9.ViewUtils
 
 import com.airbnb.lottie.LottieAnimationView
 import com.tordetra.dnsspeedtest.R
-import com.tordetra.dnsspeedtest.activitys.MainActivity
+import android.app.Activity as MainActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.AppBarLayout
