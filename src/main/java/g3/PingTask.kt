@@ -59,16 +59,11 @@ class PingTask(
     /** The ms (rounded up) until the server answered one query; -1 for no answer in time, or an error. */
     private fun query(address: String?): Long {
         if (address.isNullOrBlank()) return -1
-        // "address:port" (one colon) names a server on another port; IPv6 addresses have several colons.
-        val colon = address.indexOf(':')
-        val single = colon > 0 && colon == address.lastIndexOf(':')
-        val host = if (single) address.substring(0, colon) else address
-        val port = if (single) address.substring(colon + 1).toIntOrNull() ?: return -1 else DNS_PORT
         return try {
             DatagramSocket().use { socket ->
                 val id = Random.nextInt(0x10000)
                 val request = request(id)
-                val target = InetSocketAddress(InetAddress.getByName(host), port)
+                val target = InetSocketAddress(InetAddress.getByName(address), DNS_PORT)
                 val start = System.nanoTime()
                 socket.send(DatagramPacket(request, request.size, target))
                 val reply = DatagramPacket(ByteArray(512), 512)

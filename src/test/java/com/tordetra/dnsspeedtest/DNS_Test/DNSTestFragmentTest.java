@@ -35,8 +35,8 @@ public class DNSTestFragmentTest {
 
     @Test
     public void theStartButtonMeasuresEachServer() throws Exception {
-        InetAddress local = InetAddress.getByName("127.0.0.1");
-        try (DatagramSocket responder = new DatagramSocket(0, local); DatagramSocket silent = new DatagramSocket(0, local)) {
+        try (DatagramSocket responder = new DatagramSocket(53, InetAddress.getByName("127.0.0.2"));
+             DatagramSocket silent = new DatagramSocket(53, InetAddress.getByName("127.0.0.3"))) {
             // a tiny DNS responder: answers each query with its own question, response bit set
             Thread answering = new Thread(() -> {
                 DatagramPacket packet = new DatagramPacket(new byte[512], 512);
@@ -54,8 +54,8 @@ public class DNSTestFragmentTest {
             answering.start();
             Application app = RuntimeEnvironment.getApplication();
             ServerDatabase database = new ServerDatabase(app);
-            database.addServer(new ServerDatabase.Entry("Local", "127.0.0.1:" + responder.getLocalPort(), "", "0", 0));
-            database.addServer(new ServerDatabase.Entry("Silent", "127.0.0.1:" + silent.getLocalPort(), "", "0", 0));
+            database.addServer(new ServerDatabase.Entry("Local", "127.0.0.2", "", "0", 0));
+            database.addServer(new ServerDatabase.Entry("Silent", "127.0.0.3", "", "0", 0));
 
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             DNSTestFragment fragment = new DNSTestFragment();
