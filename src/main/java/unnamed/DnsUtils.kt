@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffectImpl
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import kotlinx.serialization.KSerializer
 import org.json.JSONObject
+import unnamed.newTask as TaskImpl
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections

@@ -1,0 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+// The decompiler's names for kotlinx.coroutines and kotlin.coroutines in DnsUtils.kt.
+
+typealias Dispatcher = CoroutineDispatcher
+
+typealias CoroutineScopeRef = CoroutineScope
+
+typealias CoroutineCtx = CoroutineContext
+
+typealias ContinuationRef = Continuation<Any?>
+
+/**
+ * DispatcherExecutor (private in kotlinx-coroutines): the Executor that CoroutineDispatcher.asExecutor()
+ * wraps around a dispatcher. Only Executor is visible, and asCoroutineDispatcher() unwraps a
+ * DispatcherExecutor to its dispatcher and wraps any other executor, as ExecutorsKt.from does.
+ */
+typealias DispatcherBackedExecutor = Executor
+
+val Executor.dispatcher: CoroutineDispatcher get() = asCoroutineDispatcher()
+
+/** ExecutorCoroutineDispatcherImpl(executor) (internal). */
+fun ExecutorDispatcher(executor: Executor): ExecutorCoroutineDispatcher = ExecutorCoroutineDispatcherImpl(executor)
+
+object Scopes {
+    /** scope.cancel(cause). */
+    @JvmStatic
+    fun cancel(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
+
+    /** CoroutineScope(context). */
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
+
+/** Job.Key, the context key of a Job. */
+typealias JobKeys = Job.Key
+
+val Job.Key.jobKey: Job.Key get() = this
+
+object Blocking {
+    /** runBlocking(context, block). */
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        kotlinx.coroutines.runBlocking(context, block)
+}
+
+/** EmptyCoroutineContext (the Java callers read EmptyContext.INSTANCE). */
+typealias EmptyContext = EmptyCoroutineContext
+
+val EmptyCoroutineContext.instance: EmptyCoroutineContext get() = this
+
+object SuspendMarker {
+    /** kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED. */
+    @JvmField
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
