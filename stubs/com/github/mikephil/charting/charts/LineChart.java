@@ -317,6 +317,11 @@ public class LineChart extends View {
                 canvas.drawText(formatter.getFormattedValue(value), x, y, textPaint);
             }
         }
+        if (xAxis.isDrawAxisLineEnabled()) {
+            float y = bottom ? content.bottom : content.top;
+            paint.setColor(xAxis.getTextColor());
+            canvas.drawLine(content.left, y, content.right, y, paint);
+        }
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, float[] range, float textX, Paint.Align align) {
@@ -338,6 +343,11 @@ public class LineChart extends View {
             if (axis.isDrawLabelsEnabled()) {
                 canvas.drawText(axis.getValueFormatter().getFormattedValue(value), textX, y - textOffset, textPaint);
             }
+        }
+        if (axis.isDrawAxisLineEnabled()) {
+            float x = axis.getAxisDependency() == YAxis.AxisDependency.LEFT ? content.left : content.right;
+            paint.setColor(axis.getTextColor());
+            canvas.drawLine(x, content.top, x, content.bottom, paint);
         }
     }
 

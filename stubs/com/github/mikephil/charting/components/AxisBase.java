@@ -4,10 +4,11 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-/** Settings an axis shares: labels, grid lines, a fixed minimum and the label formatter. */
+/** Settings an axis shares: labels, grid lines, the axis line, a fixed minimum and the label formatter. */
 public abstract class AxisBase extends ComponentBase {
     private boolean drawLabels = true;
     private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
     private boolean customAxisMin;
     private float axisMinimum;
     private ValueFormatter valueFormatter = new DefaultValueFormatter(1);
@@ -26,6 +27,15 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isDrawGridLinesEnabled() {
         return drawGridLines;
+    }
+
+    /** The line along the axis, in the axis's text colour. */
+    public void setDrawAxisLine(boolean enabled) {
+        this.drawAxisLine = enabled;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return drawAxisLine;
     }
 
     /** Fixes the lower end of the axis at min instead of taking it from the data. */

@@ -462,6 +462,7 @@ class SpeedTestFragment : Fragment() {
                 uploadEntries.clear()
                 binding?.mainView?.visibility = View.VISIBLE
                 setupCharts()
+                tester.startTest(NDTTest.TestType.DOWNLOAD_AND_UPLOAD)
             }
             return binding!!.root
         }
