@@ -18,3 +18,6 @@ data class History(
     @ColumnInfo(name = "Location") val location: String,
     @ColumnInfo(name = "Connection") val connection: String,
 )
+
+/** SpeedTestFragment's name for the history DAO. */
+fun RoomSingleton.speedtestDao() = getDao()

@@ -45,6 +45,7 @@ class ResultsTest {
     fun listShowsStoredResultsAndTheColumnButtonsSortThem() {
         val dao = RoomSingleton.getInstance(RuntimeEnvironment.getApplication()).getDao()
         thread {
+            RoomSingleton.instance!!.clearAllTables()
             dao.insert(History(null, "Dec 1, 2026", "94.5", "20.1", "12", "Vienna, AT", "Wi-Fi"))
             dao.insert(History(null, "Dec 2, 2026", "50.2", "30.7", "8", "Graz, AT", "Cellular"))
         }.join()

@@ -41,9 +41,9 @@ class SpeedTestFragmentTest {
 
         screen.startButton.performClick()
         assertEquals(View.VISIBLE, screen.mainView.visibility)
-        val history = globals.model.database.readableDatabase
+        val history = globals.model.database.openHelper.readableDatabase
         val end = System.nanoTime() + 30_000_000_000L
-        while (history.rawQuery("SELECT id FROM studentTbl", null).use { it.count } == 0 && System.nanoTime() < end) {
+        while (history.query("SELECT id FROM studentTbl WHERE Location = 'Loopback, ZZ'").use { it.count } == 0 && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -54,7 +54,7 @@ class SpeedTestFragmentTest {
         assertEquals("127.0.0.1", screen.client.text.toString())
         assertEquals("Loopback, ZZ", screen.serverLocation.text.toString())
         assertEquals("Wi-Fi", screen.networkType.text.toString())
-        history.rawQuery("SELECT Location, Connection FROM studentTbl", null).use {
+        history.query("SELECT Location, Connection FROM studentTbl WHERE Location = 'Loopback, ZZ'").use {
             assertTrue(it.moveToFirst())
             assertEquals("Loopback, ZZ / Wi-Fi", it.getString(0) + " / " + it.getString(1))
         }
