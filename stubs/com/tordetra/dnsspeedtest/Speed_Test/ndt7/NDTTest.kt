@@ -1,12 +1,15 @@
 // Stand-in for ndt7-client-android's NDTTest, as the app carries the library under its own package (that
 // copy is not in the first commit; DataPublisher.kt is its interface): the ndt7 protocol over okhttp's
-// WebSocket client, reporting through DataPublisher; only the members the app calls.
+// WebSocket client, reporting through DataPublisher; only the members the app calls. The library-package
+// name (net.measurementlab.ndt7.android.NDTTest, which SpeedFragment extends) is a subclass of this one
+// that hands the callbacks on under the library's names; the models are the library package's.
 package com.tordetra.dnsspeedtest.Speed_Test.ndt7
 
 import com.tordetra.dnsspeedtest.Speed_Test.ndt7.models.AppInfo
 import com.tordetra.dnsspeedtest.Speed_Test.ndt7.models.ClientResponse
 import com.tordetra.dnsspeedtest.Speed_Test.ndt7.models.ConnectionInfo
 import com.tordetra.dnsspeedtest.Speed_Test.ndt7.models.Measurement
+import net.measurementlab.ndt7.android.models.TCPInfo
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -31,7 +34,10 @@ import org.json.JSONObject
  * its onFinished* call, a completed run with onFinished(). Callbacks come on background threads.
  * stopTest cancels.
  */
-abstract class NDTTest(private val httpClient: OkHttpClient) : DataPublisher {
+abstract class NDTTest(httpClient: OkHttpClient?) : DataPublisher {
+
+    /** Without a client of the caller's, the test uses a plain one. */
+    private val httpClient = httpClient ?: OkHttpClient()
 
     enum class TestType { DOWNLOAD, UPLOAD, DOWNLOAD_AND_UPLOAD }
 
@@ -112,13 +118,17 @@ abstract class NDTTest(private val httpClient: OkHttpClient) : DataPublisher {
         }
 
         fun measurement(text: String): Measurement? {
-            val info = try {
-                JSONObject(text).optJSONObject("ConnectionInfo")
+            val json = try {
+                JSONObject(text)
             } catch (e: JSONException) {
                 return null
             }
-            info?.optString("Client")?.takeIf { it.isNotEmpty() }?.let { connectionInfo = ConnectionInfo(it) }
-            return connectionInfo?.let(::Measurement)
+            json.optJSONObject("ConnectionInfo")?.optString("Client")?.takeIf { it.isNotEmpty() }
+                ?.let { connectionInfo = ConnectionInfo(it) }
+            val tcp = json.optJSONObject("TCPInfo")?.let {
+                TCPInfo(it.optLong("BytesSent"), it.optLong("BytesRetrans"), it.optLong("MinRTT"), it.optLong("RTTVar"))
+            }
+            return connectionInfo?.let { Measurement(it, tcp) }
         }
 
         fun download(url: String): Pair<ClientResponse, Throwable?> {

@@ -26,7 +26,7 @@ import charts.LineDataWrapper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tordetra.dnsspeedtest.R;
-import com.tordetra.dnsspeedtest.activitys.MainActivity;
+import speedtest.MainActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
