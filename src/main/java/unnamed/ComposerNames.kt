@@ -23,9 +23,11 @@ import kotlin.coroutines.CoroutineContext
 
 typealias q82 = Composer
 
-typealias yq5<T> = State<T>
+/** State (Utils.kt names it without a type argument). */
+typealias yq5 = State<Any?>
 
-typealias ft3<T> = MutableState<T>
+/** MutableState (Utils.kt names it without a type argument). */
+typealias ft3 = MutableState<Any?>
 
 typealias pr0 = ComposableLambda
 

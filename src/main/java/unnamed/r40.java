@@ -4,10 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
 /** The shrinker's name for the snapshot-state functions the decompiled composables call. */
 public final class r40 {
     private r40() {}
+
+    /** modifier.clip(shape) (Utils.kt; R8 merged ui's ClipKt into this holder). */
+    public static Modifier h0(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
 
     /** mutableStateOf(value) with the structural equality policy. */
     public static MutableState v0(Object value) {

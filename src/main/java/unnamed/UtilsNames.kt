@@ -1,0 +1,708 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(ExperimentalSerializationApi::class, InternalCoroutinesApi::class)
+
+package unnamed
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.sqlite.SQLiteStatement
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Headers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okio.ByteString
+import java.nio.charset.Charset
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+
+// The shrinker's names for the library code that unnamed/Utils.kt (DnsScreen and its helpers)
+// calls (notes/bridge-map.md, notes/names-analytics-shared-utils.md); each hands on to the real
+// library. Holders whose members call composables with an explicit composer are Java classes
+// beside this file (by5, ck8, cm7, cy7, gb6, im2, k80, nu7, tk6, vu2, x53; kk8, q57, r40).
+
+// ---- Kotlin stdlib ----
+
+typealias y62 = Function0<Any?>
+
+typealias a72 = Function1<Any?, Any?>
+
+typealias o72 = Function2<Any?, Any?, Any?>
+
+/** kotlin.Lazy. */
+typealias w43 = Lazy<Any?>
+
+/** SynchronizedLazyImpl, seen as the Lazy it is. */
+typealias cz5 = Lazy<Any?>
+
+/** SynchronizedLazyImpl(initializer): lazy(SYNCHRONIZED, initializer). */
+fun cz5(initializer: Function0<Any?>): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+
+/**
+ * SafePublicationLazyImpl as R8 left its construction: made empty, then initializer (a) and value
+ * (b, UNINITIALIZED_VALUE) stored. Hands on to lazy(PUBLICATION) with that initializer.
+ */
+class z55 : Lazy<Any?> {
+    @JvmField
+    var a: Function0<Any?>? = null
+
+    @JvmField
+    var b: Any? = null
+
+    private val delegate = lazy(LazyThreadSafetyMode.PUBLICATION) { a!!.invoke() }
+
+    override val value: Any? get() = delegate.value
+
+    override fun isInitialized(): Boolean = delegate.isInitialized()
+}
+
+/** UnsafeLazyImpl, built like z55: hands on to lazy(NONE). */
+class yj6 : Lazy<Any?> {
+    @JvmField
+    var a: Function0<Any?>? = null
+
+    @JvmField
+    var b: Any? = null
+
+    private val delegate = lazy(LazyThreadSafetyMode.NONE) { a!!.invoke() }
+
+    override val value: Any? get() = delegate.value
+
+    override fun isInitialized(): Boolean = delegate.isInitialized()
+}
+
+/** LazyKt's WhenMappings for LazyThreadSafetyMode: SYNCHRONIZED, PUBLICATION, NONE -> 1, 2, 3. */
+object z53 {
+    @JvmField
+    val `$EnumSwitchMapping$0`: IntArray = IntArray(LazyThreadSafetyMode.entries.size) { it + 1 }
+}
+
+/** R8's enum-unboxing helper: the ordinal of an unboxed enum value (ordinal + 1). */
+object y97 {
+    @JvmStatic
+    fun u(unboxed: Int): Int = unboxed - 1
+}
+
+/**
+ * A holder R8 merged: kotlin's UNINITIALIZED_VALUE (T) and ui's Alignment.Companion constants
+ * (c TopStart, d TopCenter, g Center: field order, a guess).
+ */
+object b65 {
+    @JvmField
+    val T: Any = UNINITIALIZED_VALUE
+
+    @JvmField
+    val c: Alignment = Alignment.TopStart
+
+    @JvmField
+    val d: Alignment = Alignment.TopCenter
+
+    @JvmField
+    val g: Alignment = Alignment.Center
+}
+
+/** ui's VisualTransformation (its R8 class also holds the NoWhenBranchMatched throw). */
+typealias gt6 = VisualTransformation
+
+/** throw NoWhenBranchMatchedException(). */
+fun VisualTransformation.Companion.h(): Nothing = throw NoWhenBranchMatchedException()
+
+object ll0 {
+    /**
+     * joinToString(separator, prefix, postfix, limit, transform) with the $default mask (truncated
+     * not shown: always "..."); a set bit takes the default.
+     */
+    @JvmStatic
+    fun D0(
+        iterable: Iterable<*>,
+        separator: CharSequence?,
+        prefix: CharSequence?,
+        postfix: CharSequence?,
+        limit: Int,
+        transform: Function1<Any?, Any?>?,
+        mask: Int
+    ): String = iterable.joinToString(
+        if ((mask and 1) != 0) ", " else separator!!,
+        if ((mask and 2) != 0) "" else prefix!!,
+        if ((mask and 4) != 0) "" else postfix!!,
+        if ((mask and 8) != 0) -1 else limit,
+        "...",
+        if ((mask and 32) != 0 || transform == null) null else { item -> transform(item) as CharSequence }
+    )
+}
+
+object yv4 {
+    /** Reflection.getOrCreateKotlinClass(class). */
+    @JvmStatic
+    fun a(javaClass: Class<*>): KClass<*> = javaClass.kotlin
+}
+
+fun KClass<*>.c(): String? = simpleName
+
+object g60 {
+    /** error(message). */
+    @JvmStatic
+    fun b(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object oc {
+    /** require failure: throw IllegalArgumentException(message). */
+    @JvmStatic
+    fun e(message: Any): Nothing = throw IllegalArgumentException(message.toString())
+}
+
+object zu5 {
+    /** isBlank(). */
+    @JvmStatic
+    fun t0(text: CharSequence): Boolean = text.isBlank()
+}
+
+object av5 {
+    /** trimIndent(). */
+    @JvmStatic
+    fun U(text: String): String = text.trimIndent()
+}
+
+object gv5 {
+    /** toLongOrNull(). */
+    @JvmStatic
+    fun i0(text: String): Long? = text.toLongOrNull()
+}
+
+object fo {
+    /** toList() of an array. */
+    @JvmStatic
+    fun l0(array: Array<out Any?>): List<Any?> = array.toList()
+}
+
+/** kotlin.text.Charsets; a is UTF_8. */
+typealias jh0 = Charsets
+
+val Charsets.a: Charset get() = UTF_8
+
+// ---- Compose runtime / saveable ----
+
+/** Saver(save, restore), the save and restore lambdas as the decompiled code types them. */
+fun z65(save: Any, restore: Any): Saver<Any?, Any> =
+    Saver(save as SaverScope.(Any?) -> Any?, restore as (Any) -> Any?)
+
+/** RecomposeScopeImpl.block (write-only): the restart lambda, as ScopeUpdateScope.updateScope takes it. */
+var ScopeUpdateScope.d: Any?
+    get() = updateBlock
+    set(value) {
+        updateBlock = value
+    }
+
+// ---- Compose UI / foundation / material3 ----
+
+typealias gn2 = ImageVector
+
+typealias ro3 = Modifier
+
+/** modifier.then(other). */
+fun Modifier.d(other: Modifier): Modifier = then(other)
+
+object oo3 {
+    /** Modifier (the companion: the empty modifier). */
+    @JvmField
+    val a: Modifier = Modifier
+}
+
+/** ImageVector.Builder with the $default constructor mask, and addPath as material icons call it (see VectorIconBuilder). */
+object fn2 {
+    operator fun invoke(
+        name: String,
+        defaultWidth: Float,
+        defaultHeight: Float,
+        viewportWidth: Float,
+        viewportHeight: Float,
+        tintColor: Long,
+        tintBlendMode: Int,
+        autoMirror: Boolean,
+        mask: Int
+    ): ImageVector.Builder = VectorIconBuilder(
+        name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask
+    )
+
+    @JvmStatic
+    fun b(
+        builder: ImageVector.Builder,
+        pathData: List<*>,
+        fill: androidx.compose.ui.graphics.Brush?,
+        fillAlpha: Float,
+        strokeLineJoin: Int,
+        strokeLineMiter: Float,
+        mask: Int
+    ): ImageVector.Builder = VectorIconBuilder.addPath(builder, pathData, fill, fillAlpha, strokeLineJoin, strokeLineMiter, mask)
+}
+
+/** build(). */
+fun ImageVector.Builder.c(): ImageVector = build()
+
+/** vector.PathBuilder() (kind 14 of the class R8 merged it into). */
+fun cq6(kind: Byte): PathBuilder = SharedBuilder(kind)
+
+fun PathBuilder.y(x: Float, y: Float): PathBuilder = moveTo(x, y)
+
+fun PathBuilder.w(x: Float, y: Float): PathBuilder = lineTo(x, y)
+
+fun PathBuilder.n(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float): PathBuilder =
+    curveTo(x1, y1, x2, y2, x3, y3)
+
+fun PathBuilder.o(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float): PathBuilder =
+    curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+
+fun PathBuilder.E(x1: Float, y1: Float, x2: Float, y2: Float): PathBuilder = reflectiveCurveTo(x1, y1, x2, y2)
+
+fun PathBuilder.F(dx1: Float, dy1: Float, dx2: Float, dy2: Float): PathBuilder =
+    reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+
+/** The path's nodes. */
+val PathBuilder.b: List<*> get() = nodes
+
+/** ui's Color; colors are unboxed (Long) in the decompiled code. */
+typealias rl0 = Color
+
+/** Color.Black, unboxed. */
+val Color.Companion.b: Long get() = Black.value.toLong()
+
+/** SolidColor(color). */
+fun vo5(color: Long): SolidColor = SolidFill(color)
+
+/** material3's ColorScheme; the colors the code reads, unboxed (field order). */
+typealias tm0 = ColorScheme
+
+val ColorScheme.a: Long get() = primary.value.toLong()
+
+val ColorScheme.b: Long get() = onPrimary.value.toLong()
+
+val ColorScheme.n: Long get() = background.value.toLong()
+
+val ColorScheme.p: Long get() = surface.value.toLong()
+
+val ColorScheme.q: Long get() = onSurface.value.toLong()
+
+val ColorScheme.H: Long get() = surfaceContainerHighest.value.toLong()
+
+object wm0 {
+    /** LocalColorScheme. */
+    @JvmField
+    val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+}
+
+typealias e70 = ButtonColors
+
+/** ui's PointerIcon; h is Hand, f Default. */
+typealias ol3 = PointerIcon
+
+val PointerIcon.Companion.h: PointerIcon get() = Hand
+
+val PointerIcon.Companion.f: PointerIcon get() = Default
+
+object qt0 {
+    /** LocalWindowInfo. */
+    @JvmField
+    val u: ProvidableCompositionLocal<WindowInfo> = LocalWindowInfo
+}
+
+typealias e83 = WindowInfo
+
+/** containerSize, packed as IntSize packs it (width in the high 32 bits). */
+fun WindowInfo.a(): Long = (containerSize.width.toLong() shl 32) or (containerSize.height.toLong() and 0xffffffffL)
+
+/** ui's DelegatableNode and Modifier.Node (a node, c kindSet, d aggregateChildKindSet, f child). */
+typealias ya1 = DelegatableNode
+
+typealias qo3 = Modifier.Node
+
+val Modifier.Node.a: Modifier.Node get() = node
+
+val Modifier.Node.c: Int get() = kindSet
+
+val Modifier.Node.d: Int get() = aggregateChildKindSet
+
+val Modifier.Node.f: Modifier.Node? get() = child
+
+object gm5 {
+    /** Modifier.fillMaxWidth(). */
+    @JvmField
+    val a: Modifier = Modifier.fillMaxWidth()
+
+    /** Modifier.fillMaxSize(). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    /** modifier.size(size.dp). */
+    @JvmStatic
+    fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}
+
+object u25 {
+    /** RoundedCornerShape(size.dp). */
+    @JvmStatic
+    fun a(size: Float): Shape = RoundedCornerShape(size.dp)
+
+    /** A shape without arguments: CircleShape (a guess; ColoredRow's bar Surface). */
+    @JvmStatic
+    fun c(): Shape = CircleShape
+}
+
+object u27 {
+    /** modifier.background(color, shape). */
+    @JvmStatic
+    fun o(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}
+
+object c50 {
+    /** Box's measure policy for (alignment, propagateMinConstraints). */
+    @JvmStatic
+    fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/**
+ * ComposeUiNode.Companion's setters (ComposeUiNode is internal in ui, so Utils.kt sees them as
+ * plain values; kk8.G hands them to Updater.set).
+ */
+object uj2 {
+    @JvmField
+    val l: Any = ComposeUiNode.SetMeasurePolicy
+
+    @JvmField
+    val k: Any = ComposeUiNode.SetResolvedCompositionLocals
+
+    @JvmField
+    val m: Any = ComposeUiNode.SetCompositeKeyHash
+
+    @JvmField
+    val j: Any = ComposeUiNode.SetModifier
+}
+
+object f43 {
+    /** ComposeUiNode.Constructor, the layout node factory. */
+    @JvmField
+    val S: () -> Any = ComposeUiNode.Constructor
+}
+
+/** WindowInsets(0, 0, 0, 0), the contentWindowInsets given to Scaffold. */
+fun l02(value: Int): WindowInsets = WindowInsets(value, value, value, value)
+
+object zn0 {
+    /** modifier.windowInsetsPadding(insets). */
+    @JvmStatic
+    fun W(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+}
+
+object l57 {
+    /** modifier.testTag(tag). */
+    @JvmStatic
+    fun Q(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+}
+
+/** Modifier.drawBehind(onDraw) (DrawBehindElement). */
+fun xl1(onDraw: Function1<Any?, Any?>): Modifier = Modifier.drawBehind(onDraw as DrawScope.() -> Unit)
+
+/** Modifier.onFocusChanged(onFocusChanged) (FocusChangedElement; a guess from the caller's name). */
+fun fm1(onFocusChanged: Function1<Any?, Any?>): Modifier = Modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)
+
+/** Modifier.onFocusEvent(onFocusEvent) (FocusEventElement; a guess from the caller's name). */
+fun gm1(onFocusEvent: Function1<Any?, Any?>): Modifier = Modifier.onFocusEvent(onFocusEvent as (FocusState) -> Unit)
+
+typealias v53 = LazyListState
+
+/** lazyListState.scroll(priority, block). */
+suspend fun LazyListState.c(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scroll(priority, block)
+
+/** The scroll block of scrollToItem(index, scrollOffset) (the completion is null: a new block). */
+fun u53(state: LazyListState, index: Int, scrollOffset: Int, completion: Continuation<*>?): suspend ScrollScope.() -> Unit {
+    require(completion == null) { "u53 completion" }
+    return { state.snapToItemIndexInternal(index, scrollOffset, true) }
+}
+
+typealias lt3 = MutatePriority
+
+// ---- compose resources ----
+
+typealias ou5 = org.jetbrains.compose.resources.StringResource
+
+// ---- lifecycle ----
+
+typealias dq6 = ViewModelStoreOwner
+
+object eq6 {
+    /** The owner's default CreationExtras (CreationExtras.Empty unless it has a default factory). */
+    @JvmStatic
+    fun d(owner: ViewModelStoreOwner): CreationExtras =
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+}
+
+// ---- kotlinx.coroutines ----
+
+typealias iz0 = CoroutineScope
+
+typealias bz0 = CoroutineContext
+
+typealias sx0 = Continuation<Any?>
+
+/** Job.Key; p is the key itself. */
+typealias fe2 = Job.Key
+
+val Job.Key.p: Job.Key get() = this
+
+typealias xw2 = Job
+
+/** Jobs of the test controller (a(null) cancels). */
+typealias oq5 = Job
+
+typealias pa1 = Job
+
+/** viewModelScope's scope type, seen as the CoroutineScope it is. */
+typealias lk0 = CoroutineScope
+
+fun Job.a(cause: CancellationException?) = cancel(cause)
+
+fun Job.b(): Boolean = isActive
+
+/** EmptyCoroutineContext; a is the instance. */
+typealias qr1 = EmptyCoroutineContext
+
+val EmptyCoroutineContext.a: EmptyCoroutineContext get() = this
+
+/** internal.Symbol(name) (kind 3 of the class R8 merged it into). */
+fun g7(name: String, kind: Byte): Any {
+    require(kind == 3.toByte()) { "g7 kind $kind" }
+    return Symbol(name)
+}
+
+object it8 {
+    /** flow.internal.NULL, StateFlow's stand-in for null. */
+    @JvmField
+    val e: Any = kotlinx.coroutines.flow.internal.NULL
+}
+
+/** StateFlowImpl, seen as the MutableStateFlow it is. */
+typealias hr5 = MutableStateFlow<Any?>
+
+/** StateFlowImpl(initialState), NULL standing for null. */
+fun hr5(initialState: Any): MutableStateFlow<Any?> =
+    MutableStateFlow(if (initialState === kotlinx.coroutines.flow.internal.NULL) null else initialState)
+
+/** StateFlowImpl.updateState(expectedState, newState): null expects anything (value = newState). */
+fun MutableStateFlow<Any?>.k(expectedState: Any?, newState: Any?): Boolean =
+    if (expectedState == null) {
+        value = newState
+        true
+    } else {
+        compareAndSet(expectedState, newState)
+    }
+
+/** ContextScope(context), seen as the CoroutineScope it is. */
+typealias sa0 = CoroutineScope
+
+fun sa0(context: CoroutineContext): CoroutineScope = ContextScope(context)
+
+object uu2 {
+    /** Job(). */
+    @JvmStatic
+    fun e(): Job = Job()
+}
+
+object rj7 {
+    /**
+     * scope.launch(context, start, block) with the $default mask (bit 1 context, bit 2 start); start
+     * is R8-unboxed (ordinal + 1, 0 for the default).
+     */
+    @JvmStatic
+    fun I(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, mask: Int): Job = scope.launch(
+        if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
+        if ((mask and 2) != 0 || start == 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start - 1],
+        block as suspend CoroutineScope.() -> Unit
+    )
+}
+
+object s11 {
+    /** error(message + scope). */
+    @JvmStatic
+    fun h(scope: Any?, message: String): Nothing = throw IllegalStateException(message + scope)
+}
+
+/** ScopeCoroutine(context, uCont), the coroutine of coroutineScope { } (arguments as decompiled). */
+internal fun b85(continuation: Continuation<Any?>, context: CoroutineContext): ScopeCoroutine<Any?> =
+    ScopeCoroutine(context, continuation)
+
+internal object qz7 {
+    /** coroutine.startUndispatchedOrReturn(receiver, block) (startUndispatched with alwaysRethrow). */
+    @JvmStatic
+    fun P(coroutine: ScopeCoroutine<Any?>, alwaysRethrow: Boolean, receiver: Any?, block: Any): Any? {
+        require(alwaysRethrow) { "startUndispatched alwaysRethrow" }
+        return coroutine.startUndispatchedOrReturn(receiver, block as suspend Any?.() -> Any?)
+    }
+}
+
+// ---- DataStore ----
+
+/** Preferences.Key(name). */
+typealias ai4 = Preferences.Key<Any?>
+
+// ---- kotlinx.serialization ----
+
+typealias jg4 = JsonDecoder
+
+typealias iy2 = JsonEncoder
+
+typealias h25 = SerialKind
+
+typealias lk4 = PrimitiveKind
+
+object jv5 {
+    @JvmField
+    val p: SerialKind = StructureKind.CLASS
+}
+
+fun SerialDescriptor.a(): String = serialName
+
+/** SerialDescriptorImpl, seen as the SerialDescriptor it is. */
+typealias ie5 = SerialDescriptor
+
+fun ie5(
+    serialName: String,
+    kind: SerialKind,
+    elementsCount: Int,
+    typeParameters: List<*>,
+    builder: ClassSerialDescriptorBuilder
+): SerialDescriptor =
+    SerialDescriptorImpl(serialName, kind, elementsCount, typeParameters as List<SerialDescriptor>, builder)
+
+/** ClassSerialDescriptorBuilder(serialName). */
+fun yi0(serialName: String): ClassSerialDescriptorBuilder = ClassSerialDescriptorBuilder(serialName)
+
+/** elementNames. */
+val ClassSerialDescriptorBuilder.c: List<String> get() = elementNames
+
+/** PrimitiveSerialDescriptor, seen as the SerialDescriptor it is. */
+typealias qk4 = SerialDescriptor
+
+fun qk4(serialName: String, kind: PrimitiveKind): SerialDescriptor = PrimitiveSerialDescriptor(serialName, kind)
+
+object rk4 {
+    /** BUILTIN_SERIALIZERS (private in kotlinx.serialization's Primitives.kt). */
+    @JvmField
+    val a: Map<KClass<*>, KSerializer<*>> =
+        Class.forName("kotlinx.serialization.internal.PrimitivesKt").getDeclaredField("BUILTIN_SERIALIZERS")
+            .apply { isAccessible = true }.get(null) as Map<KClass<*>, KSerializer<*>>
+}
+
+object p83 {
+    /** The Json-only serializer failure: throw IllegalStateException(message + kclass). */
+    @JvmStatic
+    fun s(kclass: KClass<*>, message: String): Nothing = throw IllegalStateException(message + kclass)
+}
+
+// ---- kotlinx.collections.immutable ----
+
+typealias xn2 = ImmutableList<Any?>
+
+typealias tc4 = ImmutableMap<Any?, Any?>
+
+typealias bo2 = ImmutableSet<Any?>
+
+// ---- Room / androidx.sqlite ----
+
+typealias xx5 = SQLiteStatement
+
+// ---- okio / okhttp / ktor ----
+
+/** okio.ByteString: d size, h getByte, l substring, k string(charset). */
+typealias ma0 = ByteString
+
+fun ByteString.d(): Int = size
+
+fun ByteString.h(index: Int): Byte = get(index)
+
+fun ByteString.l(beginIndex: Int, endIndex: Int): ByteString = substring(beginIndex, endIndex)
+
+fun ByteString.k(charset: Charset): String = string(charset)
+
+/** okhttp's Task and TaskQueue (TaskLogger's log line: a the task's name, b the queue's). */
+typealias i16 = Task
+
+typealias o16 = TaskQueue
+
+val Task.a: String get() = name
+
+val TaskQueue.b: String get() = name
+
+/** ktor's HttpResponse; a() its headers, f(name) a header's value. */
+typealias yj2 = HttpResponse
+
+fun HttpResponse.a(): Headers = headers
+
+fun Headers.f(name: String): String? = get(name)
