@@ -15,6 +15,8 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
+import unnamed.statics.fn2
+import unnamed.statics.nh0
 
 /**
  * By default handle declines every input, and produce throws unless a subclass overrides it.

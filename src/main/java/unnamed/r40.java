@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 /** The shrinker's name for the snapshot-state functions the decompiled composables call. */
 public final class r40 {
@@ -17,5 +21,15 @@ public final class r40 {
     /** rememberUpdatedState(value). */
     public static State D0(Object value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** MotionSchemeKeyTokens.value(): the token R8-unboxed (ordinal + 1: 1 DefaultSpatial, 2 FastSpatial, 5 FastEffects). */
+    public static <T> FiniteAnimationSpec<T> M0(int token, Composer composer) {
+        return MotionSchemeKt.value(MotionSchemeKeyTokens.values()[token - 1], composer, 6);
+    }
+
+    /** modifier.padding(all), the Dp unboxed. */
+    public static Modifier y0(Modifier modifier, float all) {
+        return CommonUtilsNamesKt.paddingAll(modifier, all);
     }
 }
