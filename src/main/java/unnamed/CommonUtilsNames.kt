@@ -381,10 +381,10 @@ object w01 {
 // --- android / androidx.core ---
 
 object h3 {
-    /** EditorInfoCompat (API 30): info.setInitialSurroundingSubText(text, 0). */
+    /** EditorInfoCompat (API 30): info.setInitialSurroundingSubText(text, 0); like the platform, null throws. */
     @JvmStatic
     fun k(info: EditorInfo, text: CharSequence?) {
-        info.setInitialSurroundingSubText(text ?: "", 0)
+        info.setInitialSurroundingSubText(text ?: throw NullPointerException("subText should not be null"), 0)
     }
 }
 
