@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 
-/** The shrinker's name for a holder R8 merged: ui's Color(argb) and foundation's Spacer. */
+import kotlin.jvm.internal.Intrinsics;
+
+/** The shrinker's name for a holder R8 merged: ui's Color(argb), foundation's Spacer and kotlin's Intrinsics.areEqual. */
 public final class vu2 {
     private vu2() {}
 
@@ -17,5 +19,10 @@ public final class vu2 {
     /** Spacer(modifier), the arguments in the decompiled order. */
     public static void m(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** Intrinsics.areEqual(first, second). */
+    public static boolean p(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }
