@@ -4,15 +4,19 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonColors
@@ -34,14 +38,19 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -82,6 +91,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
 // The shrinker's names for the library code that unnamed/Utils.kt (DnsScreen and its helpers)
@@ -175,7 +185,12 @@ typealias gt6 = VisualTransformation
 /** throw NoWhenBranchMatchedException(). */
 fun VisualTransformation.Companion.h(): Nothing = throw NoWhenBranchMatchedException()
 
+/** CollectionsKt, as R8 named it. */
 object ll0 {
+    /** last(). */
+    @JvmStatic
+    fun E0(list: List<*>): Any? = list.last()
+
     /**
      * joinToString(separator, prefix, postfix, limit, transform) with the $default mask (truncated
      * not shown: always "..."); a set bit takes the default.
@@ -217,12 +232,38 @@ object oc {
     /** require failure: throw IllegalArgumentException(message). */
     @JvmStatic
     fun e(message: Any): Nothing = throw IllegalArgumentException(message.toString())
+
+    /** The same outlined require failure (Compose's InlineClassHelper, kotlinx-io, okio). */
+    @JvmStatic
+    fun g(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
+/** StringsKt, as R8 named it. */
 object zu5 {
     /** isBlank(). */
     @JvmStatic
     fun t0(text: CharSequence): Boolean = text.isBlank()
+
+    /** lastIndex. */
+    @JvmStatic
+    fun o0(text: CharSequence): Int = text.lastIndex
+
+    /** trim(). */
+    @JvmStatic
+    fun N0(text: CharSequence): CharSequence = text.trim()
+
+    /** indexOf(char, startIndex) with the $default mask (6: ignoreCase false). */
+    @JvmStatic
+    fun q0(text: CharSequence, char: Char, startIndex: Int, mask: Int): Int =
+        text.indexOf(char, if ((mask and 2) != 0) 0 else startIndex)
+
+    /** take(n) of a String (substring(0, n)), the count first as decompiled. */
+    @JvmStatic
+    fun L0(n: Int, text: String): String = text.take(n)
+
+    /** contains(char). */
+    @JvmStatic
+    fun k0(text: CharSequence, char: Char): Boolean = text.contains(char)
 }
 
 object av5 {
@@ -276,39 +317,52 @@ object oo3 {
     val a: Modifier = Modifier
 }
 
-/** ImageVector.Builder with the $default constructor mask, and addPath as material icons call it (see VectorIconBuilder). */
-object fn2 {
-    operator fun invoke(
-        name: String,
-        defaultWidth: Float,
-        defaultHeight: Float,
-        viewportWidth: Float,
-        viewportHeight: Float,
-        tintColor: Long,
-        tintBlendMode: Int,
-        autoMirror: Boolean,
-        mask: Int
-    ): ImageVector.Builder = VectorIconBuilder(
-        name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask
-    )
+/**
+ * ImageVector.Builder as the material icons build it: fn2(...) is the $default constructor, fn2.b(...)
+ * addPath (VectorIconBuilder hands both on), c() build(). Utils.kt calls fn2(...) and fn2.b(...);
+ * CommonUtils.kt also types its builder fn2. Kotlin cannot give one name both a typealias (the type)
+ * and a value with the statics (fn2.b), and the library Builder is final, so fn2 is a class of its
+ * own holding the library's Builder.
+ */
+class fn2(@JvmField val builder: ImageVector.Builder) {
+    /** build(). */
+    fun c(): ImageVector = builder.build()
 
-    @JvmStatic
-    fun b(
-        builder: ImageVector.Builder,
-        pathData: List<*>,
-        fill: androidx.compose.ui.graphics.Brush?,
-        fillAlpha: Float,
-        strokeLineJoin: Int,
-        strokeLineMiter: Float,
-        mask: Int
-    ): ImageVector.Builder = VectorIconBuilder.addPath(builder, pathData, fill, fillAlpha, strokeLineJoin, strokeLineMiter, mask)
+    companion object {
+        operator fun invoke(
+            name: String,
+            defaultWidth: Float,
+            defaultHeight: Float,
+            viewportWidth: Float,
+            viewportHeight: Float,
+            tintColor: Long,
+            tintBlendMode: Int,
+            autoMirror: Boolean,
+            mask: Int
+        ): fn2 = fn2(
+            VectorIconBuilder(
+                name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask
+            )
+        )
+
+        @JvmStatic
+        fun b(
+            builder: fn2,
+            pathData: List<*>,
+            fill: androidx.compose.ui.graphics.Brush?,
+            fillAlpha: Float,
+            strokeLineJoin: Int,
+            strokeLineMiter: Float,
+            mask: Int
+        ): fn2 {
+            VectorIconBuilder.addPath(builder.builder, pathData, fill, fillAlpha, strokeLineJoin, strokeLineMiter, mask)
+            return builder
+        }
+    }
 }
 
-/** build(). */
-fun ImageVector.Builder.c(): ImageVector = build()
-
-/** vector.PathBuilder() (kind 14 of the class R8 merged it into). */
-fun cq6(kind: Byte): PathBuilder = SharedBuilder(kind)
+/** vector.PathBuilder() (kind 14 of the class R8 merged it into; a Byte from Utils.kt, an Int from CommonUtils.kt). */
+fun cq6(kind: Number): PathBuilder = SharedBuilder(kind.toByte())
 
 fun PathBuilder.y(x: Float, y: Float): PathBuilder = moveTo(x, y)
 
@@ -326,7 +380,7 @@ fun PathBuilder.F(dx1: Float, dy1: Float, dx2: Float, dy2: Float): PathBuilder =
     reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
 
 /** The path's nodes. */
-val PathBuilder.b: List<*> get() = nodes
+val PathBuilder.b: List<PathNode> get() = nodes
 
 /** ui's Color; colors are unboxed (Long) in the decompiled code. */
 typealias rl0 = Color
@@ -360,14 +414,20 @@ object wm0 {
 
 typealias e70 = ButtonColors
 
-/** ui's PointerIcon; h is Hand, f Default. */
+/** ui's PointerIcon; h is Hand, f Default. R8 merged MathKt into the class: C is roundToInt() (CommonUtils.kt). */
 typealias ol3 = PointerIcon
 
 val PointerIcon.Companion.h: PointerIcon get() = Hand
 
 val PointerIcon.Companion.f: PointerIcon get() = Default
 
+fun PointerIcon.Companion.C(value: Float): Int = value.roundToInt()
+
 object qt0 {
+    /** LocalDensity. */
+    @JvmField
+    val h: ProvidableCompositionLocal<Density> = LocalDensity
+
     /** LocalWindowInfo. */
     @JvmField
     val u: ProvidableCompositionLocal<WindowInfo> = LocalWindowInfo
@@ -400,9 +460,17 @@ object gm5 {
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
 
+    /** requiredSize(20.dp), the checkbox's box (R8-specialised). */
+    @JvmStatic
+    fun e(modifier: Modifier): Modifier = modifier.requiredSize(20.dp)
+
     /** modifier.size(size.dp). */
     @JvmStatic
     fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** wrapContentSize(Alignment.Center, unbounded = false) (R8-specialised). */
+    @JvmStatic
+    fun m(modifier: Modifier): Modifier = modifier.wrapContentSize(Alignment.Center, false)
 }
 
 object u25 {
@@ -536,9 +604,9 @@ typealias qr1 = EmptyCoroutineContext
 
 val EmptyCoroutineContext.a: EmptyCoroutineContext get() = this
 
-/** internal.Symbol(name) (kind 3 of the class R8 merged it into). */
-fun g7(name: String, kind: Byte): Any {
-    require(kind == 3.toByte()) { "g7 kind $kind" }
+/** internal.Symbol(name) (kind 3 of the class R8 merged it into; Utils.kt passes it as a Byte, CommonUtils.kt as an Int). */
+fun g7(name: String, kind: Number): Any {
+    require(kind.toInt() == 3) { "g7 kind $kind" }
     return Symbol(name)
 }
 
@@ -598,10 +666,16 @@ object s11 {
 internal fun b85(continuation: Continuation<Any?>, context: CoroutineContext): ScopeCoroutine<Any?> =
     ScopeCoroutine(context, continuation)
 
-internal object qz7 {
+/** A holder R8 merged: coroutines' startUndispatched (P) and foundation's triStateToggleable (S). */
+object qz7 {
+    /** Modifier.triStateToggleable(state, null, indication, enabled, role, onClick), the receiver folded. */
+    @JvmStatic
+    fun S(onClick: () -> Unit, indication: Indication?, role: Role?, state: ToggleableState, enabled: Boolean): Modifier =
+        Modifier.triStateToggleable(state, null, indication, enabled, role, onClick)
+
     /** coroutine.startUndispatchedOrReturn(receiver, block) (startUndispatched with alwaysRethrow). */
     @JvmStatic
-    fun P(coroutine: ScopeCoroutine<Any?>, alwaysRethrow: Boolean, receiver: Any?, block: Any): Any? {
+    internal fun P(coroutine: ScopeCoroutine<Any?>, alwaysRethrow: Boolean, receiver: Any?, block: Any): Any? {
         require(alwaysRethrow) { "startUndispatched alwaysRethrow" }
         return coroutine.startUndispatchedOrReturn(receiver, block as suspend Any?.() -> Any?)
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -10,6 +13,7 @@ import androidx.compose.ui.semantics.Role;
 import java.lang.reflect.Method;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.FloatCompanionObject;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** The shrinker's name for the state-collection functions the decompiled composables call. */
@@ -38,6 +42,9 @@ public final class kk8 {
         return (Modifier) MangledCalls.call(CLICKABLE_DEFAULT, null, modifier, enabled, onClickLabel, role, onClick,
                 mask, null);
     }
+    /** Float.VectorConverter. */
+    public static final TwoWayConverter<Float, AnimationVector1D> g =
+            VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 
     /** collectAsState() of a StateFlow. */
     public static State m(StateFlow flow, Composer composer) {
