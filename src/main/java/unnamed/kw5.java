@@ -5,7 +5,11 @@ import androidx.compose.runtime.EffectsKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExecutorsKt;
+
+import java.util.concurrent.Executor;
 
 /** The shrinker's name for the effect functions the decompiled composables call. */
 public final class kw5 {
@@ -19,5 +23,10 @@ public final class kw5 {
     /** The scope that rememberCoroutineScope keeps for a composition. */
     public static CoroutineScope u(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+
+    /** executor.asCoroutineDispatcher() (ExecutorsKt.from). */
+    public static CoroutineDispatcher A(Executor executor) {
+        return ExecutorsKt.from(executor);
     }
 }

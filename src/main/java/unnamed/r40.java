@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 /** The shrinker's name for the snapshot-state functions the decompiled composables call. */
 public final class r40 {
@@ -17,5 +20,10 @@ public final class r40 {
     /** rememberUpdatedState(value). */
     public static State D0(Object value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** MotionSchemeKeyTokens.value(): the current MotionScheme's spec, the token unboxed by R8 (ordinal + 1). */
+    public static FiniteAnimationSpec M0(int token, Composer composer) {
+        return MotionSchemeKt.value(MotionSchemeKeyTokens.values()[token - 1], composer, 0);
     }
 }

@@ -1,0 +1,722 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TextFieldLabelPosition
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.unit.Dp
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
+import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.datastore.preferences.protobuf.MessageLite
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.api.ClientHook
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpResponsePipeline
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.pipeline.InvalidPhaseException
+import io.ktor.util.pipeline.PhaseContent
+import io.ktor.util.pipeline.Pipeline
+import io.ktor.util.pipeline.PipelinePhase
+import io.ktor.util.pipeline.PipelinePhaseRelation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import java.io.OutputStream
+import java.nio.charset.Charset
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.reflect.KProperty0
+import kotlin.time.Clock
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.Instant
+import kotlin.time.TimeSource
+import kotlin.time.toDuration
+
+// The shrinker's names for the library code that unnamed/AppConfigHolder.kt calls and implements
+// (notes/names-appconfig-core-helpers.md section 1, notes/bridge-map.md); each hands on to the real
+// library. Colors are unboxed (Long) where the decompiled code holds them so, Dp values are Floats.
+
+// ---- the interfaces AppConfigHolder implements (section 1a) ----
+
+/** kotlin.coroutines.CoroutineContext.Key (fieldless Key companions merged into the class). */
+typealias az0 = CoroutineContext.Key<CoroutineContext.Element>
+
+/** Firebase ComponentFactory; its create(ComponentContainer) is the decompiled i(v7). */
+typealias pp0 = ComponentFactory<Any?>
+
+/** datastore Serializer (the InputStream-style PreferencesSerializer; readFrom/writeTo are suspend). */
+typealias ve5 = Serializer<Any?>
+
+/** ktor ClientHook; its install(HttpClient, handler) is the decompiled o(ai2, hy5). */
+typealias oj0 = ClientHook<Any?>
+
+/** The hook handler (ClientHook's type parameter). */
+typealias hy5 = Any
+
+// ---- Compose UI / foundation / material3 (sections 1b, bridge-map) ----
+
+typealias d20 = BiasAlignment
+
+typealias c20 = BiasAlignment.Vertical
+
+typealias b20 = BiasAlignment.Horizontal
+
+typealias ro3 = Modifier
+
+/** Modifier.then(other). */
+fun Modifier.d(other: Modifier): Modifier = then(other)
+
+object oo3 {
+    /** Modifier.Companion, the empty modifier. */
+    @JvmField
+    val a: Modifier = Modifier
+}
+
+typealias it2 = InteractionSource
+
+typealias di5 = Shape
+
+typealias tm0 = ColorScheme
+
+/** ColorScheme.defaultTextFieldColorsCached (internal). */
+var ColorScheme.j0: TextFieldColors?
+    get() = defaultTextFieldColorsCached
+    set(value) {
+        defaultTextFieldColorsCached = value
+    }
+
+/** ColorScheme.defaultOutlinedTextFieldColorsCached (internal). */
+var ColorScheme.i0: TextFieldColors?
+    get() = defaultOutlinedTextFieldColorsCached
+    set(value) {
+        defaultOutlinedTextFieldColorsCached = value
+    }
+
+/** graphics.Color; rl0(long) boxes an unboxed color, .a unboxes it. */
+typealias rl0 = Color
+
+fun rl0(value: Long): Color = Color(value.toULong())
+
+val Color.a: Long get() = value.toLong()
+
+/** color.copy(alpha = alpha) on an unboxed color, alpha first as decompiled. */
+fun Color.Companion.b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color.Transparent, unboxed. */
+val Color.Companion.f: Long get() = Transparent.value.toLong()
+
+private fun color(value: Long): Color = Color(value.toULong())
+
+typealias p76 = TextSelectionColors
+
+object q76 {
+    /** LocalTextSelectionColors. */
+    @JvmField
+    val a = LocalTextSelectionColors
+}
+
+typealias q46 = TextFieldColors
+
+/** TextFieldColors(...) from unboxed colors, in the constructor's order (the 11th is the selection colors). */
+fun q46(
+    focusedTextColor: Long, unfocusedTextColor: Long, disabledTextColor: Long, errorTextColor: Long,
+    focusedContainerColor: Long, unfocusedContainerColor: Long, disabledContainerColor: Long, errorContainerColor: Long,
+    cursorColor: Long, errorCursorColor: Long, textSelectionColors: TextSelectionColors,
+    focusedIndicatorColor: Long, unfocusedIndicatorColor: Long, disabledIndicatorColor: Long, errorIndicatorColor: Long,
+    focusedLeadingIconColor: Long, unfocusedLeadingIconColor: Long, disabledLeadingIconColor: Long, errorLeadingIconColor: Long,
+    focusedTrailingIconColor: Long, unfocusedTrailingIconColor: Long, disabledTrailingIconColor: Long, errorTrailingIconColor: Long,
+    focusedLabelColor: Long, unfocusedLabelColor: Long, disabledLabelColor: Long, errorLabelColor: Long,
+    focusedPlaceholderColor: Long, unfocusedPlaceholderColor: Long, disabledPlaceholderColor: Long, errorPlaceholderColor: Long,
+    focusedSupportingTextColor: Long, unfocusedSupportingTextColor: Long, disabledSupportingTextColor: Long, errorSupportingTextColor: Long,
+    focusedPrefixColor: Long, unfocusedPrefixColor: Long, disabledPrefixColor: Long, errorPrefixColor: Long,
+    focusedSuffixColor: Long, unfocusedSuffixColor: Long, disabledSuffixColor: Long, errorSuffixColor: Long
+): TextFieldColors = TextFieldColors(
+    color(focusedTextColor), color(unfocusedTextColor), color(disabledTextColor), color(errorTextColor),
+    color(focusedContainerColor), color(unfocusedContainerColor), color(disabledContainerColor), color(errorContainerColor),
+    color(cursorColor), color(errorCursorColor), textSelectionColors,
+    color(focusedIndicatorColor), color(unfocusedIndicatorColor), color(disabledIndicatorColor), color(errorIndicatorColor),
+    color(focusedLeadingIconColor), color(unfocusedLeadingIconColor), color(disabledLeadingIconColor), color(errorLeadingIconColor),
+    color(focusedTrailingIconColor), color(unfocusedTrailingIconColor), color(disabledTrailingIconColor), color(errorTrailingIconColor),
+    color(focusedLabelColor), color(unfocusedLabelColor), color(disabledLabelColor), color(errorLabelColor),
+    color(focusedPlaceholderColor), color(unfocusedPlaceholderColor), color(disabledPlaceholderColor), color(errorPlaceholderColor),
+    color(focusedSupportingTextColor), color(unfocusedSupportingTextColor), color(disabledSupportingTextColor), color(errorSupportingTextColor),
+    color(focusedPrefixColor), color(unfocusedPrefixColor), color(disabledPrefixColor), color(errorPrefixColor),
+    color(focusedSuffixColor), color(unfocusedSuffixColor), color(disabledSuffixColor), color(errorSuffixColor)
+)
+
+/** TextFieldColors.textSelectionColors. */
+val TextFieldColors.k: TextSelectionColors get() = textSelectionColors
+
+/** focusedContainerColor, unboxed. */
+val TextFieldColors.e: Long get() = focusedContainerColor.value.toLong()
+
+/** unfocusedContainerColor, unboxed. */
+val TextFieldColors.f: Long get() = unfocusedContainerColor.value.toLong()
+
+/** disabledContainerColor, unboxed. */
+val TextFieldColors.g: Long get() = disabledContainerColor.value.toLong()
+
+/** indicatorColor(enabled, isError = false, focused) (internal), unboxed. */
+fun TextFieldColors.c(enabled: Boolean, focused: Boolean): Long =
+    indicatorColor(enabled, false, focused).value.toLong()
+
+/** unit.Dp; .a is its value. */
+typealias dk1 = Dp
+
+val Dp.a: Float get() = value
+
+/** BorderStroke(width, brush), the width unboxed; .a is the width, .b the brush. */
+fun j40(width: Float, brush: Brush): BorderStroke = BorderStroke(Dp(width), brush)
+
+val BorderStroke.a: Float get() = width.value
+
+val BorderStroke.b: Brush get() = brush
+
+/** SolidColor(color). */
+fun vo5(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+/** BorderModifierNodeElement(width, brush, shape): Modifier.border(width, brush, shape). */
+fun i40(width: Float, brush: Brush, shape: Shape): Modifier = Modifier.border(Dp(width), brush, shape)
+
+/**
+ * PropertyReference0Impl(receiver, owner, name, signature, flags) (the bound `state::value`); the
+ * last argument is the kind of the class R8 merged it into.
+ */
+fun e53(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): KProperty0<Any?> =
+    PropertyReference0Impl(receiver, owner, name, signature, flags)
+
+/** The ColorProducer over a bound `state::value` (the State holds a Color). */
+fun s46(getter: KProperty0<Any?>): ColorProducer = ColorProducer { getter.get() as Color }
+
+/**
+ * material3's textFieldBackground drawWithCache block (kind 13 of an R8-merged lambda class): fills
+ * the shape's outline with the producer's color.
+ */
+fun wu4(shape: Shape, color: ColorProducer, kind: Int): (CacheDrawScope) -> DrawResult {
+    require(kind == 13) { "wu4 kind $kind" }
+    return { scope ->
+        val outline = shape.createOutline(scope.size, scope.layoutDirection, scope)
+        scope.onDrawBehind { drawOutline(outline, color = color()) }
+    }
+}
+
+/**
+ * IndicatorLineElement(enabled, isError = false, interactionSource, colors, shape, focused and
+ * unfocused thickness at their defaults): TextFieldDefaults.indicatorLine.
+ */
+fun vo2(enabled: Boolean, interactionSource: InteractionSource, colors: TextFieldColors, shape: Shape): Modifier =
+    with(TextFieldDefaults) {
+        Modifier.indicatorLine(enabled, false, interactionSource, colors, shape)
+    }
+
+/** PaddingValues(start, top, end, bottom) in dp. */
+typealias l44 = PaddingValues
+
+fun l44(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** AnnotatedString(text). */
+fun pk(text: String): AnnotatedString = AnnotatedString(text)
+
+typealias cc6 = TransformedText
+
+val TransformedText.a: AnnotatedString get() = text
+
+val AnnotatedString.b: String get() = text
+
+object az3 {
+    /** OffsetMapping.Identity. */
+    @JvmField
+    val a: OffsetMapping = OffsetMapping.Identity
+}
+
+/** TextFieldLabelPosition.Attached() (material3 1.4). */
+fun k56(): TextFieldLabelPosition = TextFieldLabelPosition.Attached()
+
+// ---- Firebase components (section 1e) ----
+
+typealias v7 = ComponentContainer
+
+fun <T> ComponentContainer.g(qualified: Qualified<T>): T = get(qualified)
+
+typealias nr4<T> = Qualified<T>
+
+/** @Background. */
+typealias py = Background
+
+/** @UiThread. */
+typealias ti6 = UiThread
+
+// ---- ktor (section 1c) ----
+
+typealias ai2 = HttpClient
+
+/** HttpClient.responsePipeline. */
+val HttpClient.e: HttpResponsePipeline get() = responsePipeline
+
+/** HttpClient.requestPipeline. */
+val HttpClient.d: HttpRequestPipeline get() = requestPipeline
+
+object jj2 {
+    /** HttpResponsePipeline.Phases.Receive. */
+    @JvmField
+    val n: PipelinePhase = HttpResponsePipeline.Phases.Receive
+
+    /** HttpRequestPipeline.Phases.Before. */
+    @JvmField
+    val i: PipelinePhase = HttpRequestPipeline.Phases.Before
+}
+
+typealias k82 = PipelinePhase
+
+/** PipelinePhase(name); the int is the kind of the class R8 merged it into. */
+fun k82(name: String, kind: Int): PipelinePhase = PipelinePhase(name)
+
+private fun pipelineMember(name: String, vararg types: Class<*>) =
+    Pipeline::class.java.getDeclaredMethod(name, *types).apply { isAccessible = true }
+
+private val hasPhase = pipelineMember("hasPhase", PipelinePhase::class.java)
+
+private val findPhaseIndex = pipelineMember("findPhaseIndex", PipelinePhase::class.java)
+
+private val phasesRaw = Pipeline::class.java.getDeclaredField("phasesRaw").apply { isAccessible = true }
+
+/** Pipeline.hasPhase(phase) (private). */
+fun Pipeline<*, *>.e(phase: PipelinePhase): Boolean = hasPhase.invoke(this, phase) as Boolean
+
+/** Pipeline.findPhaseIndex(phase) (private). */
+fun Pipeline<*, *>.c(phase: PipelinePhase): Int = findPhaseIndex.invoke(this, phase) as Int
+
+/** Pipeline.phasesRaw (private): the phases and their contents. */
+@Suppress("UNCHECKED_CAST")
+val Pipeline<*, *>.a: MutableList<Any> get() = phasesRaw.get(this) as MutableList<Any>
+
+/** Pipeline.intercept(phase, block). */
+@Suppress("UNCHECKED_CAST")
+fun Pipeline<*, *>.f(phase: PipelinePhase, block: Any) =
+    (this as Pipeline<Any, Any>).intercept(phase, block as suspend io.ktor.util.pipeline.PipelineContext<Any, Any>.(Any) -> Unit)
+
+/** PhaseContent(phase, relation) (internal). */
+internal fun od4(phase: PipelinePhase, relation: PipelinePhaseRelation): PhaseContent<*, *> = PhaseContent<Any, Any>(phase, relation)
+
+/** InvalidPhaseException(message); the int is the kind of the class R8 merged it into. */
+fun p0(message: String, kind: Int): InvalidPhaseException = InvalidPhaseException(message)
+
+typealias pj2 = HttpRequestBuilder
+
+/** HttpRequestBuilder.method. */
+var HttpRequestBuilder.b: HttpMethod
+    get() = method
+    set(value) {
+        method = value
+    }
+
+object qj2 {
+    /** builder.url(urlString). */
+    @JvmStatic
+    fun a(builder: HttpRequestBuilder, url: String) = builder.url(url)
+}
+
+object zi2 {
+    /** HttpMethod.Get. */
+    @JvmField
+    val b: HttpMethod = HttpMethod.Get
+}
+
+typealias hn4 = HttpStatement
+
+/** HttpStatement(builder, client); the first int and the flag belong to the merged class. */
+fun hn4(kind: Int, builder: HttpRequestBuilder, client: HttpClient, flag: Boolean): HttpStatement =
+    HttpStatement(builder, client)
+
+/** HttpStatement.execute(). */
+suspend fun HttpStatement.s(): HttpResponse = execute()
+
+typealias yj2 = HttpResponse
+
+/** HttpResponse.status. */
+fun HttpResponse.e(): HttpStatusCode = status
+
+object lk2 {
+    /** HttpStatusCode.Unauthorized. */
+    @JvmField
+    val c: HttpStatusCode = HttpStatusCode.Unauthorized
+}
+
+// ---- DataStore / protobuf-lite (section 1d, bridge-map DataStore) ----
+
+typealias ai4<T> = Preferences.Key<T>
+
+/** Preferences.Key.name. */
+val Preferences.Key<*>.a: String get() = name
+
+typealias ts3 = MutablePreferences
+
+/** MutablePreferences(startFrozen) over a new map. */
+fun ts3(startFrozen: Boolean): MutablePreferences = MutablePreferences(LinkedHashMap(), startFrozen)
+
+/** asMap(). */
+fun MutablePreferences.a(): Map<Preferences.Key<*>, Any> = asMap()
+
+/** checkNotFrozen() (internal). */
+fun MutablePreferences.b() = checkNotFrozen()
+
+/** get(key). */
+fun <T> MutablePreferences.c(key: Preferences.Key<T>): T? = get(key)
+
+/** set(key, value). */
+fun <T> MutablePreferences.d(key: Preferences.Key<T>, value: T) = set(key, value)
+
+internal typealias yh4 = PreferenceDataStore
+
+private val preferenceDataStoreDelegate =
+    PreferenceDataStore::class.java.getDeclaredField("delegate").apply { isAccessible = true }
+
+/** PreferenceDataStore.delegate (private): the DataStore it wraps. */
+@Suppress("UNCHECKED_CAST")
+internal val PreferenceDataStore.a: DataStore<Preferences>
+    get() = preferenceDataStoreDelegate.get(this) as DataStore<Preferences>
+
+typealias i51 = DataStore<Preferences>
+
+/** updateData(transform). */
+suspend fun DataStore<Preferences>.a(transform: suspend (Preferences) -> Preferences): Preferences = updateData(transform)
+
+/**
+ * PreferencesKt's edit block (edit$2): a copy of the preferences, changed by transform (a suspend
+ * (MutablePreferences) -> Unit), as the new preferences.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ei4(transform: Any, completion: kotlin.coroutines.Continuation<*>?): suspend (Preferences) -> Preferences {
+    val change = transform as suspend (MutablePreferences) -> Unit
+    return { preferences ->
+        val mutable = preferences.toMutablePreferences()
+        change(mutable)
+        mutable
+    }
+}
+
+typealias nz0 = CorruptionException
+
+typealias iv2 = InvalidProtocolBufferException
+
+/** The OutputStream that Serializer.writeTo gets. */
+typealias wt4 = OutputStream
+
+typealias si4 = PreferencesProto.PreferenceMap
+
+/** getPreferencesMap(). */
+fun PreferencesProto.PreferenceMap.l(): Map<String, PreferencesProto.Value> = preferencesMap
+
+private fun privateMethod(owner: Class<*>, name: String, vararg types: Class<*>) =
+    owner.getDeclaredMethod(name, *types).apply { isAccessible = true }
+
+private val mutablePreferencesMap = privateMethod(PreferencesProto.PreferenceMap::class.java, "getMutablePreferencesMap")
+
+/** getMutablePreferencesMap() (private; the builder's putPreferences goes through it). */
+@Suppress("UNCHECKED_CAST")
+fun PreferencesProto.PreferenceMap.m(): MutableMap<String, PreferencesProto.Value> =
+    mutablePreferencesMap.invoke(this) as MutableMap<String, PreferencesProto.Value>
+
+private val copyOnWrite = privateMethod(GeneratedMessageLite.Builder::class.java, "copyOnWrite")
+
+private val builderInstance =
+    GeneratedMessageLite.Builder::class.java.getDeclaredField("instance").apply { isAccessible = true }
+
+/** Builder.copyOnWrite() (protected). */
+fun GeneratedMessageLite.Builder<*, *>.c() {
+    copyOnWrite.invoke(this)
+}
+
+/** Builder.instance (protected): the message being built. */
+val GeneratedMessageLite.Builder<*, *>.b: Any? get() = builderInstance.get(this)
+
+/** Builder.build(). */
+fun GeneratedMessageLite.Builder<*, *>.a(): MessageLite = build()
+
+typealias wi4 = PreferencesProto.Value
+
+/** getValueCase(), unboxed by R8 (ordinal + 1). */
+fun PreferencesProto.Value.u(): Int = valueCase.ordinal + 1
+
+fun PreferencesProto.Value.l(): Boolean = boolean
+
+fun PreferencesProto.Value.p(): Float = float
+
+fun PreferencesProto.Value.o(): Double = double
+
+fun PreferencesProto.Value.q(): Int = integer
+
+fun PreferencesProto.Value.r(): Long = long
+
+fun PreferencesProto.Value.s(): String = string
+
+fun PreferencesProto.Value.t(): PreferencesProto.StringSet = stringSet
+
+fun PreferencesProto.Value.m(): ByteString = bytes
+
+private fun valueSetter(name: String, type: Class<*>) = privateMethod(PreferencesProto.Value::class.java, name, type)
+
+private val setBoolean = valueSetter("setBoolean", Boolean::class.javaPrimitiveType!!)
+private val setFloat = valueSetter("setFloat", Float::class.javaPrimitiveType!!)
+private val setDouble = valueSetter("setDouble", Double::class.javaPrimitiveType!!)
+private val setInteger = valueSetter("setInteger", Int::class.javaPrimitiveType!!)
+private val setLong = valueSetter("setLong", Long::class.javaPrimitiveType!!)
+private val setString = valueSetter("setString", String::class.java)
+private val setStringSet = valueSetter("setStringSet", PreferencesProto.StringSet::class.java)
+private val setBytes = valueSetter("setBytes", ByteString::class.java)
+
+/** setBoolean (private; Builder.setBoolean hands on to it). */
+fun PreferencesProto.Value.w(value: Boolean) { setBoolean.invoke(this, value) }
+
+fun PreferencesProto.Value.z(value: Float) { setFloat.invoke(this, value) }
+
+fun PreferencesProto.Value.y(value: Double) { setDouble.invoke(this, value) }
+
+fun PreferencesProto.Value.A(value: Int) { setInteger.invoke(this, value) }
+
+fun PreferencesProto.Value.B(value: Long) { setLong.invoke(this, value) }
+
+fun PreferencesProto.Value.C(value: String) { setString.invoke(this, value) }
+
+fun PreferencesProto.Value.D(value: PreferencesProto.StringSet) { setStringSet.invoke(this, value) }
+
+fun PreferencesProto.Value.x(value: ByteString) { setBytes.invoke(this, value) }
+
+typealias ui4 = PreferencesProto.StringSet
+
+private val addAllStrings = privateMethod(PreferencesProto.StringSet::class.java, "addAllStrings", Iterable::class.java)
+
+/** addAllStrings(values) (private). */
+fun PreferencesProto.StringSet.l(values: Iterable<*>) { addAllStrings.invoke(this, values) }
+
+/** getStringsList(). */
+fun PreferencesProto.StringSet.n(): List<String> = stringsList
+
+typealias ka0 = ByteString
+
+/** ByteString.toByteArray(). */
+fun ByteString.s(): ByteArray = toByteArray()
+
+object ia0 {
+    /** ByteString.copyFrom(bytes, offset, size). */
+    @JvmStatic
+    fun c(bytes: ByteArray, offset: Int, size: Int): ByteString = ByteString.copyFrom(bytes, offset, size)
+}
+
+typealias d92 = MessageLite
+
+/** getSerializedSize() (the decompiled a(schema) with no schema). */
+fun MessageLite.a(schema: Any?): Int = serializedSize
+
+// ---- stdlib / coroutines (section 1e, bridge-map) ----
+
+typealias y62 = Function0<Any?>
+
+typealias o72 = Function2<Any?, Any?, Any?>
+
+typealias p72 = Function3<Any?, Any?, Any?, Any?>
+
+typealias iz0 = CoroutineScope
+
+object v40 {
+    /** flow.first(). */
+    @JvmStatic
+    suspend fun b0(flow: Flow<*>): Any? = flow.first()
+}
+
+object jh0 {
+    /** Charsets.UTF_8. */
+    @JvmField
+    val a: Charset = Charsets.UTF_8
+}
+
+object ll0 {
+    /** first + second (plus). */
+    @JvmStatic
+    fun K0(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
+
+    /** toSet(). */
+    @JvmStatic
+    fun X0(items: Iterable<*>): Set<Any?> = items.toSet()
+
+    /** joinToString$default(separator, prefix, postfix, limit, truncated, transform, mask): see CollectionsUtil. */
+    @JvmStatic
+    fun D0(
+        items: Iterable<*>,
+        separator: CharSequence,
+        prefix: CharSequence?,
+        postfix: CharSequence?,
+        limit: Int,
+        transform: Func1?,
+        mask: Int
+    ): String = CollectionsUtil.joinToString(items, separator, prefix, postfix, limit, transform, mask)
+}
+
+object ml0 {
+    /** collectionSizeOrDefault(default). */
+    @JvmStatic
+    fun h0(items: Iterable<*>, default: Int): Int = IterableSizing.collectionSizeOrDefault(items, default)
+}
+
+object ql0 {
+    /** addAll(elements). */
+    @JvmStatic
+    fun k0(target: MutableCollection<Any?>, elements: Iterable<*>): Boolean = target.addAll(elements)
+}
+
+object uu2 {
+    /** listOf(*elements). */
+    @JvmStatic
+    fun E(vararg elements: Any?): List<Any?> = elements.asList()
+}
+
+object zu5 {
+    /** split(*delimiters) with the $default mask. */
+    @JvmStatic
+    fun D0(text: CharSequence, delimiters: Array<String>, mask: Int): List<String> =
+        StringSplitting.splitByDelimiters(text, delimiters, mask)
+}
+
+object n47 {
+    /** value.coerceIn(minimum, maximum). */
+    @JvmStatic
+    fun t(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+}
+
+typealias vm1 = DurationUnit
+
+object rs7 {
+    /** value.toDuration(unit). */
+    @JvmStatic
+    fun H(value: Int, unit: DurationUnit): Duration = value.toDuration(unit)
+}
+
+object rm1 {
+    /** duration.inWholeMilliseconds. */
+    @JvmStatic
+    fun i(duration: Duration): Long = duration.inWholeMilliseconds
+}
+
+object bp3 {
+    /** TimeSource.Monotonic.markNow(). */
+    @JvmStatic
+    fun a(): TimeSource.Monotonic.ValueTimeMark = TimeSource.Monotonic.markNow()
+}
+
+object d96 {
+    /** mark.elapsedNow(). */
+    @JvmStatic
+    fun a(mark: TimeSource.Monotonic.ValueTimeMark): Duration = mark.elapsedNow()
+}
+
+object vr2 {
+    /** Clock.System. */
+    @JvmField
+    val a: Clock = Clock.System
+}
+
+/** Clock.now(). */
+fun Clock.h(): Instant = now()
+
+/** Instant.toEpochMilliseconds(). */
+fun Instant.a(): Long = toEpochMilliseconds()
+
+object m07 {
+    /** prefix + value (an outlined string concatenation, value first as decompiled). */
+    @JvmStatic
+    fun k(value: Int, prefix: String): String = prefix + value
+}
+
+object g60 {
+    /** error(message): IllegalStateException. */
+    @JvmStatic
+    fun b(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object p87 {
+    /** throw RuntimeException(message, cause). */
+    @JvmStatic
+    fun j(message: String, cause: Throwable): Nothing = throw RuntimeException(message, cause)
+}
+
+object y97 {
+    /** R8's enum-unboxing step: the ordinal of an unboxed enum value (value - 1). */
+    @JvmStatic
+    fun u(value: Int): Int = value - 1
+}
+
+// ---- android (DisplayCutout, section 1b) ----
+
+object yf {
+    /** display.cutout (API 29). */
+    @JvmStatic
+    fun i(display: android.view.Display): android.view.DisplayCutout? = display.cutout
+
+    @JvmStatic
+    fun w(cutout: android.view.DisplayCutout): Int = cutout.safeInsetLeft
+
+    @JvmStatic
+    fun x(cutout: android.view.DisplayCutout): Int = cutout.safeInsetRight
+
+    @JvmStatic
+    fun y(cutout: android.view.DisplayCutout): Int = cutout.safeInsetTop
+
+    @JvmStatic
+    fun v(cutout: android.view.DisplayCutout): Int = cutout.safeInsetBottom
+}
+
+// ---- a holder R8 merged: a focus-state composable and ktor's bodyAsText ----
+
+object im2 {
+    /** interactionSource.collectIsFocusedAsState() (through the Java holder FocusStates). */
+    @JvmStatic
+    fun q(source: InteractionSource, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<Boolean> =
+        FocusStates.collectIsFocused(source, composer, changed)
+
+    /** response.bodyAsText(charset). */
+    @JvmStatic
+    suspend fun j(response: HttpResponse, charset: Charset): String = response.bodyAsText(charset)
+}

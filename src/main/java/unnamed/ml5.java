@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.animation.SingleValueAnimationKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+
+/** The shrinker's name for animation's SingleValueAnimationKt, as AppConfigHolder.kt calls it. */
+public final class ml5 {
+    private ml5() {}
+
+    private static final Method ANIMATE_COLOR = ComposeReflect.method(SingleValueAnimationKt.class,
+            "animateColorAsState-euL9pac", long.class, AnimationSpec.class, String.class, Function1.class,
+            Composer.class, int.class, int.class);
+
+    /**
+     * animateColorAsState(targetValue, animationSpec) of an unboxed color; the $default mask 12 leaves
+     * label and finishedListener at their defaults.
+     */
+    public static State a(long targetValue, AnimationSpec spec, Composer composer, int changed, int mask) {
+        return (State) ComposeReflect.call(ANIMATE_COLOR, targetValue, spec, null, null, composer, changed, mask);
+    }
+}
