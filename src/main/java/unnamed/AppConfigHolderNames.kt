@@ -202,10 +202,27 @@ val TextFieldColors.g: Long get() = disabledContainerColor.value.toLong()
 fun TextFieldColors.c(enabled: Boolean, focused: Boolean): Long =
     indicatorColor(enabled, false, focused).value.toLong()
 
+/** text.input.VisualTransformation. */
+typealias gt6 = androidx.compose.ui.text.input.VisualTransformation
+
+/** throw NoWhenBranchMatchedException() (an outlined throw R8 put on the merged class). */
+fun androidx.compose.ui.text.input.VisualTransformation.Companion.h(): Nothing = throw NoWhenBranchMatchedException()
+
+/**
+ * RecomposeScopeImpl's restart block, set through endRestartGroup's scope: `scope.d = lambda` is
+ * updateScope(lambda). Write-only, as ComposerNames.kt's updateBlock.
+ */
+@Suppress("UNCHECKED_CAST")
+var androidx.compose.runtime.ScopeUpdateScope.d: Any?
+    get() = throw UnsupportedOperationException("the restart block is write-only")
+    set(value) = updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
+
 /** unit.Dp; .a is its value. */
 typealias dk1 = Dp
 
 val Dp.a: Float get() = value
+
+typealias j40 = BorderStroke
 
 /** BorderStroke(width, brush), the width unboxed; .a is the width, .b the brush. */
 fun j40(width: Float, brush: Brush): BorderStroke = BorderStroke(Dp(width), brush)
@@ -341,6 +358,32 @@ fun Pipeline<*, *>.f(phase: PipelinePhase, block: Any) =
 /** PhaseContent(phase, relation) (internal). */
 internal fun od4(phase: PipelinePhase, relation: PipelinePhaseRelation): PhaseContent<*, *> = PhaseContent<Any, Any>(phase, relation)
 
+/**
+ * PipelinePhaseRelation.Before(reference) as insertPhaseBefore makes it; R8 dropped the reference
+ * (nothing reads it). Its one caller (AppConfigHolder kind 21) inserts before
+ * HttpResponsePipeline.Phases.Receive, which is the reference given here.
+ */
+internal fun yd4(): PipelinePhaseRelation = PipelinePhaseRelation.Before(HttpResponsePipeline.Phases.Receive)
+
+private fun ktorInterceptor(className: String, handler: Any, completion: kotlin.coroutines.Continuation<*>?): Any =
+    Class.forName(className).declaredConstructors.single().apply { isAccessible = true }.newInstance(handler, completion)
+
+/**
+ * The interceptors (suspend lambdas, package-private in ktor) that ReceiveError (kind 0) and
+ * RequestError (kind 1) install with their handler.
+ */
+fun su4(handler: Any, completion: kotlin.coroutines.Continuation<*>?, kind: Int): Any = when (kind) {
+    0 -> ktorInterceptor("io.ktor.client.plugins.ReceiveError\$install\$1", handler, completion)
+    1 -> ktorInterceptor("io.ktor.client.plugins.RequestError\$install\$1", handler, completion)
+    else -> throw IllegalArgumentException("su4 kind $kind")
+}
+
+/** The interceptor (a suspend lambda, package-private in ktor) that SetupRequest (kind 4) installs with its handler. */
+fun yb(handler: Any, completion: kotlin.coroutines.Continuation<*>?, kind: Int): Any {
+    require(kind == 4) { "yb kind $kind" }
+    return ktorInterceptor("io.ktor.client.plugins.api.SetupRequest\$install\$1", handler, completion)
+}
+
 /** InvalidPhaseException(message); the int is the kind of the class R8 merged it into. */
 fun p0(message: String, kind: Int): InvalidPhaseException = InvalidPhaseException(message)
 
@@ -437,6 +480,26 @@ fun ei4(transform: Any, completion: kotlin.coroutines.Continuation<*>?): suspend
         mutable
     }
 }
+
+/**
+ * DataStoreImpl (internal), seen as the DataStore it is; p61(storage, initTasks, corruptionHandler,
+ * scope) builds it as DataStoreFactory.create does.
+ */
+typealias p61 = DataStore<Any?>
+
+@Suppress("UNCHECKED_CAST")
+fun p61(storage: Any, initTasks: List<*>, corruptionHandler: Any, scope: CoroutineScope): DataStore<Any?> =
+    androidx.datastore.core.DataStoreImpl(
+        storage as androidx.datastore.core.Storage<Any?>,
+        initTasks as List<suspend (androidx.datastore.core.InitializerApi<Any?>) -> Unit>,
+        corruptionHandler as androidx.datastore.core.CorruptionHandler<Any?>,
+        scope
+    )
+
+/** FileStorage(serializer, produceFile), with the default coordinator. */
+@Suppress("UNCHECKED_CAST")
+fun gy1(serializer: Serializer<Any?>, produceFile: Function0<Any?>): androidx.datastore.core.FileStorage<Any?> =
+    androidx.datastore.core.FileStorage(serializer, produceFile = produceFile as () -> java.io.File)
 
 typealias nz0 = CorruptionException
 
@@ -560,6 +623,12 @@ typealias o72 = Function2<Any?, Any?, Any?>
 typealias p72 = Function3<Any?, Any?, Any?, Any?>
 
 typealias iz0 = CoroutineScope
+
+object ur1 {
+    /** EmptyList (emptyList()). */
+    @JvmField
+    val a: List<Nothing> = emptyList()
+}
 
 object v40 {
     /** flow.first(). */
