@@ -334,11 +334,11 @@ fun k82(name: String, kind: Int): PipelinePhase = PipelinePhase(name)
 private fun pipelineMember(name: String, vararg types: Class<*>) =
     Pipeline::class.java.getDeclaredMethod(name, *types).apply { isAccessible = true }
 
-private val hasPhase = pipelineMember("hasPhase", PipelinePhase::class.java)
+private val hasPhase by lazy { pipelineMember("hasPhase", PipelinePhase::class.java) }
 
-private val findPhaseIndex = pipelineMember("findPhaseIndex", PipelinePhase::class.java)
+private val findPhaseIndex by lazy { pipelineMember("findPhaseIndex", PipelinePhase::class.java) }
 
-private val phasesRaw = Pipeline::class.java.getDeclaredField("phasesRaw").apply { isAccessible = true }
+private val phasesRaw by lazy { Pipeline::class.java.getDeclaredField("phasesRaw").apply { isAccessible = true } }
 
 /** Pipeline.hasPhase(phase) (private). */
 fun Pipeline<*, *>.e(phase: PipelinePhase): Boolean = hasPhase.invoke(this, phase) as Boolean
@@ -454,8 +454,7 @@ fun <T> MutablePreferences.d(key: Preferences.Key<T>, value: T) = set(key, value
 
 internal typealias yh4 = PreferenceDataStore
 
-private val preferenceDataStoreDelegate =
-    PreferenceDataStore::class.java.getDeclaredField("delegate").apply { isAccessible = true }
+private val preferenceDataStoreDelegate by lazy { PreferenceDataStore::class.java.getDeclaredField("delegate").apply { isAccessible = true } }
 
 /** PreferenceDataStore.delegate (private): the DataStore it wraps. */
 @Suppress("UNCHECKED_CAST")
@@ -516,17 +515,16 @@ fun PreferencesProto.PreferenceMap.l(): Map<String, PreferencesProto.Value> = pr
 private fun privateMethod(owner: Class<*>, name: String, vararg types: Class<*>) =
     owner.getDeclaredMethod(name, *types).apply { isAccessible = true }
 
-private val mutablePreferencesMap = privateMethod(PreferencesProto.PreferenceMap::class.java, "getMutablePreferencesMap")
+private val mutablePreferencesMap by lazy { privateMethod(PreferencesProto.PreferenceMap::class.java, "getMutablePreferencesMap") }
 
 /** getMutablePreferencesMap() (private; the builder's putPreferences goes through it). */
 @Suppress("UNCHECKED_CAST")
 fun PreferencesProto.PreferenceMap.m(): MutableMap<String, PreferencesProto.Value> =
     mutablePreferencesMap.invoke(this) as MutableMap<String, PreferencesProto.Value>
 
-private val copyOnWrite = privateMethod(GeneratedMessageLite.Builder::class.java, "copyOnWrite")
+private val copyOnWrite by lazy { privateMethod(GeneratedMessageLite.Builder::class.java, "copyOnWrite") }
 
-private val builderInstance =
-    GeneratedMessageLite.Builder::class.java.getDeclaredField("instance").apply { isAccessible = true }
+private val builderInstance by lazy { GeneratedMessageLite.Builder::class.java.getDeclaredField("instance").apply { isAccessible = true } }
 
 /** Builder.copyOnWrite() (protected). */
 fun GeneratedMessageLite.Builder<*, *>.c() {
@@ -562,14 +560,14 @@ fun PreferencesProto.Value.m(): ByteString = bytes
 
 private fun valueSetter(name: String, type: Class<*>) = privateMethod(PreferencesProto.Value::class.java, name, type)
 
-private val setBoolean = valueSetter("setBoolean", Boolean::class.javaPrimitiveType!!)
-private val setFloat = valueSetter("setFloat", Float::class.javaPrimitiveType!!)
-private val setDouble = valueSetter("setDouble", Double::class.javaPrimitiveType!!)
-private val setInteger = valueSetter("setInteger", Int::class.javaPrimitiveType!!)
-private val setLong = valueSetter("setLong", Long::class.javaPrimitiveType!!)
-private val setString = valueSetter("setString", String::class.java)
-private val setStringSet = valueSetter("setStringSet", PreferencesProto.StringSet::class.java)
-private val setBytes = valueSetter("setBytes", ByteString::class.java)
+private val setBoolean by lazy { valueSetter("setBoolean", Boolean::class.javaPrimitiveType!!) }
+private val setFloat by lazy { valueSetter("setFloat", Float::class.javaPrimitiveType!!) }
+private val setDouble by lazy { valueSetter("setDouble", Double::class.javaPrimitiveType!!) }
+private val setInteger by lazy { valueSetter("setInteger", Int::class.javaPrimitiveType!!) }
+private val setLong by lazy { valueSetter("setLong", Long::class.javaPrimitiveType!!) }
+private val setString by lazy { valueSetter("setString", String::class.java) }
+private val setStringSet by lazy { valueSetter("setStringSet", PreferencesProto.StringSet::class.java) }
+private val setBytes by lazy { valueSetter("setBytes", ByteString::class.java) }
 
 /** setBoolean (private; Builder.setBoolean hands on to it). */
 fun PreferencesProto.Value.w(value: Boolean) { setBoolean.invoke(this, value) }
@@ -590,7 +588,7 @@ fun PreferencesProto.Value.x(value: ByteString) { setBytes.invoke(this, value) }
 
 typealias ui4 = PreferencesProto.StringSet
 
-private val addAllStrings = privateMethod(PreferencesProto.StringSet::class.java, "addAllStrings", Iterable::class.java)
+private val addAllStrings by lazy { privateMethod(PreferencesProto.StringSet::class.java, "addAllStrings", Iterable::class.java) }
 
 /** addAllStrings(values) (private). */
 fun PreferencesProto.StringSet.l(values: Iterable<*>) { addAllStrings.invoke(this, values) }
