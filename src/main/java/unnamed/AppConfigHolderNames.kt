@@ -238,11 +238,16 @@ fun vo5(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 fun i40(width: Float, brush: Brush, shape: Shape): Modifier = Modifier.border(Dp(width), brush, shape)
 
 /**
- * PropertyReference0Impl(receiver, owner, name, signature, flags) (the bound `state::value`); the
- * last argument is the kind of the class R8 merged it into.
+ * The bound reference `state::value`, as the compiler generates it: a PropertyReference0Impl(receiver,
+ * owner, name, signature, flags) whose get() reads the State (kotlin-reflect is not needed). The last
+ * argument is the kind of the class R8 merged the generated references into.
  */
-fun e53(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): KProperty0<Any?> =
-    PropertyReference0Impl(receiver, owner, name, signature, flags)
+fun e53(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): KProperty0<Any?> {
+    require(name == "value" && receiver is androidx.compose.runtime.State<*>) { "e53 reference $name" }
+    return object : PropertyReference0Impl(receiver, owner, name, signature, flags) {
+        override fun get(): Any? = (boundReceiver as androidx.compose.runtime.State<*>).value
+    }
+}
 
 /** The ColorProducer over a bound `state::value` (the State holds a Color). */
 fun s46(getter: KProperty0<Any?>): ColorProducer = ColorProducer { getter.get() as Color }
