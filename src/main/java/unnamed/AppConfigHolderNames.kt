@@ -505,6 +505,24 @@ fun p61(storage: Any, initTasks: List<*>, corruptionHandler: Any, scope: Corouti
 fun gy1(serializer: Serializer<Any?>, produceFile: Function0<Any?>): androidx.datastore.core.FileStorage<Any?> =
     androidx.datastore.core.FileStorage(serializer, produceFile = produceFile as () -> java.io.File)
 
+/** NoOpCorruptionHandler() (kind 4 of the class R8 merged it into): DataStoreFactory.create's default handler. */
+fun aj4(kind: Int): Any {
+    require(kind == 4) { "aj4 kind $kind" }
+    return androidx.datastore.core.handlers.NoOpCorruptionHandler<Any?>()
+}
+
+/**
+ * DataMigrationInitializer.getInitializer(migrations) (its suspend lambda, kind 18 of the class R8
+ * merged it into): the init task that runs the migrations.
+ */
+@Suppress("UNCHECKED_CAST")
+fun s(migrations: List<*>, completion: kotlin.coroutines.Continuation<*>?, kind: Int): Any {
+    require(kind == 18 && completion == null) { "s kind $kind" }
+    return androidx.datastore.core.DataMigrationInitializer.getInitializer(
+        migrations as List<androidx.datastore.core.DataMigration<Any?>>
+    )
+}
+
 typealias nz0 = CorruptionException
 
 typealias iv2 = InvalidProtocolBufferException
@@ -761,6 +779,14 @@ object y97 {
 }
 
 // ---- android (DisplayCutout, section 1b) ----
+
+object x40 {
+    /** WindowMetricsCalculatorCompat.TAG (private in androidx.window), the tag of its bounds warnings. */
+    @JvmStatic
+    val b: String
+        get() = androidx.window.layout.WindowMetricsCalculatorCompat::class.java.getDeclaredField("TAG")
+            .apply { isAccessible = true }.get(null) as String
+}
 
 object yf {
     /** display.cutout (API 29). */
