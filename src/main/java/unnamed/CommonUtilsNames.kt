@@ -63,6 +63,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.io.Segment
 import okio.ByteString
@@ -125,10 +126,15 @@ private val atomicReferenceBase =
 val androidx.lifecycle.AtomicReference<Any?>.a: java.util.concurrent.atomic.AtomicReference<Any?>
     get() = atomicReferenceBase.get(this) as java.util.concurrent.atomic.AtomicReference<Any?>
 
+/** A holder R8 merged: SupervisorJob() (O) and Flow.first() (b0). */
 object v40 {
     /** SupervisorJob(). */
     @JvmStatic
     fun O(): CompletableJob = SupervisorJob()
+
+    /** flow.first(). */
+    @JvmStatic
+    suspend fun b0(flow: kotlinx.coroutines.flow.Flow<*>): Any? = flow.first()
 }
 
 object qf1 {
@@ -189,10 +195,15 @@ object ur1 {
 
 // zu5 (StringsKt) and ll0 (CollectionsKt): UtilsNames.kt.
 
+/** Outlined throws R8 gathered in one class. */
 object p87 {
-    /** throw NoSuchElementException() (an outlined throw). */
+    /** throw NoSuchElementException(). */
     @JvmStatic
     fun f(): Nothing = throw NoSuchElementException()
+
+    /** throw RuntimeException(message, cause). */
+    @JvmStatic
+    fun j(message: String, cause: Throwable): Nothing = throw RuntimeException(message, cause)
 }
 
 // Outlined require failures (Compose's InlineClassHelper, kotlinx-io, okio): IllegalArgumentException
@@ -502,7 +513,8 @@ val Transition.Segment<*>.b: Any? get() = targetState
 /** Transition's animation state (TransitionAnimationState, a State). */
 typealias jc6 = State<Float>
 
-typealias iz1 = FiniteAnimationSpec<Float>
+/** FiniteAnimationSpec, raw as R8 left it (r40.M0 returns it so; pf6.o takes it so). */
+typealias iz1 = FiniteAnimationSpec<*>
 
 typealias ge6 = TwoWayConverter<Float, AnimationVector1D>
 

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.requiredSize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.wrapContentSize
@@ -40,7 +39,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.PointerIcon
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.platform.LocalDensity
@@ -191,6 +189,14 @@ object ll0 {
     @JvmStatic
     fun E0(list: List<*>): Any? = list.last()
 
+    /** first + second (plus). */
+    @JvmStatic
+    fun K0(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
+
+    /** toSet(). */
+    @JvmStatic
+    fun X0(items: Iterable<*>): Set<Any?> = items.toSet()
+
     /**
      * joinToString(separator, prefix, postfix, limit, transform) with the $default mask (truncated
      * not shown: always "..."); a set bit takes the default.
@@ -264,6 +270,11 @@ object zu5 {
     /** contains(char). */
     @JvmStatic
     fun k0(text: CharSequence, char: Char): Boolean = text.contains(char)
+
+    /** split(*delimiters) with the $default mask. */
+    @JvmStatic
+    fun D0(text: CharSequence, delimiters: Array<String>, mask: Int): List<String> =
+        StringSplitting.splitByDelimiters(text, delimiters, mask)
 }
 
 object av5 {
@@ -406,10 +417,15 @@ val ColorScheme.q: Long get() = onSurface.value.toLong()
 
 val ColorScheme.H: Long get() = surfaceContainerHighest.value.toLong()
 
+/** A holder R8 merged: material3's LocalColorScheme (a) and ColorSchemeKt.fromToken (d). */
 object wm0 {
     /** LocalColorScheme. */
     @JvmField
     val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+
+    /** colorScheme.fromToken(ColorSchemeKeyTokens), the token unboxed by R8 (ordinal + 1), the color unboxed. */
+    @JvmStatic
+    fun d(scheme: ColorScheme, token: Int): Long = ThemeColorTokens.fromToken(scheme, token)
 }
 
 typealias e70 = ButtonColors
@@ -489,12 +505,7 @@ object u27 {
     fun o(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }
 
-object c50 {
-    /** Box's measure policy for (alignment, propagateMinConstraints). */
-    @JvmStatic
-    fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
-}
+// c50 (BoxKt: Box, the box measure policy) is a Java class: Box is a composable.
 
 /**
  * ComposeUiNode.Companion's setters (ComposeUiNode is internal in ui, so Utils.kt sees them as
@@ -637,10 +648,15 @@ typealias sa0 = CoroutineScope
 
 fun sa0(context: CoroutineContext): CoroutineScope = ContextScope(context)
 
+/** A holder R8 merged: Job() (e) and listOf(*elements) (E). */
 object uu2 {
     /** Job(). */
     @JvmStatic
     fun e(): Job = Job()
+
+    /** listOf(*elements). */
+    @JvmStatic
+    fun E(vararg elements: Any?): List<Any?> = elements.asList()
 }
 
 object rj7 {
@@ -683,8 +699,11 @@ object qz7 {
 
 // ---- DataStore ----
 
-/** Preferences.Key(name). */
-typealias ai4 = Preferences.Key<Any?>
+/**
+ * Preferences.Key(name) as Utils.kt makes its keys (no type argument); ai4<T>, the type, is in
+ * AppConfigHolderNames.kt (AppConfigHolder.kt names ai4<String> and ai4<*>).
+ */
+fun ai4(name: String): Preferences.Key<Any?> = Preferences.Key(name)
 
 // ---- kotlinx.serialization ----
 

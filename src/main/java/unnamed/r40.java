@@ -30,8 +30,12 @@ public final class r40 {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
-    /** MotionSchemeKeyTokens.value(): the token R8-unboxed (ordinal + 1: 1 DefaultSpatial, 2 FastSpatial, 5 FastEffects). */
-    public static <T> FiniteAnimationSpec<T> M0(int token, Composer composer) {
+    /**
+     * MotionSchemeKeyTokens.value(): the current MotionScheme's spec, the token R8-unboxed (ordinal + 1:
+     * 1 DefaultSpatial, 2 FastSpatial, 5 FastEffects). Raw, as the callers hold it (CommonUtils.kt, AppConfigHolder.kt).
+     */
+    @SuppressWarnings("rawtypes")
+    public static FiniteAnimationSpec M0(int token, Composer composer) {
         return MotionSchemeKt.value(MotionSchemeKeyTokens.values()[token - 1], composer, 6);
     }
 

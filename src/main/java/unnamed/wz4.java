@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -13,7 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.ExceptionsKt;
 
-/** The shrinker's name for a holder R8 merged: lazy(mode), foundation's Canvas, CancellationException(msg, cause). */
+/**
+ * The shrinker's name for a holder R8 merged: lazy(mode), foundation's Canvas, CancellationException(msg, cause),
+ * ui's drawWithCache.
+ */
 public final class wz4 {
     private wz4() {}
 
@@ -30,5 +34,10 @@ public final class wz4 {
     /** CancellationException(message, cause). */
     public static CancellationException d(String message, Throwable cause) {
         return ExceptionsKt.CancellationException(message, cause);
+    }
+
+    /** modifier.drawWithCache(block). */
+    public static Modifier y(Modifier modifier, Function1 block) {
+        return DrawModifierKt.drawWithCache(modifier, block);
     }
 }
