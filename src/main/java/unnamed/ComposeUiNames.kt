@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -352,4 +353,29 @@ object CommonOps {
 
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    /** CoroutineContext.Element.get(key) (Element.DefaultImpls.get): the element itself if its key is key. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun elementOf(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
+        element[key as CoroutineContext.Key<CoroutineContext.Element>]
+
+    /** CoroutineContext.Element.minusKey(key) (Element.DefaultImpls.minusKey). */
+    @JvmStatic
+    fun withoutKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        element.minusKey(key)
+
+    /**
+     * material3's HorizontalDivider(modifier, thickness, color), called through its compiled method
+     * (value-class parameters); the color unboxed (Long) or boxed (Color).
+     */
+    @JvmStatic
+    fun divider(modifier: Modifier?, thickness: Float, color: Any, composer: Composer, changed: Int, mask: Int) {
+        AnalyticsHolderCalls.call(horizontalDivider, null, modifier, thickness, colorBits(color), composer, changed, mask)
+    }
+
+    private val horizontalDivider = AnalyticsHolderCalls.method(
+        Class.forName("androidx.compose.material3.DividerKt"), "HorizontalDivider-9IZ8Weo",
+        Modifier::class.java, java.lang.Float.TYPE, java.lang.Long.TYPE, Composer::class.java, Integer.TYPE, Integer.TYPE
+    )
 }

@@ -107,6 +107,9 @@ fun Composer.currentLocalsMap(): CompositionLocalMap = currentCompositionLocalMa
 
 val Composer.applyContext: CoroutineContext get() = applyCoroutineContext
 
+/** ComposableLambda, the type of a @Composable lambda (AnalyticsHolder.kt's name; = pr0). */
+typealias ComposableBlock = ComposableLambda
+
 /** ComposableLambdaImpl(key, tracked, block) (= pr0); the Java callers pass (block, tracked, key). */
 fun ComposableBlock(key: Int, tracked: Boolean, block: Any): ComposableLambda = pr0(key, tracked, block)
 
