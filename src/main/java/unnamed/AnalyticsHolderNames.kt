@@ -78,7 +78,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.ReadonlyStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.ChannelFlow
@@ -508,10 +507,39 @@ class SharingSetup(
     val onBufferOverflow: BufferOverflow get() = BufferOverflow.entries[overflow - 1]
 }
 
-/** ReadonlyStateFlow(state, job) (internal), what stateIn and asStateFlow return. */
+/** ReadonlyStateFlow(state, job) (private in Share.kt), what stateIn and asStateFlow return. */
 typealias ReadOnlyState = StateFlow<Any?>
 
-fun ReadOnlyState(state: StateFlow<Any?>, job: Job?): StateFlow<Any?> = ReadonlyStateFlow(state, job)
+@Suppress("UNCHECKED_CAST")
+fun ReadOnlyState(state: StateFlow<Any?>, job: Job?): StateFlow<Any?> =
+    readonlyStateFlow.newInstance(state, job) as StateFlow<Any?>
+
+/** ReadonlyStateFlow's constructor (the class is private in Share.kt). */
+private val readonlyStateFlow =
+    Class.forName("kotlinx.coroutines.flow.ReadonlyStateFlow")
+        .getDeclaredConstructor(StateFlow::class.java, Job::class.java)
+        .apply { isAccessible = true }
+
+private val launchSharingBlock =
+    Class.forName("kotlinx.coroutines.flow.FlowKt__ShareKt\$launchSharing\$1").declaredConstructors.single()
+        .apply { isAccessible = true }
+
+/**
+ * The sharing coroutine of stateIn/shareIn (FlowKt__ShareKt's launchSharing block, kind 2 of the class
+ * R8 merged it into): collects upstream into state as started commands. The library's own block.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ShareBlock(
+    started: SharingStarted,
+    upstream: Flow<*>,
+    state: MutableStateFlow<*>,
+    initialValue: Any?,
+    completion: Continuation<*>?,
+    kind: Byte
+): Fn2 {
+    require(kind == 2.toByte() && completion == null) { "ShareBlock kind $kind" }
+    return launchSharingBlock.newInstance(started, upstream, state, initialValue, null) as Fn2
+}
 
 object Toolkit {
     /** MutableStateFlow(value). */
