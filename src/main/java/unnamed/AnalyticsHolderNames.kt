@@ -592,6 +592,11 @@ object SharedFunctions {
     fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
+/** kotlin.collections.EmptyMap (internal object): emptyMap(). */
+object EmptyProps {
+    val INSTANCE: Map<Any?, Nothing> get() = emptyMap()
+}
+
 object TextChecks {
     @JvmStatic
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
