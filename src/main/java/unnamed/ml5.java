@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
@@ -17,29 +16,16 @@ import kotlin.jvm.functions.Function1;
 public final class ml5 {
     private ml5() {}
 
-    private static final Method ANIMATE_COLOR_AS_STATE;
+    private static final Method ANIMATE_COLOR_AS_STATE = MangledCalls.method(SingleValueAnimationKt.class,
+            "animateColorAsState-euL9pac", long.class, AnimationSpec.class, String.class, Function1.class,
+            Composer.class, int.class, int.class);
 
-    static {
-        try {
-            ANIMATE_COLOR_AS_STATE = SingleValueAnimationKt.class.getMethod("animateColorAsState-euL9pac",
-                    long.class, AnimationSpec.class, String.class, Function1.class, Composer.class, int.class, int.class);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** animateColorAsState(targetValue, animationSpec, label, finishedListener) with its $default mask. */
-    @SuppressWarnings("unchecked")
+    /**
+     * animateColorAsState(targetValue, animationSpec) of an unboxed color; the $default mask (12) leaves
+     * label and finishedListener at their defaults.
+     */
     public static State a(long targetValue, AnimationSpec animationSpec, Composer composer, int changed, int defaults) {
-        try {
-            return (State) ANIMATE_COLOR_AS_STATE.invoke(null, targetValue, animationSpec, null, null, composer, changed, defaults);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        }
+        return (State) MangledCalls.call(ANIMATE_COLOR_AS_STATE, null, targetValue, animationSpec, null, null, composer,
+                changed, defaults);
     }
 }

@@ -16,9 +16,12 @@ public final class pf6 {
         return TransitionKt.updateTransition(targetState, label, composer, changed, defaults);
     }
 
-    /** transition.createTransitionAnimation(initialValue, targetValue, spec, converter, label = ""); the label is folded. */
+    /**
+     * transition.createTransitionAnimation(initialValue, targetValue, spec, converter, label = ""); the label is
+     * folded. The spec is raw, as R8 left it (iz1, r40.M0).
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> State<T> o(Transition transition, T initialValue, T targetValue, FiniteAnimationSpec<T> animationSpec,
+    public static <T> State<T> o(Transition transition, T initialValue, T targetValue, FiniteAnimationSpec animationSpec,
                                  TwoWayConverter converter, Composer composer, int changed) {
         return TransitionKt.createTransitionAnimation(transition, initialValue, targetValue, animationSpec, converter,
                 "", composer, changed);
