@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
+
 package unnamed
 
 /**
@@ -176,7 +178,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                             collectorArg = failure
                             flag = enabled
                             stateLabel = 2
-                            fallbackValue = (fallback.create(enabled, this) as DelayedIntCoroutine).invokeSuspend(UnitValue.INSTANCE)
+                            fallbackValue = fallback.invokeOn(enabled, this)
                             if (fallbackValue === suspended) {
                                 return suspended
                             }
@@ -228,7 +230,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                             stateLabel = 1
                             // A suspended lock resumes at label 1, which restores wrapper and lock
                             // from the two fields set just above.
-                            if (heldLock.lock(this) === suspended) {
+                            if (heldLock.lockOn(this) === suspended) {
                                 return suspended
                             }
                         }

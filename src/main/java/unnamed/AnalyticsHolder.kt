@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.app.Application
@@ -286,7 +289,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun getElement(continuation: dramerex.my3, key: ContextKey): ContextElement {
+        fun getElement(continuation: dramerex.my3, key: ContextKey): ContextElement? {
             return CommonOps.elementOf(continuation, key)
         }
 
@@ -642,12 +645,12 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun launchJob(start: Int, context: ExecutionContext, scope: Scope, block: Fn2): JobHandle {
+        fun launch(start: Int, context: ExecutionContext?, scope: Scope, block: Function2<*, *, *>): JobHandle {
             return LaunchUtils.launchIn(scope, context, 0, block, start)
         }
 
         @JvmStatic
-        fun memoize(supplier: ValueSupplier): ValueSupplier {
+        fun memoize(supplier: MemoSupplier): MemoSupplier {
             // Already wrapped suppliers come back unchanged. Serializable suppliers get the
             // wrapper that stays Serializable, and others get LazySupplier.
             if (supplier !is LazySupplier) {
@@ -1250,7 +1253,7 @@ abstract class AnalyticsHolder {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
-                Cards.card(modifier.then(Sizes.FILL_WIDTH), null, UiDefaults.cardColors(Palette.PANEL, ColorValues.BLACK, composer, 24624, 12), null,
+                Cards.card(modifier.then(Sizes.FILL_WIDTH), null, UiDefaults.cardColors(PaletteColors.PANEL, ColorValues.BLACK, composer, 24624, 12), null,
                     Blocks.block(2139900401, ButtonPairContent(onFirst, onSecond, 0.toByte()), composer), composer, 196608, 26)
             } else {
                 composer.skipRest()
@@ -1421,7 +1424,7 @@ abstract class AnalyticsHolder {
                 MiscUtils.setKeyHash(rowKey, composer, setKey, composer)
                 Updates.set(setModifier, composer, rowMaterialized)
                 val warning = AlertIcons.warning.value as VectorIcon
-                val accent = Palette.ACCENT
+                val accent = PaletteColors.ACCENT
                 IconViews.icon(warning, null, Sizes.size(base, 22.0f), accent, composer, 432, 0)
                 Spacers.spacer(composer, Sizes.width(base, 10.0f))
                 val heading = ComposeText.stringResource(MoreStrings.noticeTitle.value as StringRes, composer)
@@ -1583,7 +1586,7 @@ abstract class AnalyticsHolder {
                 }
                 // headerIcon's slot (bits 4-6 of extra) is moved down to versionHeader's first
                 // slot.
-                versionHeader(headerIcon, composer, (extra shr 3) and 0xe)
+                versionHeader(headerIcon as Fn2, composer, (extra shr 3) and 0xe)
                 val footer = ComposeText.stringResource(MoreStrings.footerText.value as StringRes, composer)
                 val fillWidth = Sizes.FILL_WIDTH
                 val caption = (composer.read(TypographyLocal.LOCAL) as TypographySet).caption

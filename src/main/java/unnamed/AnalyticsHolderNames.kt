@@ -103,7 +103,11 @@ typealias Fn1 = Function1<Any?, Any?>
 
 typealias Fn2 = Function2<Any?, Any?, Any?>
 
-typealias Fn3 = Function3<Any?, Any?, Any?, Any?>
+/**
+ * itemGrid's cells: the items are ComposableLambdas (called as Function3: modifier, composer, changed). A
+ * Kotlin cast to a Function3 type would check the arity, which is 2 for a ComposableLambda.
+ */
+typealias Fn3 = ComposableLambda
 
 typealias Fn4 = Function4<Any?, Any?, Any?, Any?, Any?>
 
@@ -142,11 +146,10 @@ fun Composer.reuseNode() = useNode()
 
 val Composer.compoundKey: Int get() = compoundKeyHash
 
-/** RecomposeScopeImpl.block: the restart lambda (updateScope); write-only. */
-@Suppress("UNCHECKED_CAST")
+/** RecomposeScopeImpl.block: the restart lambda (updateScope); write-only. Cast in Java (see Blocks.restartBlock). */
 var ScopeUpdateScope.block: Any?
     get() = throw UnsupportedOperationException("the restart block is write-only")
-    set(value) = updateScope(value as (Composer, Int) -> Unit)
+    set(value) = updateScope(Blocks.restartBlock(value))
 
 /** ComposableLambda.invoke(p1, p2, composer, changed) (Function4). */
 fun ComposableLambda.invokeWith(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
@@ -308,6 +311,10 @@ object Checks {
     /** foundation-layout's throwIllegalArgumentException (require failure). */
     @JvmStatic
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A lateinit property read before it was set (Intrinsics.throwUninitializedPropertyAccessException). */
+    @JvmStatic
+    fun failUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }
 
 object Shapes {
@@ -405,7 +412,7 @@ object ColorLocal {
  */
 typealias ColorSet = ColorScheme
 
-val ColorScheme.secondaryText: Long get() = onSurfaceVariant.value.toLong()
+/* secondaryText (onSurfaceVariant): defined in CommonHelpersNames.kt. */
 
 val ColorScheme.screenBackground: Long get() = background.value.toLong()
 
@@ -553,13 +560,14 @@ private fun startOf(start: Int): CoroutineStart = if (start == 0) CoroutineStart
 object LaunchUtils {
     /**
      * launch(context, start, block) with the $default mask: bit 1 takes EmptyCoroutineContext, bit 2
-     * CoroutineStart.DEFAULT.
+     * CoroutineStart.DEFAULT. block is any suspend lambda (a raw Function2 in the compiled code, so Java
+     * callers pass their own suspend-lambda classes); context may be null when bit 1 is set.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launchIn(scope: CoroutineScope, context: CoroutineContext, start: Int, block: Fn2, mask: Int): Job =
+    fun launchIn(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
         scope.launch(
-            if ((mask and 1) != 0) EmptyCoroutineContext else context,
+            if ((mask and 1) != 0) EmptyCoroutineContext else context!!,
             if ((mask and 2) != 0) CoroutineStart.DEFAULT else startOf(start),
             block as suspend CoroutineScope.() -> Unit
         )
@@ -602,10 +610,8 @@ object TextChecks {
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }
 
-object CollectionOps {
-    @JvmStatic
-    fun chunked(items: Iterable<*>, size: Int): List<List<Any?>> = items.chunked(size)
-}
+/** chunked(items, size) (CollectionOps is the object in CommonHelpersNames.kt). */
+fun CollectionOps.chunked(items: Iterable<*>, size: Int): List<List<Any?>> = items.chunked(size)
 
 /** The list of items of settingsLayout (Function3<Modifier, Composer, Int, Unit> each). */
 typealias ItemList = List<Any?>

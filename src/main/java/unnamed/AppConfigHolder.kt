@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -8,9 +10,12 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
+import androidx.datastore.preferences.PreferencesProto
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
 import com.tordetra.dnsspeedtest.config.AppConfig
 import com.tordetra.dnsspeedtest.domain.repository.DnsProviderConfig
-import java.io.FileInputStream
+import java.io.InputStream
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
@@ -29,6 +34,8 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         var cachedAppConfig: AppConfig? = null
 
         @JvmField val TAG_1: AppConfigHolder = AppConfigHolder(1)
+        // The key of a coroutine context's dispatcher (AppDatabaseFactory checks that its context has one).
+        @JvmField val DISPATCHER_KEY: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> = kotlin.coroutines.ContinuationInterceptor
         @JvmField val TOP_START: d20 = d20(-1.0f, -1.0f)
         @JvmField val TOP_CENTER: d20 = d20(0.0f, -1.0f)
         @JvmField val TOP_END: d20 = d20(1.0f, -1.0f)
@@ -96,7 +103,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 if (vu2.p(cached.k, selectionColors)) {
                     return cached
                 }
-                val updated: q46 = q46.b(cached, selectionColors)
+                val updated: q46 = cached.b(selectionColors)
                 scheme.j0 = updated
                 return updated
             }
@@ -119,7 +126,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 composer.Z(390452339)
                 val selectionColors = composer.j(q76.a) as p76
                 if (!vu2.p(cached.k, selectionColors)) {
-                    cached = q46.b(cached, selectionColors)
+                    cached = cached.b(selectionColors)
                     scheme.i0 = cached
                 }
                 composer.p(false)
@@ -639,9 +646,8 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         return rect
     }
 
-    override fun getDefaultValue(): Any {
-        return ts3(true)
-    }
+    override val defaultValue: Any?
+        get() = ts3(true)
 
     /**
      * Builds a new entry for key and hash: pk3 when it ends the chain, ok3 when it links to next.
@@ -659,11 +665,12 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         // Entries of this kind carry no value to store.
     }
 
-    override fun i(container: v7): Any {
-        // kind 12 resolves the Executor qualified by py. Every other kind resolves the one
-        // qualified by ti6.
+    override fun create(container: v7): Any {
+        // kinds 12 to 15 resolve the Executor qualified by py, Lightweight, Blocking and ti6.
         when (kind.toInt()) {
             12 -> return kw5.A(container.g(nr4(py::class.java, Executor::class.java)) as Executor)
+            13 -> return kw5.A(container.g(nr4(Lightweight::class.java, Executor::class.java)) as Executor)
+            14 -> return kw5.A(container.g(nr4(Blocking::class.java, Executor::class.java)) as Executor)
             else -> return kw5.A(container.g(nr4(ti6::class.java, Executor::class.java)) as Executor)
         }
     }
@@ -688,7 +695,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         // Cached JSON that no longer parses as AppConfig becomes null. The default TTL then
         // applies, and the config is fetched again.
         val config: AppConfig? = if (cachedJson != null) {
-            runCatching { AppConfigCache.JSON.b(cachedJson, AppConfig.serializer()) as AppConfig }.getOrNull()
+            runCatching { AppConfigCache.JSON.b(cachedJson, AppConfig.`$serializer`.INSTANCE) as AppConfig }.getOrNull()
         } else {
             null
         }
@@ -712,10 +719,10 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
      * Decodes the stored preferences proto into a preferences object. A proto that fails to parse
      * is rethrown as nz0 with the original exception as cause.
      */
-    override fun readFrom(stream: FileInputStream): Any? {
+    override suspend fun readFrom(stream: InputStream): Any? {
         val preferencesProto: si4
         try {
-            preferencesProto = si4.o(stream)
+            preferencesProto = PreferencesProto.PreferenceMap.parseFrom(stream)
         } catch (e: iv2) {
             throw nz0(
                 "Unable to parse preferences proto. Consider providing a CorruptionHandler to the DataStore factory to handle such scenarios.",
@@ -766,7 +773,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         }
     }
 
-    override fun o(client: ai2, handler: hy5) {
+    override fun install(client: ai2, handler: hy5) {
         // kind 21 adds a BeforeReceive phase before jj2.n unless it already exists, then installs
         // the plugin there. Other kinds install on client.d at jj2.i.
         when (kind.toInt()) {
@@ -798,10 +805,10 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
     }
 
     /**
-     * Builds one flat list of server lines in the order of ServerLists.INDICES. Stored text wins
-     * over the built-in defaults.
+     * Builds one flat set of server lines (repeats dropped) in the order of ServerLists.INDICES.
+     * Stored text wins over the built-in defaults.
      */
-    suspend fun loadDefaultServers(): List<*> {
+    suspend fun loadDefaultServers(): Set<*> {
         val data = (AppDataStore.get() as yh4).a.data
         val prefs = v40.b0(data) as ts3
         val servers = ArrayList<Any?>()
@@ -840,12 +847,12 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
      * returns AppConfig() defaults and leaves the stored copy untouched.
      */
     suspend fun fetchAppConfig(store: i51): AppConfig {
-        me4.b("Fetching app config from %s", "https://app-config.example/config.json")
+        me4.b("Fetching app config from %s", AppConfigCache.CONFIG_URL)
         val start = bp3.a()
         try {
             val client = HttpClients.DEFAULT.value as ai2
             val request = pj2()
-            qj2.a(request, "https://app-config.example/config.json")
+            qj2.a(request, AppConfigCache.CONFIG_URL)
             request.b = zi2.b
             val statement = hn4(12, request, client, false)
             val response = statement.s() as yj2
@@ -859,7 +866,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             }
             // Parsing happens before the save, so a body that fails to parse as AppConfig is never
             // written to the store.
-            val config = AppConfigCache.JSON.b(body, AppConfig.serializer()) as AppConfig
+            val config = AppConfigCache.JSON.b(body, AppConfig.`$serializer`.INSTANCE) as AppConfig
             me4.b("Loaded app config")
             val saveConfig = gu0(body, null, 0)
             store.a(ei4(saveConfig, null))
@@ -883,9 +890,9 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
      * Encodes each preference as a typed proto value under its key name, then writes the message
      * to output.
      */
-    override fun writeTo(preferences: Any, output: wt4) {
+    override suspend fun writeTo(preferences: Any?, output: wt4) {
         val map = (preferences as ts3).a()
-        val builder = si4.n()
+        val builder = PreferencesProto.PreferenceMap.newBuilder()
         // Serialize each preference into the proto map.
         for (entry in map.entries) {
             val key = entry.key as ai4<*>
@@ -895,38 +902,38 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             // The type checks run in a fixed order. Boxed values match their own Kotlin type only,
             // so an Int is never written as a Long.
             if (value is Boolean) {
-                val valueBuilder = wi4.v()
+                val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
                 (valueBuilder.b as wi4).w(value)
                 protoValue = valueBuilder.a() as wi4
             } else if (value is Float) {
-                val valueBuilder = wi4.v()
+                val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
                 (valueBuilder.b as wi4).z(value)
                 protoValue = valueBuilder.a() as wi4
             } else if (value is Double) {
-                val valueBuilder = wi4.v()
+                val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
                 (valueBuilder.b as wi4).y(value)
                 protoValue = valueBuilder.a() as wi4
             } else if (value is Int) {
-                val valueBuilder = wi4.v()
+                val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
                 (valueBuilder.b as wi4).A(value)
                 protoValue = valueBuilder.a() as wi4
             } else if (value is Long) {
-                val valueBuilder = wi4.v()
+                val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
                 (valueBuilder.b as wi4).B(value)
                 protoValue = valueBuilder.a() as wi4
             } else if (value is String) {
-                val valueBuilder = wi4.v()
+                val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
                 (valueBuilder.b as wi4).C(value)
                 protoValue = valueBuilder.a() as wi4
             } else if (value is Set<*>) {
-                val valueBuilder = wi4.v()
-                val setBuilder = ui4.o()
+                val valueBuilder = PreferencesProto.Value.newBuilder()
+                val setBuilder = PreferencesProto.StringSet.newBuilder()
                 setBuilder.c()
                 (setBuilder.b as ui4).l(value)
                 valueBuilder.c()
@@ -939,7 +946,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                     g60.b("PreferencesSerializer does not support type: " + value!!.javaClass.name)
                     return
                 }
-                val valueBuilder = wi4.v()
+                val valueBuilder = PreferencesProto.Value.newBuilder()
                 val length = value.size
                 val byteString: ka0
                 try {

@@ -87,7 +87,7 @@ typealias pp0 = ComponentFactory<Any?>
 typealias ve5 = Serializer<Any?>
 
 /** ktor ClientHook; its install(HttpClient, handler) is the decompiled o(ai2, hy5). */
-typealias oj0 = ClientHook<Any?>
+typealias oj0 = ClientHook<Any>
 
 /** The hook handler (ClientHook's type parameter). */
 typealias hy5 = Any
@@ -721,4 +721,210 @@ object im2 {
     /** response.bodyAsText(charset). */
     @JvmStatic
     suspend fun j(response: HttpResponse, charset: Charset): String = response.bodyAsText(charset)
+}
+
+// ---- the remaining interfaces of AppConfigHolder (section 1a) ----
+
+/**
+ * compose-ui's platform.BoundsHelper: currentWindowBounds(activity) is the decompiled f(activity).
+ * The real interface is private to its file (package-private on the JVM), so a class outside
+ * androidx.compose.ui.platform cannot implement it; this is its shape.
+ */
+interface y40 {
+    fun f(activity: android.app.Activity): android.graphics.Rect
+}
+
+/**
+ * An interface of the R8-merged class that no member of AppConfigHolder implements and nothing
+ * reads (unidentified; slot just after kotlin.Result).
+ */
+interface u05
+
+/** As u05: unidentified, no member implemented or read (slot between StateFlowImpl and StateObject). */
+interface vr5
+
+/*
+ * Guava's MapMakerInternalMap types for a weak-key set (InternalEntryHelper, Segment, entries) are
+ * package-private in com.google.common.collect, so source outside that package cannot name them.
+ * These are their shapes as AppConfigHolder's helper members use them: a weak-key entry with its
+ * hash (and the next entry in its chain), and a segment holding the reference queue.
+ */
+
+/** MapMakerInternalMap.InternalEntry. */
+interface fk3
+
+/** MapMakerInternalMap (the map a segment belongs to). */
+open class sk3
+
+/** MapMakerInternalMap.Segment. */
+open class hk3(@JvmField val map: sk3, @JvmField val initialCapacity: Int)
+
+/** WeakKeyDummyValueSegment: g is the queue of its collected keys. */
+class qk3(map: sk3, initialCapacity: Int) : hk3(map, initialCapacity) {
+    @JvmField
+    val g: java.lang.ref.ReferenceQueue<Any> = java.lang.ref.ReferenceQueue()
+}
+
+/** WeakKeyDummyValueEntry(queue, key, hash): get() is the key, a the hash. */
+open class pk3(queue: java.lang.ref.ReferenceQueue<Any>, key: Any, @JvmField val a: Int) :
+    java.lang.ref.WeakReference<Any>(key, queue), fk3
+
+/** LinkedWeakKeyDummyValueEntry: a WeakKeyDummyValueEntry with the next entry of its chain. */
+class ok3(queue: java.lang.ref.ReferenceQueue<Any>, key: Any, hash: Int, @JvmField val next: pk3) : pk3(queue, key, hash)
+
+/** InternalEntryHelper for weak keys and dummy values: newSegment (c), newEntry (m), copy (g), setValue (k). */
+interface gk3 {
+    fun c(map: sk3, initialCapacity: Int): hk3
+    fun m(segment: hk3, key: Any, hash: Int, next: fk3?): fk3
+    fun g(segment: hk3, original: fk3, newNext: fk3?): fk3?
+    fun k(segment: hk3, entry: fk3, value: Any)
+}
+
+// ---- singletons of other merged classes in AppConfigHolder's companion (nothing reads them) ----
+
+/** An R8-merged class (unidentified; four instances, kinds 0 to 3, in AppConfigHolder). */
+class jb5(@JvmField val kind: Int)
+
+/** An R8-merged singleton (unidentified; AppConfigHolder.STATIC_CONFIG). */
+class n85
+
+/**
+ * The R8 class oc also has instances (kinds 20 and 28, AppConfigHolder.HOLDER_R/HOLDER_T, read
+ * nowhere and unidentified); the bridge's oc is its static holder, which stands for them.
+ */
+operator fun oc.invoke(kind: Int): oc = this
+
+/** VisualTransformation kind 1 of its R8-merged class: VisualTransformation.None. */
+fun gt6(kind: Int): androidx.compose.ui.text.input.VisualTransformation {
+    require(kind == 1) { "gt6 kind $kind" }
+    return androidx.compose.ui.text.input.VisualTransformation.None
+}
+
+/** TextFieldColors.copy with other selection colors. */
+fun TextFieldColors.b(selectionColors: TextSelectionColors): TextFieldColors =
+    copy(textSelectionColors = selectionColors)
+
+// ---- restart and content lambdas of AppConfigHolder's composables ----
+
+private fun restartFlags(changed: Int): Int = androidx.compose.runtime.updateChangedFlags(changed or 1)
+
+/** animateSwitch's restart lambda. */
+fun v24(
+    holder: AppConfigHolder, enabled: Boolean, interactionSource: InteractionSource, modifier: Modifier,
+    colors: TextFieldColors, shape: Shape, focusedThickness: Float, unfocusedThickness: Float, changed: Int, defaults: Int
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+    holder.animateSwitch(enabled, interactionSource, modifier, colors, shape, focusedThickness, unfocusedThickness, composer, restartFlags(changed), defaults)
+}
+
+/** drawSwitchContent's restart lambda. */
+fun r46(
+    holder: AppConfigHolder, enabled: Boolean, interactionSource: InteractionSource, colors: TextFieldColors, shape: Shape, changed: Int
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+    holder.drawSwitchContent(enabled, interactionSource, colors, shape, composer, restartFlags(changed))
+}
+
+/** drawTextButton's restart lambda (the first of w24's two forms). */
+fun w24(
+    holder: AppConfigHolder, text: String, field: o72, enabled: Boolean, singleLine: Boolean,
+    transformation: gt6, interactionSource: InteractionSource, placeholder: pr0?, leading: pr0?, trailing: pr0?,
+    colors: TextFieldColors, padding: PaddingValues, container: pr0, changed: Int
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+    holder.drawTextButton(text, field, enabled, singleLine, transformation, interactionSource, placeholder, leading, trailing, colors, padding, container, composer, restartFlags(changed))
+}
+
+/** drawIconButton's restart lambda (the second of w24's two forms). */
+fun w24(
+    holder: AppConfigHolder, text: String, field: o72, enabled: Boolean, singleLine: Boolean,
+    transformation: gt6, interactionSource: InteractionSource, label: pr0?, placeholder: o72?, shape: Shape,
+    colors: TextFieldColors, padding: PaddingValues, container: pr0, changed: Int
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+    holder.drawIconButton(text, field, enabled, singleLine, transformation, interactionSource, label, placeholder, shape, colors, padding, container, composer, restartFlags(changed))
+}
+
+private val textFieldContainer = MangledCalls.method(
+    TextFieldDefaults::class.java, "Container-4EFweAY",
+    Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, InteractionSource::class.java, Modifier::class.java,
+    TextFieldColors::class.java, Shape::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+    androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+)
+
+/**
+ * The default container of a filled text field (kind 2 of an R8-merged lambda class):
+ * TextFieldDefaults.Container(enabled, isError = false, interactionSource, colors, shape), the
+ * modifier and indicator thicknesses at their defaults (mask 200).
+ */
+fun wu3(enabled: Boolean, interactionSource: InteractionSource, colors: TextFieldColors, shape: Shape, kind: Int):
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    require(kind == 2) { "wu3 kind $kind" }
+    return { composer, changed ->
+        if ((changed and 3) != 2 || !composer.skipping) {
+            MangledCalls.call(
+                textFieldContainer, TextFieldDefaults, enabled, false, interactionSource, Modifier, colors, shape,
+                0f, 0f, composer, 0, 200
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}
+
+/** The label slot (kind 3 of an R8-merged lambda class): a TextFieldLabelScope.() -> Unit that shows label. */
+fun aa1(kind: Int, label: pr0): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    require(kind == 3) { "aa1 kind $kind" }
+    return { _, composer, changed ->
+        if ((changed and 17) != 16 || !composer.skipping) {
+            label.invoke(composer, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}
+
+// ---- DataStore / protobuf writing (section 1d) ----
+
+/**
+ * CodedOutputStream.OutputStreamEncoder (package-private in protobuf), as AbstractMessageLite's
+ * writeTo(OutputStream) fills it in (inlined): e is the output, d the buffer, a its size, b the
+ * position. message.k(encoder) writes through CodedOutputStream.newInstance(e, a) and flushes, so
+ * no byte stays behind in it.
+ */
+class si {
+    @JvmField var e: OutputStream? = null
+    @JvmField var d: ByteArray? = null
+    @JvmField var a: Int = 0
+    @JvmField var b: Int = 0
+
+    /** flush(): nothing is held back (see k). */
+    fun j() {
+        e?.flush()
+    }
+}
+
+/** writeTo(CodedOutputStream) into the encoder's output. */
+fun MessageLite.k(encoder: si) {
+    val out = androidx.datastore.preferences.protobuf.CodedOutputStream.newInstance(encoder.e!!, encoder.a)
+    writeTo(out)
+    out.flush()
+}
+
+/**
+ * The edit block of saveServerList (an R8-merged suspend lambda): the list is stored, one server
+ * line a line, under default_servers_<index>, the key loadDefaultServers reads.
+ */
+fun l91(index: Int, servers: List<*>, completion: kotlin.coroutines.Continuation<*>?): suspend (MutablePreferences) -> Unit = { prefs ->
+    prefs[androidx.datastore.preferences.core.stringPreferencesKey("default_servers_$index")] = servers.joinToString("\n")
+}
+
+// ---- logging (Timber) ----
+
+/** timber's Timber (Forest), as R8 named it: b = d(message, args), c = e(t, message, args), e = w(message). */
+object me4 {
+    @JvmStatic
+    fun b(message: String, vararg args: Any?) = timber.log.Timber.d(message, *args)
+
+    @JvmStatic
+    fun c(t: Throwable, message: String, vararg args: Any?) = timber.log.Timber.e(t, message, *args)
+
+    @JvmStatic
+    fun e(message: String) = timber.log.Timber.w(message)
 }

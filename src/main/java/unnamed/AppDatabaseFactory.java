@@ -30,12 +30,12 @@ public abstract class AppDatabaseFactory {
                 RoomBuilder builder = new RoomBuilder(ClassReferences.getOrCreateKotlinClass(AppDatabase.class), path, application);
                 // Migrations cover versions 1 through 5. A schema version beyond 5 needs its own
                 // migration added here, or the destructive fallback below applies.
-                builder.addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5);
+                builder.addMigrations(AppDatabase.migrationStep0, AppDatabase.migrationStep1, AppDatabase.migrationStep2, AppDatabase.migrationStep3);
                 builder.allowMainThreadQueries = true;
                 builder.fallbackToDestructiveMigration = true;
                 builder.enableDebugLogging = true;
                 builder.openHelperFactory = new ColorFilterHolder((byte) 20, false);
-                CoroutineCtx dispatcher = DefaultDispatcher2.DISPATCHER;
+                kotlin.coroutines.CoroutineContext dispatcher = DefaultDispatcher2.DISPATCHER;
                 // Executors and a coroutine context are mutually exclusive. The context is used
                 // only when neither executor has been set.
                 if (builder.queryExecutor == null && builder.transactionExecutor == null) {

@@ -16,7 +16,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
 
    @Override
    public void createAllTables(SQLiteConnection connection) {
-      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `dns_providers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `primaryDns` TEXT NOT NULL, `secondaryDns` TEXT NOT NULL, `type` TEXT NOT NULL, `url` TEXT NOT NULL, `primaryMalwareDns` TEXT NOT NULL, `secondaryMalwareDns` TEXT NOT NULL, `primaryFamilyDns` TEXT NOT NULL, `secondaryFamilyDns` TEXT NOT NULL, `primaryAdblockDns` TEXT NOT NULL, `secondaryAdblockDns` TEXT NOT NULL, `enabled` INTEGER NOT NULL)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `dns_providers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `primaryDns` TEXT NOT NULL, `secondaryDns` TEXT NOT NULL, `type` TEXT NOT NULL, `url` TEXT NOT NULL, `primaryMalwareDns` TEXT NOT NULL, `secondaryMalwareDns` TEXT NOT NULL, `primaryFamilyDns` TEXT NOT NULL, `secondaryFamilyDns` TEXT NOT NULL, `primaryAdblockDns` TEXT NOT NULL, `secondaryAdblockDns` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `listId` INTEGER NOT NULL)");
       SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `server_lists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `enabled` INTEGER NOT NULL)");
       SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
       SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + getIdentityHash() + "')");

@@ -28,6 +28,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.FilteringSequence;
+import okhttp3.TlsVersion;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +55,7 @@ abstract public class AppUtils
 {
     public static final SharedLockHolder sharedLock = new SharedLockHolder();
 
-    public static final CombinerFunction defaultHashCoder = new CombinerFunction(-211914380, /* enabled= */ false, new CoderConfig((byte) 9));
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl defaultHashCoder = new androidx.compose.runtime.internal.ComposableLambdaImpl(-211914380, /* enabled= */ false, new CoderConfig((byte) 9));
 
     public static Boolean watchFeatureCache;
     public static Boolean chinaGoogleCache;
@@ -63,11 +82,11 @@ abstract public class AppUtils
         return chinaGoogleCache && (!PlatformInfo.isRestrictedBuild() || Build.VERSION.SDK_INT >= 30);
     }
 
-    public static final CompletionState completingAlreadyState = new CompletionState("COMPLETING_ALREADY", (byte) 3);
-    public static final CompletionState completingWaitingChildrenState = new CompletionState("COMPLETING_WAITING_CHILDREN", (byte) 3);
-    public static final CompletionState completingRetryState = new CompletionState("COMPLETING_RETRY", (byte) 3);
-    public static final CompletionState tooLateToCancelState = new CompletionState("TOO_LATE_TO_CANCEL", (byte) 3);
-    public static final CompletionState sealedState = new CompletionState("SEALED", (byte) 3);
+    public static final kotlinx.coroutines.internal.Symbol completingAlreadyState = new kotlinx.coroutines.internal.Symbol("COMPLETING_ALREADY");
+    public static final kotlinx.coroutines.internal.Symbol completingWaitingChildrenState = new kotlinx.coroutines.internal.Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final kotlinx.coroutines.internal.Symbol completingRetryState = new kotlinx.coroutines.internal.Symbol("COMPLETING_RETRY");
+    public static final kotlinx.coroutines.internal.Symbol tooLateToCancelState = new kotlinx.coroutines.internal.Symbol("TOO_LATE_TO_CANCEL");
+    public static final kotlinx.coroutines.internal.Symbol sealedState = new kotlinx.coroutines.internal.Symbol("SEALED");
 
     public static CoroutineContext plusContext(final CoroutineContext originalContext, final CoroutineContext coroutineContext2)
     {
@@ -77,7 +96,7 @@ abstract public class AppUtils
         {
             return originalContext;
         }
-        return (CoroutineContext) coroutineContext2.fold(new PlusOperation((byte) 5), originalContext);
+        return (CoroutineContext) coroutineContext2.fold(originalContext, new PlusOperation((byte) 5));
     }
 
     public static final void checkNonNegativeIndex(final int index, final String structure)
@@ -160,7 +179,7 @@ abstract public class AppUtils
     {
         // StringableValue instances supply their own text. Other values get toString plus "@" and
         // the identity hash in hex.
-        if (continuation instanceof StringableValue)
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation)
         {
             return continuation.toString();
         }
@@ -242,20 +261,20 @@ abstract public class AppUtils
 
     public static final boolean isSupportedAttribute(final Object value)
     {
-        if (value instanceof ValueProvider)
+        if (value instanceof androidx.compose.runtime.snapshots.SnapshotMutableState)
         {
-            final ValueProvider provider = (ValueProvider) value;
+            final androidx.compose.runtime.snapshots.SnapshotMutableState provider = (androidx.compose.runtime.snapshots.SnapshotMutableState) value;
             // Only these three policies pass. The provided value is then checked recursively, and
             // a null value counts as supported.
-            if (provider.getPolicy() != ThemeTokens.defaultPolicy && provider.getPolicy() != ThemeTokens.identityPolicy
-                    && provider.getPolicy() != ThemeTokens.alwaysChangedPolicy)
+            if (provider.getPolicy() != androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() && provider.getPolicy() != androidx.compose.runtime.SnapshotStateKt.referentialEqualityPolicy()
+                    && provider.getPolicy() != androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy())
             {
                 return false;
             }
             final Object providedValue = provider.getValue();
             return providedValue == null || isSupportedAttribute(providedValue);
         }
-        else if (value instanceof LazyProvider && value instanceof Serializable)
+        else if (value instanceof kotlin.Function && value instanceof Serializable)
         {
             return false;
         }
@@ -427,7 +446,7 @@ abstract public class AppUtils
             // product_identifier and entitlements are required and throw JSONException when
             // missing. base_plan_id is optional.
             final String nullProductIdentifier = jsonObject2.getString("product_identifier");
-            final String nullableBasePlanId = JsonUtils.optString("base_plan_id", jsonObject2);
+            final String nullableBasePlanId = JsonHelpers.optStringOrNull("base_plan_id", jsonObject2);
             final JSONArray entitlementsArray = jsonObject2.getJSONArray("entitlements");
             final List entitlements = new ArrayList<>();
             for (int j = 0, length = entitlementsArray.length(); j < length; j++)
@@ -455,7 +474,7 @@ abstract public class AppUtils
                 enabledProviders.add(provider);
             }
         }
-        final Iterable sortedProviders = (Iterable) ListOps.sortedWith(enabledProviders, new RecordFilter(additionalRecords, domains, (byte) 1));
+        final Iterable sortedProviders = (Iterable) ListOps.sortedWith(enabledProviders, new ProviderComparator(additionalRecords, domains, (byte) 1));
         final ArrayList summaries = new ArrayList<>(CollectionOps.sizeOrDefault(sortedProviders, 10));
         for (final Object element : sortedProviders)
         {
@@ -490,7 +509,7 @@ abstract public class AppUtils
                 // ++successCount < 0 catches int overflow past Integer.MAX_VALUE.
                 if (((DnsRecord) record).success && ++successCount < 0)
                 {
-                    CollectionErrors.throwCountOverflow();
+                    CollectionChecks.throwCountOverflow();
                     throw null;
                 }
             }
@@ -558,7 +577,7 @@ abstract public class AppUtils
         {
             if (!((ServerResult) element).reachable && ++failureCount < 0)
             {
-                CollectionErrors.throwCountOverflow();
+                CollectionChecks.throwCountOverflow();
                 throw null;
             }
         }
@@ -709,7 +728,7 @@ abstract public class AppUtils
         }
     }
 
-    public static final void textCard(final TextItem item, final ComposeContext composer, final int changed)
+    public static final void textCard(final TextItem item, final Composer composer, final int changed)
     {
         composer.startRestartGroup(-1408610567);
         int dirty;
@@ -725,56 +744,56 @@ abstract public class AppUtils
         }
         // The body is skipped only when (dirty & 3) == 2, meaning item is known unchanged and bit
         // 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2))
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1))
         {
-            final UiModifier modifier = PaddingModifiers.padding(
-                    BackgroundModifiers.background(
-                            PaddingModifiers.padding(BaseModifier.INSTANCE, 16.0F, 16.0F),
-                            ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).backgroundColor,
+            final Modifier modifier = AppUtilsCalls.padding(
+                    Backgrounds.background(
+                            AppUtilsCalls.padding(Modifier.Companion, 16.0F, 16.0F),
+                            AnalyticsHolderNamesKt.getScreenBackground((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())),
                             Shapes.rounded(12.0F)),
                     16.0F, 12.0F);
-            final LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.cardAlignment, false);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final LocalMap localMap = composer.currentLocalMap();
-            final UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+            final MeasurePolicy policy = c50.c(Alignment.Companion.getTopStart(), false);
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposeText.materialize(composer, modifier);
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the node already at this position
             // is reused, and the setters below update it.
-            if (composer.inserting)
+            if (composer.getInserting())
             {
-                composer.createNode(UiNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else
             {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(NodeSetters.setLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             final Integer keyHash = hashCode;
-            NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+            NodeUpdater.syncNode(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             final String text = item.content.text;
-            final TextStyling style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
-            TextRenderer.text(text, null, Palette.contentColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
-            composer.end(true);
+            final androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
+            TextViews.text(text, null, AppUtilsCalls.unspecifiedColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
+            composer.endNode();
         }
         else
         {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // A restart replays the same item and changed flags.
-            scope.block = new ItemRestartLambda(item, changed, (byte) 5);
+            scope.updateScope(new ItemRestartLambda(item, changed, (byte) 5));
         }
     }
 
-    public static final void scrollableField(final UiModifier modifier, final FieldState state, final FieldConfig config,
-            final InputHandler inputHandler, final HorizontalAlignment alignment, final ScrollHolder scrollHolder,
-            boolean enabled, final DecorationSpec decoration, final ActionFunction onAction,
-            final ComposeContext composer, final int changed)
+    public static final void scrollableField(final Modifier modifier, final LazyListState state, final PaddingValues config,
+            final Arrangement.Vertical inputHandler, final Alignment.Horizontal alignment, final FlingBehavior scrollHolder,
+            boolean enabled, final OverscrollEffect decoration, final kotlin.jvm.functions.Function1 onAction,
+            final Composer composer, final int changed)
     {
         composer.startRestartGroup(53695811);
         int dirty;
@@ -807,12 +826,12 @@ abstract public class AppUtils
         {
             dirty3 |= composer.changedInstance(onAction) ? 536870912 : 268435456;
         }
-        HorizontalAlignment resolvedAlignment;
-        ScrollHolder resolvedScroll;
+        Alignment.Horizontal resolvedAlignment;
+        FlingBehavior resolvedScroll;
         // The mask 0x12492493 keeps bit 0 and the low bit of every parameter's field. The body is
         // skipped only when the result is 0x12492492 (306783378): bit 0 is clear and every tracked
         // parameter is marked unchanged.
-        if (composer.shouldExecute(dirty3 & 1, (0x12492493 & dirty3) != 306783378))
+        if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1))
         {
             composer.startDefaults();
             int dirty4;
@@ -828,18 +847,18 @@ abstract public class AppUtils
             }
             else
             {
-                resolvedAlignment = Alignments.defaultHorizontal;
-                final ScrollSource source = ScrollSources.remember(composer);
+                resolvedAlignment = Alignment.Companion.getStart();
+                final androidx.compose.animation.core.DecayAnimationSpec source = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
                 final boolean sourceChanged = composer.changed(source);
                 // The scroll holder is remembered across recompositions. It is rebuilt only when
                 // the scroll source changes or nothing is stored yet.
                 Object remembered = composer.rememberedValue();
-                if (sourceChanged || remembered == ComposeSentinels.EMPTY)
+                if (sourceChanged || remembered == ws0.a)
                 {
-                    remembered = new ScrollHolder(source);
+                    remembered = AppUtilsCalls.flingBehavior(source);
                     composer.updateRememberedValue(remembered);
                 }
-                resolvedScroll = (ScrollHolder) remembered;
+                resolvedScroll = (FlingBehavior) remembered;
                 enabled = true;
                 dirty4 = dirty3 & ~0x380000;
             }
@@ -857,35 +876,35 @@ abstract public class AppUtils
             resolvedAlignment = alignment;
             resolvedScroll = scrollHolder;
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // The restart block captures the resolved alignment, scroll holder and enabled flag,
             // so a restart reruns with them instead of the originals.
-            scope.block = new FieldRestartLambda(modifier, state, config, inputHandler, resolvedAlignment, resolvedScroll, enabled, decoration, onAction, changed);
+            scope.updateScope(new FieldRestartLambda(modifier, state, config, inputHandler, resolvedAlignment, resolvedScroll, enabled, decoration, onAction, changed));
         }
     }
 
-    public static final SemanticsEntry createSemanticsEntry(final UiNode layoutNode, final boolean mergingEnabled)
+    public static final androidx.compose.ui.semantics.SemanticsNode createSemanticsEntry(final LayoutNode layoutNode, final boolean mergingEnabled)
     {
-        ModifierNode node = (ModifierNode) layoutNode.nodes.head;
+        Modifier.Node node = layoutNode.getNodes$ui_release().getHead$ui_release();
         // Kind bit 8 marks semantics nodes. The walk below stops as soon as a node's
         // aggregateChildKindSet lacks that bit.
-        final int aggregate = node.aggregateChildKindSet & 8;
-        ModifierNode found = null;
+        final int aggregate = node.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
         // Depth-first search of the node chain for the first semantics node, including delegates
         if (aggregate != 0)
         {
             search:
-            for (; node != null; node = node.child)
+            for (; node != null; node = node.getChild$ui_release())
             {
-                if ((node.kindSet & 8) != 0)
+                if ((node.getKindSet$ui_release() & 8) != 0)
                 {
-                    ModifierNode current = node;
-                    NodeVector stack = null;
+                    Modifier.Node current = node;
+                    androidx.compose.runtime.collection.MutableVector stack = null;
                     while (current != null)
                     {
-                        if (current instanceof SemanticsNodeMarker)
+                        if (current instanceof androidx.compose.ui.node.SemanticsModifierNode)
                         {
                             found = current;
                             break search;
@@ -894,13 +913,13 @@ abstract public class AppUtils
                         // delegate the loop moves on to it without the stack. With two or more,
                         // all of them go onto the stack, which is created on first need with room
                         // for 16.
-                        if ((current.kindSet & 8) != 0 && current instanceof DelegateHolderNode)
+                        if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof androidx.compose.ui.node.DelegatingNode)
                         {
-                            ModifierNode delegate = ((DelegateHolderNode) current).firstDelegate;
+                            Modifier.Node delegate = ((androidx.compose.ui.node.DelegatingNode) current).getDelegate$ui_release();
                             int count = 0;
-                            for (; delegate != null; delegate = delegate.child)
+                            for (; delegate != null; delegate = delegate.getChild$ui_release())
                             {
-                                if ((delegate.kindSet & 8) != 0)
+                                if ((delegate.getKindSet$ui_release() & 8) != 0)
                                 {
                                     if (++count == 1)
                                     {
@@ -910,7 +929,7 @@ abstract public class AppUtils
                                     {
                                         if (stack == null)
                                         {
-                                            stack = new NodeVector(new ModifierNode[16]);
+                                            stack = new androidx.compose.runtime.collection.MutableVector(new Modifier.Node[16], 0);
                                         }
                                         if (current != null)
                                         {
@@ -931,22 +950,22 @@ abstract public class AppUtils
                         current = NodeHelpers.popNode(stack);
                     }
                 }
-                if ((node.aggregateChildKindSet & 8) == 0)
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0)
                 {
                     break;
                 }
             }
         }
         // A semantics node must have been found: found is read here without a null check.
-        final ModifierNode semanticsNode = found.node;
-        final SemanticsConfig config = layoutNode.getCollapsedConfig();
+        final Modifier.Node semanticsNode = found.getNode();
+        final androidx.compose.ui.semantics.SemanticsConfiguration config = layoutNode.getSemanticsConfiguration();
         // A node without a collapsed config gets an empty SemanticsConfig rather than null.
-        final SemanticsConfig resolvedConfig = config == null ? new SemanticsConfig() : config;
-        return new SemanticsEntry(semanticsNode, mergingEnabled, layoutNode, resolvedConfig);
+        final androidx.compose.ui.semantics.SemanticsConfiguration resolvedConfig = config == null ? new androidx.compose.ui.semantics.SemanticsConfiguration() : config;
+        return new androidx.compose.ui.semantics.SemanticsNode(semanticsNode, mergingEnabled, layoutNode, resolvedConfig);
     }
 
-    public static final void overlayHost(final OverlayState state, final UiModifier modifier, boolean dismissOnBack,
-            final ComposeContext composer, final int changed, final int defaults)
+    public static final void overlayHost(final OverlayState state, final Modifier modifier, boolean dismissOnBack,
+            final Composer composer, final int changed, final int defaults)
     {
         composer.startRestartGroup(1085746960);
         final int dirty = (composer.changed(state) ? 4 : 2) | changed;
@@ -960,18 +979,18 @@ abstract public class AppUtils
         }
         else if ((changed & 0x180) == 0)
         {
-            dirty2 |= composer.changedFlag(dismissOnBack) ? 256 : 128;
+            dirty2 |= composer.changed(dismissOnBack) ? 256 : 128;
         }
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // 0x93 picks bit 0 and the low bit of each field. 146 (0x92) means no parameter changed
         // and no recomposition is forced.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146))
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1))
         {
             if (dismissDefault != 0)
             {
                 dismissOnBack = false;
             }
-            final BaseModifier baseModifier = BaseModifier.INSTANCE;
+            final Modifier baseModifier = Modifier.Companion;
             if (dismissOnBack)
             {
                 // Each branch opens and closes its own replace group with a distinct key, so the
@@ -981,13 +1000,13 @@ abstract public class AppUtils
                 // rebuilt for the new state. Otherwise the remembered one is reused.
                 final boolean stateChanged = (dirty2 & 0xe) == 4;
                 Object remembered = composer.rememberedValue();
-                if (stateChanged || remembered == ComposeSentinels.EMPTY)
+                if (stateChanged || remembered == ws0.a)
                 {
                     remembered = new StateActionLambda(state, (byte) 2);
                     composer.updateRememberedValue(remembered);
                 }
-                BackHandlers.handle(state, (ActionFunction) remembered, composer);
-                composer.end(false);
+                AppUtilsCalls.backHandler(state, (kotlin.jvm.functions.Function0) remembered, composer);
+                composer.endReplaceGroup();
                 resolvedModifier = baseModifier;
             }
             else
@@ -997,58 +1016,58 @@ abstract public class AppUtils
                 if ((Boolean) state.hidden.getValue())
                 {
                     composer.startReplaceGroup(89336988);
-                    composer.end(false);
-                    final RestartScope scope = composer.endRestartGroup();
+                    composer.endReplaceGroup();
+                    final ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null)
                     {
-                        scope.block = new OverlayRestartLambda(state, baseModifier, dismissOnBack, changed, defaults, (byte) 0);
+                        scope.updateScope(new OverlayRestartLambda(state, baseModifier, dismissOnBack, changed, defaults, (byte) 0));
                         return;
                     }
                     return;
                 }
                 resolvedModifier = baseModifier;
                 composer.startReplaceGroup(89358130);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            final UiModifier boxModifier = NodeHelpers.combine(SizeModifiers.fillMax, NodeHelpers.defaultModifier);
-            final LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.overlayAlignment, false);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final LocalMap localMap = composer.currentLocalMap();
-            final UiModifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            final Modifier boxModifier = AppUtilsCalls.fillMaxSize;
+            final MeasurePolicy policy = c50.c(Alignment.Companion.getTopStart(), false);
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposeText.materialize(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting)
+            if (composer.getInserting())
             {
-                composer.createNode(UiNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else
             {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(NodeSetters.setLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             final Integer keyHash = hashCode;
-            NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-            NodeUpdater.renderContent(state.content, null, ModifierUtils.defaultContent, composer, 384);
-            composer.end(true);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+            NodeUpdater.syncNode(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            AppUtilsCalls.renderContent(state.content, composer, 384);
+            composer.endNode();
         }
         else
         {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.block = new OverlayRestartLambda(state, resolvedModifier, dismissOnBack, changed, defaults, (byte) 1);
+            scope.updateScope(new OverlayRestartLambda(state, resolvedModifier, dismissOnBack, changed, defaults, (byte) 1));
         }
     }
 
-    public static final void layoutAtOffset(final PlaceableView placeableView, final UiNode innerSource)
+    public static final void layoutAtOffset(final View placeableView, final LayoutNode innerSource)
     {
         // 0L is the local origin (0.0, 0.0), because 0.0f has all-zero bits.
-        final long value = ((LayoutCoordinator) innerSource.nodes.innerCoordinator).localToRoot(0L);
+        final long value = AppUtilsCalls.localToRoot(innerSource.getNodes$ui_release().getInnerCoordinator$ui_release(), 0L);
         // The long packs two floats, x in the high 32 bits and y in the low 32. Each is rounded to
         // a whole pixel, so 10.6 becomes 11 and 10.4 becomes 10.
         final int n = Math.round(Float.intBitsToFloat((int)(value >> 32)));
@@ -1056,20 +1075,20 @@ abstract public class AppUtils
         placeableView.layout(n, n2, placeableView.getMeasuredWidth() + n, placeableView.getMeasuredHeight() + n2);
     }
 
-    public static final SizeData castToSizeData(final MeasurableItem measurable)
+    public static final RowColumnParentData castToSizeData(final androidx.compose.ui.layout.Measurable measurable)
     {
-        final Object parentData = measurable.parentData();
+        final Object parentData = measurable.getParentData();
         // Returns null when parent data is absent or of another type.
-        return (parentData instanceof SizeData) ? ((SizeData) parentData) : null;
+        return (parentData instanceof RowColumnParentData) ? ((RowColumnParentData) parentData) : null;
     }
 
-    public static final float getValueOrZero(final SizeData sizeData)
+    public static final float getValueOrZero(final RowColumnParentData sizeData)
     {
-        return (sizeData != null) ? sizeData.value : 0.0f;
+        return (sizeData != null) ? sizeData.getWeight() : 0.0f;
     }
 
-    public static final View getInteropView(final ModifierNode modifierNode) {
-        final InteropHolder holder = NodeHelpers.requireOwner(modifierNode.node).interopHolder;
+    public static final View getInteropView(final Modifier.Node modifierNode) {
+        final androidx.compose.ui.viewinterop.AndroidViewHolder holder = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(modifierNode.getNode()).getInteropViewFactoryHolder$ui_release();
         View view = null;
         if (holder != null) {
             view = holder.getInteropView();

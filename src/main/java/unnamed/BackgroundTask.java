@@ -10,9 +10,25 @@ import com.tordetra.dnsspeedtest.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.KSerializer;
 
-public final class BackgroundTask extends ContinuationBase implements BinaryFunction {
+import androidx.lifecycle.ViewModelKt;
+
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object payload;
 
@@ -85,7 +101,7 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
                 return ((BackgroundTask)this.create(o, (Continuation)o2)).invokeSuspend(instance);
             }
             case 6: {
-                return ((BackgroundTask)this.create((LaunchScope)o, (Continuation)o2)).invokeSuspend(instance);
+                return ((BackgroundTask)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(instance);
             }
             case 8: {
                 final BackgroundTask task = (BackgroundTask)this.create(o, (Continuation)o2);
@@ -120,7 +136,7 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
             case 5: {
                 ResultUtils.throwOnFailure(o);
                 final DnsViewModel dnsViewModel = (DnsViewModel)payload;
-                MathUtils.launch(ViewModelScopes.scopeOf(dnsViewModel), CoroutineDispatchers.background, 0, new AdInitSuspendLambda(dnsViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dnsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AdInitSuspendLambda(dnsViewModel, null));
                 return instance;
             }
             case 4: {
@@ -131,7 +147,7 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
                     final MaxAdContentRating rating = MaxAdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
                     final String[] elements = { "" };
                     final ConfigurationMode mode = ConfigurationMode.DEFAULT;
-                    final ArrayList testDeviceIds = LayoutBuilder.arrayListOf(elements);
+                    final ArrayList testDeviceIds = CollectionsKt.arrayListOf(elements);
                     final AdRequestConfiguration configuration = new AdRequestConfiguration(rating, testDeviceIds, mode);
                     MobileAdsInitializer.initialize(mainActivity, new AdInitConfig("", configuration, bundle, (byte) 7), new InitCompletionListener(mainActivity));
                 }
@@ -147,7 +163,7 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
             }
             case 2: {
                 ResultUtils.throwOnFailure(o);
-                ((LazyValue)((LazyHolder)payload).lazyValue).getValue();
+                ((Lazy)((LazyHolder)payload).lazyValue).getValue();
                 return instance;
             }
             case 1: {
@@ -163,29 +179,29 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
             default: {
                 ResultUtils.throwOnFailure(o);
                 final String s = (String)payload;
-                final Formatter providerKeyFirst = ProviderExportBuilder.providerKeyFirst;
+                final Json providerKeyFirst = ProviderExportBuilder.providerKeyFirst;
                 // A test result export carries both keys and is rejected without being logged as an error.
-                final boolean hasResults = StringHelper.contains(s, "\"results\"", false);
-                final boolean hasCustomComment = StringHelper.contains(s, "\"customComment\"", false);
+                final boolean hasResults = StringsKt.contains(s, "\"results\"", false);
+                final boolean hasCustomComment = StringsKt.contains(s, "\"customComment\"", false);
                 Object o2;
                 if (hasResults && hasCustomComment) {
                     final TestResultFileException e = new TestResultFileException();
-                    o2 = new FailureWrapper(e);
+                    o2 = ResultKt.createFailure(e);
                 }
                 else {
                     try {
-                        final JsonCodec b = ProviderExportBuilder.providerKeySecond;
-                        final DnsProvidersExportData data = (DnsProvidersExportData)b.decode(s, (KSerializer)DnsProvidersExportData.Companion.serializer());
+                        final Json b = ProviderExportBuilder.providerKeySecond;
+                        final DnsProvidersExportData data = (DnsProvidersExportData)b.decodeFromString((KSerializer)DnsProvidersExportData.Companion.serializer(), s);
                         final List providers = data.providers;
                         if (providers.isEmpty()) {
                             final Exception e = new Exception("File contains no DNS providers");
-                            o2 = new FailureWrapper(e);
+                            o2 = ResultKt.createFailure(e);
                         }
                         else {
                             final Iterable iterable = (Iterable)providers;
                             final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (final DnsProviderExport i : (Iterable<DnsProviderExport>)iterable) {
-                                list.add(new DnsProvider(i.name, i.primaryDns, i.secondaryDns, i.type, i.url, i.primaryMalwareDns, i.secondaryMalwareDns, i.primaryFamilyDns, i.secondaryFamilyDns, i.primaryAdblockDns, i.secondaryAdblockDns, i.enabled, 0, 8192));
+                                list.add(new DnsProvider(0, i.name, i.primaryDns, i.secondaryDns, i.type, i.url, i.primaryMalwareDns, i.secondaryMalwareDns, i.primaryFamilyDns, i.secondaryFamilyDns, i.primaryAdblockDns, i.secondaryAdblockDns, i.enabled, 0));
                             }
                             final Iterable iterable2 = (Iterable)providers;
                             final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
@@ -196,10 +212,10 @@ public final class BackgroundTask extends ContinuationBase implements BinaryFunc
                         }
                     }
                     catch (final Exception ex) {
-                        o2 = new FailureWrapper(ex);
+                        o2 = ResultKt.createFailure(ex);
                     }
                 }
-                if (!(o2 instanceof FailureWrapper)) {
+                if (!(o2 instanceof Result.Failure)) {
                     final ProviderImportResult result = (ProviderImportResult)o2;
                     final LogTag tag = Logger2.TAG;
                     Logger2.log("DNS providers import successful: " + result.providers.size() + " providers");

@@ -1,11 +1,15 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 引导阶段使用的各个挂起动作。
  */
-internal object BootstrapContinuation {
+internal class BootstrapContinuation(arity: Int = 2, completion: kotlin.coroutines.Continuation<*>? = null, private val kind: Byte = 0) : suspend (CoroutineScope) -> Any? {
+    // Java launches an instance as a coroutine body (MainActivity.onDestroy: kind 0, shut down the DNS clients).
+    override suspend fun invoke(scope: CoroutineScope): Any? = if (kind.toInt() == 0) shutdownOnce() else error("BootstrapContinuation kind $kind")
+    companion object {
     // region 按各字符串条目加载
     suspend fun loadDefaultServers(): List<ServerConfig> {
         // The four loaders differ only in which string entry they read; all parse it the same way.
@@ -68,4 +72,5 @@ internal object BootstrapContinuation {
         }
     }
     // endregion
+}
 }

@@ -953,4 +953,31 @@ public abstract class CodecRegistry {
         codec = new Codec(factory);
         codecZt6 = codec;
     }
+
+    // The readers' names for the entries (SecondCodecFactory = StringResourceSupplier, the DNS error
+    // texts; FirstCodecFactory = StringResourceFactory3): each is the field whose key has that meaning.
+    /** dns_error_no_response. */
+    public static final Codec codecNoResponse = codecXt13;
+    /** dns_error_incomplete_response (arg: bytes received). */
+    public static final Codec codecShortResponse = codecXt5;
+    /** dns_error_id_mismatch (args: query id, response id). */
+    public static final Codec codecIdMismatch = codecXt4;
+    /** dns_error_not_a_response. */
+    public static final Codec codecNotResponse = codecXt15;
+    /** dns_error_question_mismatch. */
+    public static final Codec codecQuestionMismatch = codecXt16;
+    /** dns_error_server_returned (arg: the RCODE name). */
+    public static final Codec codecRcodeError = codecXt18;
+    /** dns_error_empty_response (a blank JSON body). */
+    public static final Codec codecBlankJson = codecXt0;
+    /** dns_error_failed_to_parse_json (arg: the serialization error's message). */
+    public static final Codec codecJsonSerialization = codecXt1;
+    /** dns_error_json_parsing_failed (arg: the error's message). */
+    public static final Codec codecJsonParse = codecXt8;
+    /** domain_already_exists (SwitchLambda: a test domain that is already listed). */
+    public static final Codec duplicateEntryMessage = codecXt29;
+    /** domain_added (SwitchLambda: a test domain was added). */
+    public static final Codec entryAddedMessage = codecXt28;
+    /** technical_details (ComposableLambdaImpl's details header; the Dm21 block above keeps no field). */
+    public static final Codec detailsHeader = new Codec(new FirstCodecFactory((byte) (21)));
 }

@@ -1,6 +1,19 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import dramerex.CodedEnum
+import okhttp3.Protocol
+import okhttp3.internal.http.StatusLine
+// Names this file gives other meanings than the package does: the things they stand for here.
+import androidx.compose.ui.node.NodeCoordinator as IntrinsicLayoutNode
+import unnamed.AnimatedColorState as AnimatedValue
+import unnamed.ColorSchemeLocals as ThemeColors
+import unnamed.ProgressItemList as CoroutineScopeRef
+import unnamed.VectorIconBuilder as VectorBuilder
+import unnamed.ft3 as StateHolder
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.content.Context
@@ -907,7 +909,7 @@ abstract class CommonUtils {
         suspend fun detectInterception(timeout: Int): InterceptionStatus {
             // Hosts are tried in order, and the first CLEAN or INTERCEPTED answer wins. UNKNOWN
             // comes back only when all three give no answer.
-            for (host in listOf("1.1.1.1", "8.8.8.8", "9.9.9.9")) {
+            for (host in RunSettings.hosts("dnsspeedtest.interceptionHosts", listOf("1.1.1.1", "8.8.8.8", "9.9.9.9"))) {
                 val result: InterceptionStatus = checkInterception(host, timeout)
                 if (result != InterceptionStatus.UNKNOWN) {
                     return result
@@ -1026,7 +1028,7 @@ abstract class CommonUtils {
             if (bu0.a.compareTo(level) <= 0) {
                 level.name
             }
-            var request: cq6? = null
+            var request: RcUrlConnection? = null
             try {
                 request = client.g(5000, url, 5000)
                 val connection: HttpURLConnection = request.b as HttpURLConnection
@@ -1270,6 +1272,10 @@ abstract class CommonUtils {
             }
             return icon
         }
+
+        /** The activity's lifecycle scope, as ui/MainActivity's start-up work runs in it. */
+        @JvmStatic
+        fun getViewModel(activity: MainActivity): ViewModelScope = ViewModelScope(getLifecycleScope(activity))
 
         @JvmStatic
         fun getLifecycleScope(activity: MainActivity): ra3 {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package unnamed
 
 import android.content.Context
@@ -66,6 +69,7 @@ object CommonUtils2 {
      * The order matters: a name containing both "VPN" and "Wi-Fi" reports vpn. Only the exact
      * value "other" maps to other. Anything unmatched is unknown.
      */
+    @JvmStatic
     suspend fun getNetworkType(): String {
         val service = Checks.currentNetworkName()
         if (StringsHelper.contains(service, "VPN", false)) {
@@ -132,7 +136,7 @@ object CommonUtils2 {
             val contentTypeStr: String = type.toString()
             headers.checkValue(contentTypeStr)
             // Clearing the list and adding one value leaves exactly one Content-Type header.
-            val clear = headers.getAll("Content-Type")
+            val clear = headers.valuesFor("Content-Type")
             clear.clear()
             clear.add(contentTypeStr)
 
@@ -207,6 +211,7 @@ object CommonUtils2 {
      * Always throws, even when no bit is missing, in which case the list is empty. Bit i of the
      * masks stands for element i, so only the first 32 elements are covered.
      */
+    @JvmStatic
     fun throwMissingFields(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) {
         val missingFields = ArrayList<String>()
         // Example: seen 0b101 and goldenMask 0b111 give mask 0b010, so element 1 is reported
@@ -364,6 +369,7 @@ object CommonUtils2 {
      * columns ending in ".name" or, when they start with a backtick, ".name`". The length test
      * requires at least one character before the dot.
      */
+    @JvmStatic
     fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int {
         var index = cursor.getColumnIndex(name)
         if (index < 0) {
@@ -1119,7 +1125,7 @@ object CommonUtils2 {
                 composer.skipGroup()
                 dirty2 = dirty and 0x380.inv()
             } else {
-                color = (composer.current(ColorSchemeLocal.local) as Palette).onSurfaceVariant
+                color = (composer.current(ColorSchemeLocal.local) as Palette).onSurfaceVariant.value.toLong()
                 dirty2 = dirty and 0x380.inv()
             }
             composer.endDefaults()

@@ -10,6 +10,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.snap
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.hoverable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate
 import androidx.compose.foundation.text.selection.Selection
@@ -172,6 +173,18 @@ fun gu0(scope: LifecycleCoroutineScope, completion: kotlin.coroutines.Continuati
         } else {
             coroutineContext.cancel()
         }
+    }
+}
+
+/**
+ * fetchAppConfig's edit block (kind 0 of the same R8-merged suspend-lambda class): the fetched
+ * body under AppConfigCache.CONFIG_KEY and the time of the fetch under FETCHED_AT_KEY.
+ */
+fun gu0(body: String, completion: kotlin.coroutines.Continuation<*>?, kind: Int): suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit {
+    require(kind == 0 && completion == null) { "gu0 kind $kind" }
+    return { prefs ->
+        prefs[AppConfigCache.CONFIG_KEY] = body
+        prefs[AppConfigCache.FETCHED_AT_KEY] = kotlin.time.Clock.System.now().toEpochMilliseconds()
     }
 }
 
@@ -644,3 +657,45 @@ object qn3 {
 
 /** padding(all), the Dp unboxed (r40.y0 hands on to it). */
 fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+// ---- the rest of CommonUtils.kt's names ----
+
+/** The input type of CommonUtils.handle (unidentified: no subclass overrides handle and nothing calls it). */
+typealias sn4 = Any
+
+/** An R8-merged class (unidentified) whose instance jk0(null) is CommonUtils.DEFAULT_HOLDER (read nowhere). */
+class jk0(@JvmField val value: Any?)
+
+/** An R8-merged class (unidentified) whose kind-14 instance is CommonUtils.DEFAULT_HANDLER (read nowhere). */
+class wj4(@JvmField val kind: Int)
+
+/** foundation's MutableInteractionSource. */
+typealias wr3 = androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** HoverableElement(interactionSource): Modifier.hoverable(interactionSource) (enabled). */
+fun fg2(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource): Modifier =
+    Modifier.hoverable(interactionSource)
+
+private fun checkboxRestartFlags(changed: Int): Int = androidx.compose.runtime.updateChangedFlags(changed or 1)
+
+/** CommonUtils.checkbox's restart lambda. */
+fun wm(
+    checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier, enabled: Boolean, colors: CheckboxColors, changed: Int
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+    CommonUtils.checkbox(checked, onCheckedChange, modifier, enabled, colors, composer, checkboxRestartFlags(changed))
+}
+
+/** CommonUtils.checkboxImpl's restart lambda. */
+fun h10(
+    enabled: Boolean, value: ToggleableState, modifier: Modifier, colors: CheckboxColors, checkmarkStroke: Stroke, outlineStroke: Stroke, changed: Int
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+    CommonUtils.checkboxImpl(enabled, value, modifier, colors, checkmarkStroke, outlineStroke, composer, checkboxRestartFlags(changed))
+}
+
+/** CommonUtils.triStateCheckbox's restart lambda. */
+fun ph0(
+    state: ToggleableState, onClick: (() -> Unit)?, checkmarkStroke: Stroke, outlineStroke: Stroke, modifier: Modifier,
+    enabled: Boolean, colors: CheckboxColors, changed: Int
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+    CommonUtils.triStateCheckbox(state, onClick, checkmarkStroke, outlineStroke, modifier, enabled, colors, composer, checkboxRestartFlags(changed))
+}

@@ -2,17 +2,39 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.datastore.core.InterProcessCoordinator_jvmKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.modules.PolymorphicModuleBuilder;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
+
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import dramerex.Callback;
+import dramerex.EmptyEvent;
+import dramerex.Flag;
+import dramerex.LocaleWrapper;
+import dramerex.MessageData;
+import dramerex.ViewModelHolder;
+import dramerex.ViewModelHolder.CoroutineContext;
+import dramerex.ViewModelHolder.Step;
 
 /**
  * mode picks one of many unrelated functions. Each case casts obj to its own type, so a caller
@@ -31,35 +53,35 @@ public final class DispatchFunction implements Function1
         Unit unit;
         switch (this.mode) {
             case 0: {
-                ((StateBuilder) obj).active = false;
-                ((StateBuilder) obj).pending = false;
-                ((StateBuilder) obj).dirty = false;
-                // cachedState is dropped only when the view type actually changes. A state already
-                // on DEFAULT keeps its cache.
-                if (ViewType.DEFAULT != ((StateBuilder) obj).viewType) {
-                    ((StateBuilder) obj).cachedState = null;
+                ((OkHttpClient.Builder) obj).followRedirects(false);
+                ((OkHttpClient.Builder) obj).followSslRedirects(false);
+                ((OkHttpClient.Builder) obj).retryOnConnectionFailure(false);
+                // The route database is dropped only when the Dns actually changes. A builder
+                // already on Dns.SYSTEM keeps it.
+                if (Dns.SYSTEM != ((OkHttpClient.Builder) obj).getDns$okhttp()) {
+                    ((OkHttpClient.Builder) obj).setRouteDatabase$okhttp(null);
                 }
-                ((StateBuilder) obj).viewType = ViewType.DEFAULT;
-                ((StateBuilder) obj).callbacks.add(new Callback((byte) 4));
+                ((OkHttpClient.Builder) obj).setDns$okhttp(Dns.SYSTEM);
+                ((OkHttpClient.Builder) obj).getInterceptors$okhttp().add(new Callback((byte) 4));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 final byte value = (byte) obj;
-                RadixUtil.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 // Masking with 0xFF maps negative bytes to 128..255, so (byte) -1 becomes "ff"
                 // rather than "-1". padStart brings the result to width 2.
                 return StringHelper.padStart(2, Integer.toString(value & 0xFF, 16));
             }
             case 2: {
-                ((ModelState) obj).lenient = true;
+                ((JsonBuilder) obj).setLenient(true);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 // Rows come back in ascending id order. The column lookups throw if the table
                 // lacks any named column.
-                final SupportCursor cursor = ((RoomDatabase) obj).prepare("SELECT * FROM dns_providers ORDER BY id ASC");
+                final SQLiteStatement cursor = ((SQLiteConnection) obj).prepare("SELECT * FROM dns_providers ORDER BY id ASC");
                 try {
                     final int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
                     final int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
@@ -104,7 +126,7 @@ public final class DispatchFunction implements Function1
             }
             case 4: {
                 // Same query and mapping as mode 3.
-                final SupportCursor cursor = ((RoomDatabase) obj).prepare("SELECT * FROM dns_providers ORDER BY id ASC");
+                final SQLiteStatement cursor = ((SQLiteConnection) obj).prepare("SELECT * FROM dns_providers ORDER BY id ASC");
                 try {
                     final int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
                     final int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
@@ -145,7 +167,7 @@ public final class DispatchFunction implements Function1
             }
             case 5: {
                 // Removes every provider row. The statement runs on the single step call.
-                final SupportCursor cursor = ((RoomDatabase) obj).prepare("DELETE FROM dns_providers");
+                final SQLiteStatement cursor = ((SQLiteConnection) obj).prepare("DELETE FROM dns_providers");
                 try {
                     cursor.step();
                     unit = Unit.INSTANCE;
@@ -173,23 +195,23 @@ public final class DispatchFunction implements Function1
                 return PrefixUtils.withPrefix(((ListPrefix) obj).key, "list_");
             }
             case 10: {
-                final Timestamp timestamp = (Timestamp) obj;
-                // Modes 10, 12 and 14 ignore their argument and always wrap the default timestamp.
-                return new LongValue(TimeUtils.toLong(Timestamp.DEFAULT));
+                final LazyGridItemSpanScope timestamp = (LazyGridItemSpanScope) obj;
+                // Modes 10, 12 and 14 make the grid item span the whole line (GridItemSpan(maxLineSpan)).
+                return GridSpans.fullLine(timestamp);
             }
             case 11: {
                 return PrefixUtils.withPrefix(((ListPrefix) obj).key, "list_");
             }
             case 12: {
-                final Timestamp timestamp = (Timestamp) obj;
-                return new LongValue(TimeUtils.toLong(Timestamp.DEFAULT));
+                final LazyGridItemSpanScope timestamp = (LazyGridItemSpanScope) obj;
+                return GridSpans.fullLine(timestamp);
             }
             case 13: {
                 return ((DnsProvider) obj).id;
             }
             case 14: {
-                final Timestamp timestamp = (Timestamp) obj;
-                return new LongValue(TimeUtils.toLong(Timestamp.DEFAULT));
+                final LazyGridItemSpanScope timestamp = (LazyGridItemSpanScope) obj;
+                return GridSpans.fullLine(timestamp);
             }
             case 15: {
                 return ((DnsProvider) obj).id;
@@ -216,53 +238,53 @@ public final class DispatchFunction implements Function1
                 }
             }
             case 20: {
-                final ModelState modelState = (ModelState) obj;
+                final JsonBuilder modelState = (JsonBuilder) obj;
                 // Only the six subclasses registered below can be encoded or decoded as
                 // RemoteConfig. A new subtype must be added here.
-                final SerializerRegistry builder = new SerializerRegistry((byte) 12);
-                final ClassRef baseClass = ClassReferences.of(RemoteConfig.class);
-                final SerializersModuleBuilder moduleBuilder = new SerializersModuleBuilder(baseClass);
+                final SerializersModuleBuilder builder = new SerializersModuleBuilder();
+                final KClass baseClass = ClassReferences.of(RemoteConfig.class);
+                final PolymorphicModuleBuilder moduleBuilder = new PolymorphicModuleBuilder(baseClass, null);
                 moduleBuilder.subclass(ClassReferences.of(CustomerCenterEvent.class), unnamed.CustomerCenterEvent.Companion.serializer());
                 moduleBuilder.subclass(ClassReferences.of(ProfileSummary.class), unnamed.ProfileSummary.Companion.serializer());
                 moduleBuilder.subclass(ClassReferences.of(ImageSettings.class), unnamed.ImageSettings.Companion.serializer());
                 moduleBuilder.subclass(ClassReferences.of(PaymentSettings.class), unnamed.PaymentSettings.Companion.serializer());
                 moduleBuilder.subclass(ClassReferences.of(LocationSettings.class), unnamed.LocationSettings.Companion.serializer());
                 moduleBuilder.subclass(ClassReferences.of(ShareSettings.class), unnamed.ShareSettings.Companion.serializer());
-                final Iterator iterator = ((ArrayList) moduleBuilder.subclasses).iterator();
+                final Iterator iterator = ((ArrayList) PolymorphicModules.subclasses(moduleBuilder)).iterator();
                 while (iterator.hasNext()) {
-                    final SerializerPair serializerPair = (SerializerPair) iterator.next();
-                    SerializerRegistry.registerPolymorphic(builder, (ClassRef) moduleBuilder.baseClass, (ClassRef) serializerPair.first, (KSerializer) serializerPair.second);
+                    final kotlin.Pair serializerPair = (kotlin.Pair) iterator.next();
+                    builder.registerPolymorphicSerializer((KClass) PolymorphicModules.baseClass(moduleBuilder), (KClass) serializerPair.getFirst(), (KSerializer) serializerPair.getSecond(), false);
                 }
                 // The final registry is built from the builder's maps after all subclasses are
                 // registered, so registration must finish first.
-                modelState.serializers = new SerializerRegistry((HashMap) builder.classSerializers, (HashMap) builder.polymorphicSerializers, (HashMap) builder.polymorphicNames, (HashMap) builder.defaultSerializers, (HashMap) builder.defaultDeserializers, (byte) 11);
-                modelState.strict = false;
+                modelState.setSerializersModule(builder.build());
+                modelState.setExplicitNulls(false);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 21: {
-                // Modes 21 to 24 share the BatchSyncer.json instance, so encoding and decoding use
-                // the same settings.
-                return BatchSyncer.json.encode(RemoteConfig.Companion.serializer(), (RemoteConfig) obj);
+                // Modes 21 to 24 share BatchSyncerJson.json (BatchSyncer's Json), so encoding and
+                // decoding use the same settings.
+                return BatchSyncerJson.json.encodeToString(RemoteConfig.Companion.serializer(), (RemoteConfig) obj);
             }
             case 22: {
                 final String s = (String) obj;
-                return (RemoteConfig) BatchSyncer.json.decode(s, RemoteConfig.Companion.serializer());
+                return (RemoteConfig) BatchSyncerJson.json.decodeFromString(RemoteConfig.Companion.serializer(), s);
             }
             case 23: {
-                return BatchSyncer.json.encode(RemoteConfig.Companion.serializer(), (RemoteConfig) obj);
+                return BatchSyncerJson.json.encodeToString(RemoteConfig.Companion.serializer(), (RemoteConfig) obj);
             }
             case 24: {
                 final String s = (String) obj;
-                return (RemoteConfig) BatchSyncer.json.decode(s, RemoteConfig.Companion.serializer());
+                return (RemoteConfig) BatchSyncerJson.json.decodeFromString(RemoteConfig.Companion.serializer(), s);
             }
             case 25: {
-                ((ModelState) obj).permissive = true;
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 26: {
-                ((ModelState) obj).lenient = true;
+                ((JsonBuilder) obj).setLenient(true);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -291,13 +313,13 @@ public final class DispatchFunction implements Function1
             }
             default: {
                 // Resolving the canonical path can fail with IOException, which propagates
-                // unchecked. The path itself is not kept.
+                // unchecked. The coordinator resolves the path again and keeps it.
                 try {
                     ((File) obj).getCanonicalFile().getAbsolutePath();
                 } catch (final IOException ex) {
                     throw sneakyThrow(ex);
                 }
-                return new Result();
+                return InterProcessCoordinator_jvmKt.createSingleProcessCoordinator((File) obj);
             }
         }
         return unit;

@@ -3,13 +3,19 @@ package unnamed;
 import com.tordetra.dnsspeedtest.dns.DnsJsonAnswer;
 import com.tordetra.dnsspeedtest.dns.DnsJsonResponse;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public abstract class DnsResponseParser {
-    public static final Formatter json = DnsUtils.buildJsonConfig(new DispatchFunction((byte) 2));
+    public static final Json json = DnsUtils.buildJsonConfig(new DispatchFunction((byte) 2));
 
     public static final String qTypeName(int type) {
         if (type == 1) {
@@ -89,17 +95,17 @@ public abstract class DnsResponseParser {
     }
 
     public static final DnsResult buildResult(String server, String domain, String queryType, String status, byte[] requestBytes, byte[] responseBytes) {
-        SerializerPair parsedQuestion;
+        Pair parsedQuestion;
         if (requestBytes != null) {
             parsedQuestion = parseQuestion(requestBytes);
         } else {
-            parsedQuestion = new SerializerPair(null, null);
+            parsedQuestion = new Pair(null, null);
         }
-        return new DnsResult(-1L, new DnsRecord(server, domain, queryType, -1L, false, status, null, null, null, requestBytes, responseBytes, null, null, null, null, null, null, null, null, (String) parsedQuestion.first, (String) parsedQuestion.second, null, 6814144));
+        return new DnsResult(-1L, new DnsRecord(server, domain, queryType, -1L, false, status, null, null, null, requestBytes, responseBytes, null, null, null, null, null, null, null, null, (String) parsedQuestion.getFirst(), (String) parsedQuestion.getSecond()));
     }
 
     public static final DnsResult parseResponse(String server, String domain, String queryType, long finalRequestBytes, byte[] requestBytes, byte[] responseBytes, Map responseMap, Integer extraValue) {
-        DefaultLocale defaultLocale = DefaultLocale.current;
+        EmptyCoroutineContext defaultLocale = DefaultLocale.current;
         String outErrorMsg;
         check:
         {
@@ -201,13 +207,13 @@ public abstract class DnsResponseParser {
         Integer packetSize = requestBytes == null ? null : Integer.valueOf(requestBytes.length);
         Integer responsePacketSize = responseBytes == null ? null : Integer.valueOf(responseBytes.length);
 
-        return new DnsResult(finalTtl, new DnsRecord(server, domain, queryType, finalTtl, isSuccess, outErrorMsg, packetSize, responsePacketSize, extraValue, requestBytes, responseBytes, queryId, responseCode, answerCount, authorityCount, additionalCount, dnsFlags, ttl, resolvedIps, qType, qClass, null, 6291456));
+        return new DnsResult(finalTtl, new DnsRecord(server, domain, queryType, finalTtl, isSuccess, outErrorMsg, packetSize, responsePacketSize, extraValue, requestBytes, responseBytes, queryId, responseCode, answerCount, authorityCount, additionalCount, dnsFlags, ttl, resolvedIps, qType, qClass));
     }
 
-    public static final SerializerPair parseQuestion(byte[] data) {
+    public static final Pair parseQuestion(byte[] data) {
         int offset = 12;
         if (data.length < 12) {
-            return new SerializerPair(null, null);
+            return new Pair(null, null);
         }
         try {
             int offset2 = offset;
@@ -237,16 +243,16 @@ public abstract class DnsResponseParser {
                 break;
             }
             if (offset2 + 4 > data.length) {
-                return new SerializerPair(null, null);
+                return new Pair(null, null);
             }
             int qType = DnsResponseParser.readUShort(data, offset2);
             int qClass = DnsResponseParser.readUShort(data, offset2 + 2);
 
-            return new SerializerPair(DnsResponseParser.qTypeName(qType), qClass != 1 ? (qClass != 3 && qClass != 4 ? (qClass == 254 ? "NONE" : (qClass == 255 ? "ANY" : "CLASS" + qClass)) : "") : "");
+            return new Pair(DnsResponseParser.qTypeName(qType), qClass != 1 ? (qClass != 3 && qClass != 4 ? (qClass == 254 ? "NONE" : (qClass == 255 ? "ANY" : "CLASS" + qClass)) : "") : "");
 
         } catch (Exception e) {
             Logger2.error(e, "Error extracting QTYPE/QCLASS");
-            return new SerializerPair(null, null);
+            return new Pair(null, null);
         }
     }
 
@@ -289,13 +295,13 @@ public abstract class DnsResponseParser {
         LinkedHashMap map = new LinkedHashMap();
         if (StringHelper.isBlank(responseBody)) {
             Logger2.warn("JSON response is blank");
-            DefaultLocale defaultLocale = DefaultLocale.current;
+            EmptyCoroutineContext defaultLocale = DefaultLocale.current;
             SuspendBlockContinuation block = new SuspendBlockContinuation((StringResourceEntry) CodecRegistry.codecBlankJson.getValue(), new Object[0], null, (byte) 22);
             map.put("error", (String) ContextBuilders.format(defaultLocale, block));
         } else {
             try {
-                JsonFormat jsonFormat = json;
-                DnsJsonResponse responseObj = (DnsJsonResponse) jsonFormat.decode(responseBody, DnsJsonResponse.Companion.serializer());
+                Json jsonFormat = json;
+                DnsJsonResponse responseObj = (DnsJsonResponse) jsonFormat.decodeFromString(DnsJsonResponse.Companion.serializer(), responseBody);
                 map.put("responseCode", responseObj.getStatus());
                 List answers = responseObj.getAnswer();
                 if (answers != null && !answers.isEmpty()) {
@@ -305,7 +311,7 @@ public abstract class DnsResponseParser {
                     }
                     map.put("resolvedIps", answerStrings);
                     map.put("answerCount", answers.size());
-                    DnsJsonAnswer firstAnswer = (DnsJsonAnswer) ListUtils.firstOrNull(answers);
+                    DnsJsonAnswer firstAnswer = (DnsJsonAnswer) CollectionsKt.firstOrNull(answers);
                     int ttl = firstAnswer != null ? firstAnswer.getTtl() : 0;
                     if (ttl > 0) {
                         map.put("ttl", ttl);
@@ -317,14 +323,14 @@ public abstract class DnsResponseParser {
                 LogTag logTag = Logger2.tag;
                 Logger2.error(exc, "Serialization error parsing JSON response: %s", StringHelper.take(200, responseBody));
                 String msg = exc.getMessage();
-                DefaultLocale defaultLocale = DefaultLocale.current;
+                EmptyCoroutineContext defaultLocale = DefaultLocale.current;
                 SuspendBlockContinuation block = new SuspendBlockContinuation((StringResourceEntry) CodecRegistry.codecJsonSerialization.getValue(), new Object[]{msg != null ? msg : ""}, null, (byte) 22);
                 map.put("error", (String) ContextBuilders.format(defaultLocale, block));
             } catch (Exception exc2) {
                 LogTag logTag2 = Logger2.tag;
                 Logger2.error(exc2, "Error parsing JSON DNS response: %s", StringHelper.take(200, responseBody));
                 String msg2 = exc2.getMessage();
-                DefaultLocale defaultLocale = DefaultLocale.current;
+                EmptyCoroutineContext defaultLocale = DefaultLocale.current;
                 SuspendBlockContinuation block2 = new SuspendBlockContinuation((StringResourceEntry) CodecRegistry.codecJsonParse.getValue(), new Object[]{msg2 != null ? msg2 : ""}, null, (byte) 22);
                 map.put("error", (String) ContextBuilders.format(defaultLocale, block2));
             }

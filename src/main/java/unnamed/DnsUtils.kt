@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -256,6 +257,10 @@ abstract class DnsUtils {
         fun installSplashScreen(activity: MainActivity) {
             (if (Build.VERSION.SDK_INT >= 31) SplashScreenApi31(activity) else SharedBuilder(20.toByte(), activity)).install()
         }
+
+        // MainActivity.onCreate's name for installSplashScreen (the only member taking a MainActivity)
+        @JvmStatic
+        fun requestPermissions(activity: MainActivity) = installSplashScreen(activity)
 
         @JvmStatic
         fun withLayoutTag(modifier: UiModifier, tag: Any?): UiModifier {
@@ -1086,7 +1091,7 @@ abstract class DnsUtils {
         ): ByteArray? {
             val buffer = ArrayList<Byte>(64)
             // Random transaction ID
-            writeShort(RandomSource.default.nextInt(65536), buffer)
+            writeShort(kotlin.random.Random.Default.nextInt(65536), buffer)
             // Flags: Standard query, recursion desired
             writeShort(256, buffer)
             // Questions: 1
@@ -1170,15 +1175,15 @@ abstract class DnsUtils {
                 val flags = ((response[2].toInt() and 0xff) shl 8) or (response[3].toInt() and 0xff)
                 val values = intArrayOf(
                     /* Transaction ID */
-                    DnsResponseParser.readUnsignedShort(response, 0),
+                    DnsResponseParser.readUShort(response, 0),
                     /* Questions count */
-                    DnsResponseParser.readUnsignedShort(response, 4),
+                    DnsResponseParser.readUShort(response, 4),
                     /* Answer count */
-                    DnsResponseParser.readUnsignedShort(response, 6),
+                    DnsResponseParser.readUShort(response, 6),
                     /* Authority count */
-                    DnsResponseParser.readUnsignedShort(response, 8),
+                    DnsResponseParser.readUShort(response, 8),
                     /* Additional count */
-                    DnsResponseParser.readUnsignedShort(response, 10)
+                    DnsResponseParser.readUShort(response, 10)
                 )
                 info["queryId"] = values[0]
                 info["responseCode"] = flags and 0xF // Response code from flags
@@ -1262,7 +1267,7 @@ abstract class DnsUtils {
                     // The fixed part after the name is TYPE(2), CLASS(2), TTL(4) and RDLENGTH(2),
                     // which is 10 bytes.
                     if (nameEnd + 10 <= data.size) {
-                        val type = DnsResponseParser.readUnsignedShort(data, nameEnd)
+                        val type = DnsResponseParser.readUShort(data, nameEnd)
                         val typeStart = offset.value
                         // Skip TYPE and CLASS
                         val ttlOffset = typeStart + 4
@@ -1290,7 +1295,7 @@ abstract class DnsUtils {
 
                         // Skip TTL
                         offset.value += 4
-                        val dataLength = DnsResponseParser.readUnsignedShort(data, offset.value)
+                        val dataLength = DnsResponseParser.readUShort(data, offset.value)
                         offset.value += 2
                         val dataStart = offset.value
                         val dataEnd = dataStart + dataLength
@@ -1323,7 +1328,7 @@ abstract class DnsUtils {
                                             // Eight 16-bit groups are written in hex without
                                             // leading zeros or "::" compression. For example,
                                             // 2001:db8::1 comes out as "2001:db8:0:0:0:0:0:1".
-                                            val group = DnsResponseParser.readUnsignedShort(data, offset.value + (index shl 1))
+                                            val group = DnsResponseParser.readUShort(data, offset.value + (index shl 1))
                                             Preconditions.checkRadix(16)
                                             groups.add(Integer.toString(group, 16))
                                         }
@@ -1344,7 +1349,7 @@ abstract class DnsUtils {
                                 15 -> { // MX record
                                     if (dataLength >= 3) {
                                         try {
-                                            val preference = DnsResponseParser.readUnsignedShort(data, dataStart)
+                                            val preference = DnsResponseParser.readUShort(data, dataStart)
                                             // MX data is a 2-byte preference followed by the
                                             // exchange name, giving for example "10
                                             // mail.example.com".

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class DnsViewModel(
-    private val config: AppConfig2,
+    val config: AppConfig2,
     private val dataSource: RemoteConfigSource,
     private val appState: PreferencesStore,
     private val loader: ProviderLoader,
@@ -29,6 +29,15 @@ class DnsViewModel(
     private var activeJob: Job? = null
     private var isLoaded = false
 
+    // The start-up code (AdInitSuspendLambda) reads the load state under these names.
+    var initialized: Boolean
+        get() = loadingLocked
+        set(value) { loadingLocked = value }
+    var refreshJob: Job?
+        get() = activeJob
+        set(value) { activeJob = value }
+    val initLock: LoadMutex get() = loadMutex
+
     private val manualLoadingFlag = MutableStateFlow(false)
     val manualLoadingState: StateFlow<Boolean> = manualLoadingFlag.asStateFlow()
     private val initialLoadingFlag = MutableStateFlow(false)
@@ -36,6 +45,9 @@ class DnsViewModel(
 
     // The state holder reports its busy state through the manual reload flag
     private val stateHolder = DnsStateHolder(viewModelScope, appState, benchmark, manualLoadingFlag)
+
+    /** The test state the main screen reads and drives (h-screen: DnsScreen, sendSetup). */
+    val testState: DnsStateHolder get() = stateHolder
 
     val providersFlow = stateHolder.providers
     val customDnsFlow = stateHolder.customDns
@@ -88,10 +100,10 @@ class DnsViewModel(
         viewModelScope.launch(Dispatchers.IO) { dataSource.toggle(provider) }
     }
 
-    suspend fun lookupDns(host: String) =
+    suspend fun lookupDns(host: String?) =
         repository.lookup(dnsProvidersFlow.value ?: persistentListOf(), sortedFlow.value, host)
 
-    suspend fun queryDns(host: String) =
+    suspend fun queryDns(host: String?) =
         repository.query(
             combinedFlow.value ?: persistentListOf(),
             resolversFlow.value,
@@ -103,7 +115,7 @@ class DnsViewModel(
     /**
      * Unlike queryDns, host is passed before the selected value here.
      */
-    suspend fun queryDnsWithType(host: String, type: String) =
+    suspend fun queryDnsWithType(host: String?, type: String?) =
         repository.queryWithType(
             combinedFlow.value ?: persistentListOf(),
             resolversFlow.value,
@@ -113,7 +125,7 @@ class DnsViewModel(
             type
         )
 
-    suspend fun queryDnsOverride(host: String, type: String) =
+    suspend fun queryDnsOverride(host: String?, type: String?) =
         repository.queryOverride(
             combinedFlow.value ?: persistentListOf(),
             resolversFlow.value,
@@ -135,7 +147,7 @@ class DnsViewModel(
         viewModelScope.launch { stateHolder.applyFilters(filters, extra) }
     }
 
-    suspend fun loadProviders(initial: Boolean, names: Set<String>) {
+    suspend fun loadProviders(initial: Boolean, names: Set<Int>?) {
         // Both flags are checked, and the state holder also drives manualLoadingFlag, so a load is
         // skipped while the holder reports busy too.
         if (manualLoadingFlag.value || initialLoadingFlag.value) {

@@ -5,11 +5,12 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The library part of an R8-merged holder: Arrangement constants and MaterialTheme's typography and
- * colorScheme (receiver and flags dropped by R8). SPACED, NOTICE_BLOCK and ANCHOR_BLOCK are not here
- * (an undetermined HorizontalOrVertical arrangement; the app's composable singletons).
+ * colorScheme (receiver and flags dropped by R8), and the app's composable singletons NOTICE_BLOCK and
+ * ANCHOR_BLOCK.
  */
 public final class Layouts {
     private Layouts() {}
@@ -19,6 +20,18 @@ public final class Layouts {
 
     /** Arrangement.Top. */
     public static final Arrangement.Vertical TOP_COLUMN = Arrangement.INSTANCE.getTop();
+
+    /**
+     * The arrangement of versionHeader's row and column (a HorizontalOrVertical one). Guess:
+     * Arrangement.Center.
+     */
+    public static final Arrangement.HorizontalOrVertical SPACED = Arrangement.INSTANCE.getCenter();
+
+    /** The notice's body text (a ComposableSingletons lambda of the app). */
+    public static final ComposableLambda NOTICE_BLOCK = AnalyticsSingletons.noticeBlock;
+
+    /** menuAnchor's anchor content (a ComposableSingletons lambda of the app). */
+    public static final ComposableLambda ANCHOR_BLOCK = AnalyticsSingletons.anchorBlock;
 
     /** MaterialTheme.typography. */
     public static Typography typography(Composer composer) {

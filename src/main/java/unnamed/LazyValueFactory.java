@@ -48,7 +48,7 @@ public final class LazyValueFactory implements Supplier2 {
                 // the same rule.
                 return AppUtils.createEnumDescriptor("com.revenuecat.purchases.paywalls.components.CountdownComponent.CountFrom", CountdownUnit.values(), new String[]{"days", "hours", "minutes"}, new Annotation[][]{null, null, null});
             case 7:
-                return ej6.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 CompanionSerializerE[] values = CompanionSerializerE.values();
                 final String str = "com.revenuecat.purchases.customercenter.CustomerCenterConfigData.HelpPath.PathType";
@@ -61,7 +61,7 @@ public final class LazyValueFactory implements Supplier2 {
                 // Must be set before this kind is invoked; otherwise the check throws.
                 Context application = AppHolder.application;
                 if (application == null) {
-                    RuntimeChecks.throwUninitializedProperty("application");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
                     // Keeps anything past the check from running with a null application.
                     throw null;
                 }
@@ -78,7 +78,7 @@ public final class LazyValueFactory implements Supplier2 {
             case 15:
                 return "initialStorefrontLoadTrackedCacheKey";
             case 16:
-                return DnsJsonResponse.answerListSerializer();
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(com.tordetra.dnsspeedtest.dns.DnsJsonAnswer.Companion.serializer());
             case 17:
                 DnsProvidersExportData.Companion companion = DnsProvidersExportData.Companion;
                 return new ElementListSerializer(DnsProviderExport.$serializer.INSTANCE, (byte) 0);
@@ -132,12 +132,12 @@ public final class LazyValueFactory implements Supplier2 {
                     return null;
                 }
             case 28:
-                DayOfWeekKind[] days = DayOfWeekKind.values();
+                io.ktor.util.date.WeekDay[] days = io.ktor.util.date.WeekDay.values();
                 return new NamedSerializer("io.ktor.util.date.WeekDay", days);
             // Catches every kind not listed above, including values above 28 and negatives, and
             // all of them get the month serializer.
             default:
-                MonthKind[] months = MonthKind.values();
+                io.ktor.util.date.Month[] months = io.ktor.util.date.Month.values();
                 return new NamedSerializer("io.ktor.util.date.Month", months);
         }
     }

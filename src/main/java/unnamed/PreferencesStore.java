@@ -1,14 +1,24 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class PreferencesStore {
 
     public final CoroutineScope scope;
     public final DataStore dataStore;
-    public final SettingsState settingsState;
+    public final Preferences settingsState;
 
     public final StateFlowHolder themeMode;
     public final StateFlowHolder useDynamicColor;
@@ -32,18 +42,20 @@ public final class PreferencesStore {
 
     public final StateFlowHolder localeKey;
     public final StateFlowHolder backupKey;
+    /** The statistic ("median", "p90", "p99", "average") results are sorted and exported by. */
+    public final kotlinx.coroutines.flow.StateFlow<String> dnsSelected;
 
-    public PreferencesStore(CoroutineScope scope) {
-        SettingKey accentKeySetting = Utils.ACCENT_KEY;
+    public PreferencesStore(CoroutineScope scope) throws InterruptedException {
+        Preferences.Key accentKeySetting = Utils.ACCENT_KEY;
         this.scope = scope;
         this.dataStore = DataStoreFactory.create();
 
         SettingsLoader loader = new SettingsLoader(this, null, (byte) 12);
-        this.settingsState = (SettingsState) Formatter.create(DefaultLocale.DISPATCHER, loader);
+        this.settingsState = (Preferences) ContextBuilders.blockOn(Dispatchers.getIO(), loader);
 
         // Without a stored theme and accent setting, the theme defaults to dark
         boolean useDarkDefault = false;
-        SettingKey key = Utils.THEME_MODE;
+        Preferences.Key key = Utils.THEME_MODE;
         if (this.settingsState.get(key) == null && settingsState.get(accentKeySetting) == null) {
             useDarkDefault = true;
         }
@@ -67,6 +79,7 @@ public final class PreferencesStore {
         showHints = createSetting(Utils.SHOW_HINTS, false);
         accentKey = createSetting(accentKeySetting, false);
         chartStyle = createSetting(Utils.CHART_STYLE, "median");
+        dnsSelected = (kotlinx.coroutines.flow.StateFlow) chartStyle.state;
         smoothScroll = createSetting(Utils.SMOOTH_SCROLL, true);
         debugMode = createSetting(Utils.DEBUG_MODE, false);
         barStyle = createSetting(Utils.BAR_STYLE, "bar");
@@ -75,7 +88,7 @@ public final class PreferencesStore {
 
         CollectionLauncher launcher = new CollectionLauncher((byte) 3, store.getData());
         Object initialValue = settingsState.get(Utils.COLLECTED_SETTING);
-        SharingPolicy sharingPolicy = DispatcherHolder.DEFAULT;
+        SharingStarted sharingPolicy = DispatcherHolder.DEFAULT;
         StateUtils.stateIn(launcher, scope, sharingPolicy, initialValue);
 
         createSetting(Utils.EXTRA_FLAG, true);
@@ -126,12 +139,12 @@ public final class PreferencesStore {
         return nonBlank.isEmpty() ? (List) DefaultValues.list : nonBlank;
     }
 
-    public final void launchCollector(Callback callback) {
+    public final void launchCollector(Function2 callback) {
         SettingsFlowProducer block = new SettingsFlowProducer(this, callback, null, (byte) 8);
         Bits.launch(scope, null, 0, block, 3);
     }
 
-    public final StateFlowHolder createSetting(SettingKey key, Object defaultValue) {
+    public final StateFlowHolder createSetting(Preferences.Key key, Object defaultValue) {
         // The amoled setting always defaults to true
         Object value = key == Utils.USE_AMOLED ? Boolean.TRUE : defaultValue;
 

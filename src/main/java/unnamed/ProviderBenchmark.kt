@@ -23,7 +23,7 @@ class ProviderBenchmark(preferences: PreferencesStore) {
         autoFallbackConsecutiveTimeouts: Int,
         concurrency: Int,
         ctx: ProviderRequest,
-    ): RefreshResult {
+    ): BenchmarkResult {
         val skipFirstRound = this.warmupFlag() as Boolean
         val runExpired = this.skipFlag() as Boolean
         val totalRounds = (this.roundCount() as Number).toInt()
@@ -108,7 +108,7 @@ class ProviderBenchmark(preferences: PreferencesStore) {
             testedDomains.toList()
         }
 
-        return RefreshResult(resultsForMapping, domainsForMapping, skippedIndexes)
+        return BenchmarkResult(resultsForMapping, domainsForMapping, skippedIndexes)
     }
 
     suspend fun runRound(
@@ -163,7 +163,7 @@ class ProviderBenchmark(preferences: PreferencesStore) {
             if (queryResult.time == -1L && provider.address == queryResult.record.message) {
                 queryResult = QueryResult(
                     queryResult.time,
-                    queryResult.record.copy(message = runBlocking { resolveString(ErrorStrings.timeout) }),
+                    queryResult.record.copy(errorMessage = runBlocking { resolveString(ErrorStrings.timeout) }),
                 )
             }
 

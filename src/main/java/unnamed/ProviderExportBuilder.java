@@ -18,8 +18,8 @@ public abstract class ProviderExportBuilder {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final Formatter providerKeyFirst = ExportHelpers.createFormatter(new FormatterFactory((byte) 25));
-    public static final Formatter providerKeySecond = ExportHelpers.createFormatter(new FormatterFactory((byte) 26));
+    public static final kotlinx.serialization.json.Json providerKeyFirst = ExportHelpers.createFormatter(new FormatterFactory((byte) 25));
+    public static final kotlinx.serialization.json.Json providerKeySecond = ExportHelpers.createFormatter(new FormatterFactory((byte) 26));
 
     /**
      * Exports every provider, enabled or not, together with its enabled flag. It also exports
@@ -48,7 +48,7 @@ public abstract class ProviderExportBuilder {
             // The first matching prefix wins. With no match, or with no prefixes at all, the
             // provider's serverList stays null.
             for (ListPrefix p : prefixes) {
-                if (p.providerId == ExportHelpers.getSizeOrDefault(provider)) {
+                if (p.id == ExportHelpers.getSizeOrDefault(provider)) {
                     serverList = p.name;
                     break;
                 }
@@ -82,8 +82,8 @@ public abstract class ProviderExportBuilder {
      */
     public static final String buildCsvReport(
         List<DnsProvider> providers,
-        Map<Long, List<DnsRecord>> recordsByProvider,
-        Map<Long, List<Float>> providerLatencies,
+        Map<Integer, List<DnsRecord>> recordsByProvider,
+        Map<Integer, List<Float>> providerLatencies,
         String statistic,
         String comment
     ) {
@@ -175,8 +175,8 @@ public abstract class ProviderExportBuilder {
      */
     public static final ExportData buildExportData(
         List<DnsProvider> providers,
-        Map<Long, List<DnsRecord>> recordsByProvider,
-        Map<Long, List<Float>> providerLatencies,
+        Map<Integer, List<DnsRecord>> recordsByProvider,
+        Map<Integer, List<Float>> providerLatencies,
         String appVersion,
         String statistic,
         String comment,

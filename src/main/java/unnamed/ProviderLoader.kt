@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-internal class ProviderLoader(
+class ProviderLoader(
     val remoteConfigSource: RemoteConfigSource,
     val providerScope: ProviderScope,
     val providerStore: ProviderStore
@@ -21,14 +21,14 @@ internal class ProviderLoader(
             val error = result.exceptionOrNull()
 
             if (error != null) {
-                Logger.error(error, "Failed to load providers from Remote Config")
+                Logger2.error(error, "Failed to load providers from Remote Config")
 
                 Result.failure(error)
             } else {
                 loadAfterFetch(field, result.getOrThrow())
             }
         } catch (t: Exception) {
-            Logger.error(t, "Unexpected error during provider loading")
+            Logger2.error(t, "Unexpected error during provider loading")
 
             Result.failure(t)
         }
@@ -80,12 +80,12 @@ internal class ProviderLoader(
                     }
 
                 providerInfo
-                    .copy(keepInitEnabled = keepInitValue)
+                    .copy(enabled = keepInitValue)
             }
 
         // The scope is left untouched when filtering leaves nothing to install.
         if (providersWithKeepInit.isEmpty()) {
-            Logger.error(null, "No providers received from Remote Config")
+            Logger2.error(null, "No providers received from Remote Config")
 
             return Result.failure(
                 Exception(
@@ -94,7 +94,7 @@ internal class ProviderLoader(
             )
         }
 
-        Logger.info(
+        Logger2.info(
             "Fetched ${providersWithKeepInit.size} providers from Remote Config"
         )
 
@@ -123,7 +123,7 @@ internal class ProviderLoader(
             }
         }
 
-        Logger.info(
+        Logger2.info(
             "Successfully replaced with ${providersWithKeepInit.size} providers"
         )
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Result2 implements Serializable {
     public final Object value;
 
@@ -14,8 +17,8 @@ public final class Result2 implements Serializable {
      * yields null.
      */
     public static final Throwable exceptionOf(Object e2) {
-        if (e2 instanceof FailureWrapper) {
-            return ((FailureWrapper) e2).exception;
+        if (e2 instanceof Result.Failure) {
+            return ((Result.Failure) e2).exception;
         }
         return null;
     }
@@ -40,8 +43,8 @@ public final class Result2 implements Serializable {
     @Override
     public final String toString() {
         Object obj = this.value;
-        if (obj instanceof FailureWrapper) {
-            return ((FailureWrapper) obj).toString();
+        if (obj instanceof Result.Failure) {
+            return ((Result.Failure) obj).toString();
         }
         // Any value that is not a failure, null included, prints as Success(value).
         return "Success(" + obj + ")";

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ScreenMode {
     FULL_SCREEN;
 
-    private static final EntryList $ENTRIES = new EntryListImpl(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ScreenModeCompanion Companion = new ScreenModeCompanion();
-    private static final LazyValue cachedSerializer = CursorUtils.lazy(2, new LazyValueFactory((byte) 9));
+    private static final Lazy cachedSerializer = CursorUtils.lazy(2, new LazyValueFactory((byte) 9));
 
-    public static final LazyValue getSerializer() {
+    public static final Lazy getSerializer() {
         return cachedSerializer;
     }
 }

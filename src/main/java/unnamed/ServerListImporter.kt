@@ -54,7 +54,7 @@ class ServerListImporter(
                     currentLists.firstOrNull { it.name.equals(name, ignoreCase = true) }
                 }
                 val s = matchingList?.id ?: fallbackLetter
-                provider.copy(list = s)
+                provider.copy(listId = s)
             }
 
             repository.saveProviders(providersWithListIds)

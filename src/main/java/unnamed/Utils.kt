@@ -118,7 +118,7 @@ fun Context.colorLong(colorResId: Int): Long =
     vu2.f(resources.getColor(colorResId, theme))
 
 fun xx5.columnIndexOrThrow(name: String): Int {
-    val index = h25.D(this, name)
+    val index = androidx.room.util.getColumnIndex(this, name)
     // Any negative index is treated as missing. The message listing every column is built only on
     // this failure path.
     if (index >= 0) return index

@@ -293,6 +293,10 @@ object fo {
     /** toList() of an array. */
     @JvmStatic
     fun l0(array: Array<out Any?>): List<Any?> = array.toList()
+
+    /** listOf(vararg) of an array (StringResourceFactory3's item lists). */
+    @JvmStatic
+    fun m0(array: Array<out Any?>): List<Any?> = array.toList()
 }
 
 /** kotlin.text.Charsets; a is UTF_8. */

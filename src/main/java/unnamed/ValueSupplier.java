@@ -83,7 +83,7 @@ public final class ValueSupplier implements Task {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     choreographer = Choreographer.getInstance();
                 } else {
-                    Dispatcher dispatcher = DispatcherHolder.dispatcher;
+                    kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
                     // fetch the main thread's Choreographer by blocking on the main dispatcher
                     choreographer = (Choreographer) ContextBuilders.blockOn(MainDispatcherSource.dispatcher, new MainChoreographerBlock(2, null, (byte) 0));
                 }
@@ -92,11 +92,11 @@ public final class ValueSupplier implements Task {
                 MainFrameClock mainFrameClock = new MainFrameClock(choreographer, handler);
                 return AppUtils.plusContext(mainFrameClock, mainFrameClock.frameClock);
             case 12:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ScopeType scopeType = CoroutineScopes.defaultType;
                 return DefaultScope.instance;
@@ -125,7 +125,7 @@ public final class ValueSupplier implements Task {
                         String str = PackageInfos.packageInfo(dnsApplication).versionName;
                         return str == null ? "unknown" : str;
                     }
-                    Checks.throwUninitialized("application");
+                    Checks.failUninitialized("application");
                     throw null;
                 } catch (Exception e) {
                     return "unknown";
@@ -133,11 +133,11 @@ public final class ValueSupplier implements Task {
             case 21:
                 return PackageInfos.load();
             case 22:
-                return new ElapsedTime(Checks.color(1308617531));
+                return CommonHelpersNamesKt.ElapsedTime(androidx.compose.ui.graphics.ColorKt.Color(1308617531));
             case 23:
                 // The subclass array and the serializer array are matched by position. Both must
                 // keep the same order and length, six here.
-                return new SealedSerializer("com.revenuecat.purchases.common.events.BackendEvent", ClassReferences.of(EventKindA.class), new ClassRef[]{ClassReferences.of(PurchaseEvent.class), ClassReferences.of(TrialEvent.class), ClassReferences.of(ExpiredEvent.class), ClassReferences.of(RenewalEvent.class), ClassReferences.of(RefundEvent.class), ClassReferences.of(TransferEvent.class)}, new KSerializer[]{PurchaseEventSerializer.INSTANCE, TrialEventSerializer.INSTANCE, ExpiredEventSerializer.INSTANCE, RenewalEventSerializer.INSTANCE, RefundEventSerializer.INSTANCE, TransferEventSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedSerializer("com.revenuecat.purchases.common.events.BackendEvent", ClassReferences.of(EventKindA.class), new kotlin.reflect.KClass[]{ClassReferences.of(PurchaseEvent.class), ClassReferences.of(TrialEvent.class), ClassReferences.of(ExpiredEvent.class), ClassReferences.of(RenewalEvent.class), ClassReferences.of(RefundEvent.class), ClassReferences.of(TransferEvent.class)}, new KSerializer[]{PurchaseEventSerializer.INSTANCE, TrialEventSerializer.INSTANCE, ExpiredEventSerializer.INSTANCE, RenewalEventSerializer.INSTANCE, RefundEventSerializer.INSTANCE, TransferEventSerializer.INSTANCE}, new Annotation[0]);
             case 24:
                 return CompanionSerializerA.Companion.serializer();
             case 25:
@@ -150,7 +150,7 @@ public final class ValueSupplier implements Task {
                 return CompanionSerializerE.Companion.serializer();
             // Kind 29 and every unlisted kind end up here.
             default:
-                return new SealedSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", ClassReferences.of(RemoteConfig.class), new ClassRef[]{ClassReferences.of(ImageSettings.class), ClassReferences.of(LocationSettings.class), ClassReferences.of(PaymentSettings.class), ClassReferences.of(CustomerCenterEvent.class), ClassReferences.of(ProfileSummary.class), ClassReferences.of(ShareSettings.class)}, new KSerializer[]{StoredPurchaseEventSerializer.INSTANCE, StoredTrialEventSerializer.INSTANCE, StoredExpiredEventSerializer.INSTANCE, StoredRenewalEventSerializer.INSTANCE, StoredRefundEventSerializer.INSTANCE, StoredTransferEventSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", ClassReferences.of(RemoteConfig.class), new kotlin.reflect.KClass[]{ClassReferences.of(ImageSettings.class), ClassReferences.of(LocationSettings.class), ClassReferences.of(PaymentSettings.class), ClassReferences.of(CustomerCenterEvent.class), ClassReferences.of(ProfileSummary.class), ClassReferences.of(ShareSettings.class)}, new KSerializer[]{StoredPurchaseEventSerializer.INSTANCE, StoredTrialEventSerializer.INSTANCE, StoredExpiredEventSerializer.INSTANCE, StoredRenewalEventSerializer.INSTANCE, StoredRefundEventSerializer.INSTANCE, StoredTransferEventSerializer.INSTANCE}, new Annotation[0]);
         }
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class WaiterNode {
-    public static final WaiterNode SENTINEL = new WaiterNode(0);
+    public static final WaiterNode TOMBSTONE = new WaiterNode(0);
 
-    public volatile Thread waiter;
+    public volatile Thread thread;
     public volatile WaiterNode next;
 
     public WaiterNode(int i) {
     }
 
     public WaiterNode() {
-        FutureSupport.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+        this.thread = Thread.currentThread();
     }
 }

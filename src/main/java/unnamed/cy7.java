@@ -14,6 +14,14 @@ public final class cy7 {
     private cy7() {}
 
     /**
+     * The scope DataStoreImpl gets (AppConfigHolder.create, as DataStoreFactory.create builds it): the
+     * given scope, unchanged.
+     */
+    public static kotlinx.coroutines.CoroutineScope F(kotlinx.coroutines.CoroutineScope scope) {
+        return scope;
+    }
+
+    /**
      * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
      * interactionSource, content): R8 dropped one of the four defaulted parameters between colors and
      * content (mask 480 defaults all four), so three nulls stand for them.

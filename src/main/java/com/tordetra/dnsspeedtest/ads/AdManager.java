@@ -10,6 +10,11 @@ import com.tordetra.dnsspeedtest.config.AppConfig;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.AdBase;
 import unnamed.AdRequestBuilder;
 import unnamed.AdSizes;
@@ -19,15 +24,10 @@ import unnamed.DeferredViewManager;
 import unnamed.DispatcherSetup;
 import unnamed.FlowExtensions;
 import unnamed.IoDispatcher;
-import unnamed.LaunchScope;
 import unnamed.Layouter;
 import unnamed.LoadCallback;
 import unnamed.LocaleCode;
-import unnamed.MutableAdFlow;
-import unnamed.MutableLoadingFlag;
 import unnamed.NetworkLog;
-import unnamed.ReadOnlyAdFlow;
-import unnamed.ScopeContext;
 import unnamed.SuspendBlockContinuation;
 
 /**
@@ -48,22 +48,39 @@ import unnamed.SuspendBlockContinuation;
  */
 public final class AdManager {
 
+    // The one manager of the process (MainActivity cleans it up when it finishes).
+    private static volatile AdManager instance;
+
+    public static AdManager getInstance() {
+        AdManager manager = instance;
+        if (manager == null) {
+            synchronized (AdManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new AdManager();
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
     // Coroutine scope for ad-related async operations (IO for ad loading)
-    private final LaunchScope scope;
+    private final CoroutineScope scope;
 
     {
         // Built once per manager from the main context plus the IO dispatcher. onSdkInitialized
         // launches its work in this scope.
-        final ScopeContext context = Layouter.mainContext();
+        final CoroutineContext context = Layouter.mainContext();
         DispatcherSetup.prepare();
         scope = CoroutineUtils.createScope(context.plus(IoDispatcher.IO));
     }
 
     // Internal mutable flow managing the current banner (nullable)
-    public final MutableAdFlow _bannerAdFlow = CoroutineUtils.createMutableFlow(null);
+    public final MutableStateFlow _bannerAdFlow = CoroutineUtils.createMutableFlow(null);
 
     // Public read-only flow exposing the current banner to the UI
-    private final ReadOnlyAdFlow bannerAdFlow = FlowExtensions.asValue((MutableLoadingFlag) _bannerAdFlow);
+    private final StateFlow bannerAdFlow = FlowExtensions.asValue((MutableStateFlow) _bannerAdFlow);
 
     // Currently active banner ad instance (null if not loaded)
     public volatile AdBase currentBannerAd = null;
@@ -89,7 +106,7 @@ public final class AdManager {
      *
      * @return read-only flow of the current banner ad
      */
-    public ReadOnlyAdFlow getBannerAdFlow() {
+    public StateFlow getBannerAdFlow() {
         return bannerAdFlow;
     }
 
@@ -155,7 +172,7 @@ public final class AdManager {
             ((BannerAd) banner).destroy();
         }
         currentBannerAd = null;
-        ((MutableLoadingFlag) _bannerAdFlow).setValue(null);
+        ((MutableStateFlow) _bannerAdFlow).setValue(null);
         isLoading.set(false);
         // After cleanup, loadAd refuses to load until onSdkInitialized runs again.
         isSdkInitialized.set(false);

@@ -29,7 +29,7 @@ public class DnsProviderDao_Impl(
       // id is written as given, and OR REPLACE then overwrites an existing row with that id
       // instead of failing. For example, id 0 gets a new key and id 5 replaces row 5.
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `dns_providers` (`id`,`name`,`primaryDns`,`secondaryDns`,`type`,`url`,`primaryMalwareDns`,`secondaryMalwareDns`,`primaryFamilyDns`,`secondaryFamilyDns`,`primaryAdblockDns`,`secondaryAdblockDns`,`enabled`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `dns_providers` (`id`,`name`,`primaryDns`,`secondaryDns`,`type`,`url`,`primaryMalwareDns`,`secondaryMalwareDns`,`primaryFamilyDns`,`secondaryFamilyDns`,`primaryAdblockDns`,`secondaryAdblockDns`,`enabled`,`listId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Placeholder positions follow the column list in createQuery one to one, so adding or
       // reordering a column means changing both together.
@@ -49,6 +49,7 @@ public class DnsProviderDao_Impl(
         // enabled is stored as 1 or 0, and the readers below treat any nonzero value as true.
         val _tmp: Int = if (entity.enabled) 1 else 0
         statement.a(13, _tmp.toLong())
+        statement.a(14, entity.listId.toLong())
       }
     }
     this.__deleteAdapterOfDnsProvider = object : EntityDeleteOrUpdateAdapter<DnsProvider>() {
@@ -60,11 +61,11 @@ public class DnsProviderDao_Impl(
       }
     }
     this.__updateAdapterOfDnsProvider = object : EntityDeleteOrUpdateAdapter<DnsProvider>() {
-      // The id appears twice. Position 1 sets it and position 14 selects the row, and bind gives
+      // The id appears twice. Position 1 sets it and position 15 selects the row, and bind gives
       // both the same value, so this update never changes a row's key. OR ABORT stops the
       // statement on a constraint violation.
       protected override fun createQuery(): String =
-          "UPDATE OR ABORT `dns_providers` SET `id` = ?,`name` = ?,`primaryDns` = ?,`secondaryDns` = ?,`type` = ?,`url` = ?,`primaryMalwareDns` = ?,`secondaryMalwareDns` = ?,`primaryFamilyDns` = ?,`secondaryFamilyDns` = ?,`primaryAdblockDns` = ?,`secondaryAdblockDns` = ?,`enabled` = ? WHERE `id` = ?"
+          "UPDATE OR ABORT `dns_providers` SET `id` = ?,`name` = ?,`primaryDns` = ?,`secondaryDns` = ?,`type` = ?,`url` = ?,`primaryMalwareDns` = ?,`secondaryMalwareDns` = ?,`primaryFamilyDns` = ?,`secondaryFamilyDns` = ?,`primaryAdblockDns` = ?,`secondaryAdblockDns` = ?,`enabled` = ?,`listId` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: c_2, entity: DnsProvider) {
         statement.a(1, entity.id.toLong())
@@ -81,8 +82,9 @@ public class DnsProviderDao_Impl(
         statement.v(12, entity.secondaryAdblockDns)
         val _tmp: Int = if (entity.enabled) 1 else 0
         statement.a(13, _tmp.toLong())
+        statement.a(14, entity.listId.toLong())
         // This binds the WHERE id, so a provider whose id matches no row changes nothing.
-        statement.a(14, entity.id.toLong())
+        statement.a(15, entity.id.toLong())
       }
     }
   }
@@ -150,6 +152,7 @@ public class DnsProviderDao_Impl(
         val _columnIndexOfSecondaryAdblockDns: Int =
             n_2.p(_stmt, "secondaryAdblockDns")
         val _columnIndexOfEnabled: Int = n_2.p(_stmt, "enabled")
+        val _columnIndexOfListId: Int = n_2.p(_stmt, "listId")
         val _result: MutableList<DnsProvider> = mutableListOf()
         while (_stmt.a0()) {
           val _item: DnsProvider
@@ -185,7 +188,7 @@ public class DnsProviderDao_Impl(
           // Any nonzero stored value counts as enabled, which matches the 1 or 0 written by bind.
           _tmpEnabled = _tmp != 0
           _item =
-              DnsProvider(_tmpId,_tmpName,_tmpPrimaryDns,_tmpSecondaryDns,_tmpType,_tmpUrl,_tmpPrimaryMalwareDns,_tmpSecondaryMalwareDns,_tmpPrimaryFamilyDns,_tmpSecondaryFamilyDns,_tmpPrimaryAdblockDns,_tmpSecondaryAdblockDns,_tmpEnabled)
+              DnsProvider(_tmpId,_tmpName,_tmpPrimaryDns,_tmpSecondaryDns,_tmpType,_tmpUrl,_tmpPrimaryMalwareDns,_tmpSecondaryMalwareDns,_tmpPrimaryFamilyDns,_tmpSecondaryFamilyDns,_tmpPrimaryAdblockDns,_tmpSecondaryAdblockDns,_tmpEnabled,_stmt.getLong(_columnIndexOfListId).toInt())
           _result.add(_item)
         }
         _result
@@ -223,6 +226,7 @@ public class DnsProviderDao_Impl(
         val _columnIndexOfSecondaryAdblockDns: Int =
             n_2.p(_stmt, "secondaryAdblockDns")
         val _columnIndexOfEnabled: Int = n_2.p(_stmt, "enabled")
+        val _columnIndexOfListId: Int = n_2.p(_stmt, "listId")
         val _result: MutableList<DnsProvider> = mutableListOf()
         while (_stmt.a0()) {
           val _item: DnsProvider
@@ -255,7 +259,7 @@ public class DnsProviderDao_Impl(
           _tmp = _stmt.getLong(_columnIndexOfEnabled).toInt()
           _tmpEnabled = _tmp != 0
           _item =
-              DnsProvider(_tmpId,_tmpName,_tmpPrimaryDns,_tmpSecondaryDns,_tmpType,_tmpUrl,_tmpPrimaryMalwareDns,_tmpSecondaryMalwareDns,_tmpPrimaryFamilyDns,_tmpSecondaryFamilyDns,_tmpPrimaryAdblockDns,_tmpSecondaryAdblockDns,_tmpEnabled)
+              DnsProvider(_tmpId,_tmpName,_tmpPrimaryDns,_tmpSecondaryDns,_tmpType,_tmpUrl,_tmpPrimaryMalwareDns,_tmpSecondaryMalwareDns,_tmpPrimaryFamilyDns,_tmpSecondaryFamilyDns,_tmpPrimaryAdblockDns,_tmpSecondaryAdblockDns,_tmpEnabled,_stmt.getLong(_columnIndexOfListId).toInt())
           _result.add(_item)
         }
         _result

@@ -15,7 +15,7 @@ import l9.j
 import kotlin.time.Duration.Companion.seconds
 
 class RemoteConfigManager {
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    private val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
     
     @Volatile
     private var isInitialized = false

@@ -5,17 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppHolder;
-import unnamed.BooleanSerializer;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CommonUtils2;
-import unnamed.ComponentFactory;
-import unnamed.DecodeScope;
-import unnamed.EncodeScope;
-import unnamed.GeneratedMarker;
-import unnamed.ObjectEquality;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.GeneratedCode;
 
 /**
  * One exported DNS provider. The eleven string fields are required in serialized input. "list" is
@@ -56,8 +58,8 @@ public final class DnsProviderExport {
         }
     }
 
-    @GeneratedMarker
-    public static final class $serializer implements Serializer {
+    @GeneratedCode
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
 
         public static final int $stable = 0;
@@ -69,7 +71,7 @@ public final class DnsProviderExport {
             // The order of the addElement calls fixes each element's index. That index is also its
             // bit in the presence mask (1 << index), so reordering would shift both. The second
             // argument marks the element as optional, which applies only to "list" and "enabled".
-            ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.tordetra.dnsspeedtest.export.DnsProviderExport", instance, 13);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.tordetra.dnsspeedtest.export.DnsProviderExport", instance, 13);
             builder.addElement("name", false);
             builder.addElement("primaryDns", false);
             builder.addElement("secondaryDns", false);
@@ -92,7 +94,7 @@ public final class DnsProviderExport {
         @Override
         public final KSerializer[] childSerializers() {
             // Each slot must line up with the descriptor index above. Slot 11 is built from
-            // AppHolder.nullable because "list" may hold null.
+            // getNullable because "list" may hold null.
             KSerializer[] serializers = new KSerializer[13];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
@@ -107,7 +109,7 @@ public final class DnsProviderExport {
             serializers[8] = stringSerializer;
             serializers[9] = stringSerializer;
             serializers[10] = stringSerializer;
-            serializers[11] = AppHolder.nullable(stringSerializer);
+            serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[12] = BooleanSerializer.INSTANCE;
             return serializers;
         }
@@ -117,7 +119,7 @@ public final class DnsProviderExport {
             // The loop reads fields in whatever order the decoder yields them and stops when
             // elementIndex returns -1. Each field read sets bit 1 << index in mask. A key that
             // appears twice simply overwrites the earlier value.
-            DecodeScope decodeScope = decoder.beginStructure(descriptor);
+            CompositeDecoder decodeScope = decoder.beginStructure(descriptor);
             int i = 1;
             int mask = 0;
             String name = null;
@@ -136,68 +138,67 @@ public final class DnsProviderExport {
             // replaces it with true.
             boolean enabled = false;
             while (i != 0) {
-                int index = decodeScope.elementIndex(descriptor);
+                int index = decodeScope.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         i = 0;
                         continue;
                     case 0:
                         mask |= 1;
-                        name = decodeScope.decodeString(descriptor, 0);
+                        name = decodeScope.decodeStringElement(descriptor, 0);
                         continue;
                     case 1:
                         mask |= 2;
-                        primaryDns = decodeScope.decodeString(descriptor, 1);
+                        primaryDns = decodeScope.decodeStringElement(descriptor, 1);
                         continue;
                     case 2:
                         mask |= 4;
-                        secondaryDns = decodeScope.decodeString(descriptor, 2);
+                        secondaryDns = decodeScope.decodeStringElement(descriptor, 2);
                         continue;
                     case 3:
                         mask |= 8;
-                        type = decodeScope.decodeString(descriptor, 3);
+                        type = decodeScope.decodeStringElement(descriptor, 3);
                         continue;
                     case 4:
                         mask |= 16;
-                        url = decodeScope.decodeString(descriptor, 4);
+                        url = decodeScope.decodeStringElement(descriptor, 4);
                         continue;
                     case 5:
                         mask |= 32;
-                        primaryMalwareDns = decodeScope.decodeString(descriptor, 5);
+                        primaryMalwareDns = decodeScope.decodeStringElement(descriptor, 5);
                         continue;
                     case 6:
                         mask |= 64;
-                        secondaryMalwareDns = decodeScope.decodeString(descriptor, 6);
+                        secondaryMalwareDns = decodeScope.decodeStringElement(descriptor, 6);
                         continue;
                     case 7:
                         mask |= 128;
-                        primaryFamilyDns = decodeScope.decodeString(descriptor, 7);
+                        primaryFamilyDns = decodeScope.decodeStringElement(descriptor, 7);
                         continue;
                     case 8:
                         mask |= 256;
-                        secondaryFamilyDns = decodeScope.decodeString(descriptor, 8);
+                        secondaryFamilyDns = decodeScope.decodeStringElement(descriptor, 8);
                         continue;
                     case 9:
                         mask |= 512;
-                        primaryAdblockDns = decodeScope.decodeString(descriptor, 9);
+                        primaryAdblockDns = decodeScope.decodeStringElement(descriptor, 9);
                         continue;
                     case 10:
                         mask |= 1024;
-                        secondaryAdblockDns = decodeScope.decodeString(descriptor, 10);
+                        secondaryAdblockDns = decodeScope.decodeStringElement(descriptor, 10);
                         continue;
                     case 11:
                         mask |= 2048;
                         // The value decoded so far is passed back in, and the result may be null.
-                        list = (String) decodeScope.decodeNullableSerializable(descriptor, 11, StringSerializer.INSTANCE, list);
+                        list = (String) decodeScope.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, list);
                         continue;
                     case 12:
                         mask |= 4096;
-                        enabled = decodeScope.decodeBoolean(descriptor, 12);
+                        enabled = decodeScope.decodeBooleanElement(descriptor, 12);
                         continue;
                     default:
-                        // Any index outside 0..12 is handed to throwIndexed.
-                        ComponentFactory.throwIndexed(index);
-                        return null;
+                        // Any index outside 0..12 is rejected with UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             decodeScope.endStructure(descriptor);
@@ -212,33 +213,33 @@ public final class DnsProviderExport {
         }
 
         public final void serialize(Encoder encoder, DnsProviderExport dnsProviderExport) {
-            EncodeScope encodeScope = encoder.beginStructure(descriptor);
+            CompositeEncoder encodeScope = encoder.beginStructure(descriptor);
             String name = dnsProviderExport.name;
             boolean enabled = dnsProviderExport.enabled;
             String list = dnsProviderExport.list;
-            encodeScope.encodeString(descriptor, 0, name);
-            encodeScope.encodeString(descriptor, 1, dnsProviderExport.primaryDns);
-            encodeScope.encodeString(descriptor, 2, dnsProviderExport.secondaryDns);
-            encodeScope.encodeString(descriptor, 3, dnsProviderExport.type);
-            encodeScope.encodeString(descriptor, 4, dnsProviderExport.url);
-            encodeScope.encodeString(descriptor, 5, dnsProviderExport.primaryMalwareDns);
-            encodeScope.encodeString(descriptor, 6, dnsProviderExport.secondaryMalwareDns);
-            encodeScope.encodeString(descriptor, 7, dnsProviderExport.primaryFamilyDns);
-            encodeScope.encodeString(descriptor, 8, dnsProviderExport.secondaryFamilyDns);
-            encodeScope.encodeString(descriptor, 9, dnsProviderExport.primaryAdblockDns);
-            encodeScope.encodeString(descriptor, 10, dnsProviderExport.secondaryAdblockDns);
+            encodeScope.encodeStringElement(descriptor, 0, name);
+            encodeScope.encodeStringElement(descriptor, 1, dnsProviderExport.primaryDns);
+            encodeScope.encodeStringElement(descriptor, 2, dnsProviderExport.secondaryDns);
+            encodeScope.encodeStringElement(descriptor, 3, dnsProviderExport.type);
+            encodeScope.encodeStringElement(descriptor, 4, dnsProviderExport.url);
+            encodeScope.encodeStringElement(descriptor, 5, dnsProviderExport.primaryMalwareDns);
+            encodeScope.encodeStringElement(descriptor, 6, dnsProviderExport.secondaryMalwareDns);
+            encodeScope.encodeStringElement(descriptor, 7, dnsProviderExport.primaryFamilyDns);
+            encodeScope.encodeStringElement(descriptor, 8, dnsProviderExport.secondaryFamilyDns);
+            encodeScope.encodeStringElement(descriptor, 9, dnsProviderExport.primaryAdblockDns);
+            encodeScope.encodeStringElement(descriptor, 10, dnsProviderExport.secondaryAdblockDns);
             // Optional fields are only written when they differ from their defaults
-            if (encodeScope.shouldEncodeElementDefault() || list != null) {
+            if (encodeScope.shouldEncodeElementDefault(descriptor, 11) || list != null) {
                 encodeScope.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, list);
             }
             // "enabled" defaults to true, so only false is written unless the format asks for
             // defaults. The default tested here must stay the same as the one in the mask
             // constructor. Otherwise an omitted value would decode differently from what was
             // encoded.
-            if (encodeScope.shouldEncodeElementDefault() || !enabled) {
+            if (encodeScope.shouldEncodeElementDefault(descriptor, 12) || !enabled) {
                 encodeScope.encodeBooleanElement(descriptor, 12, enabled);
             }
-            encodeScope.endStructure();
+            encodeScope.endStructure(descriptor);
         }
 
         @Override
@@ -248,7 +249,7 @@ public final class DnsProviderExport {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ObjectEquality.EMPTY_SERIALIZERS;
+            return new KSerializer[0];
         }
     }
 
@@ -282,18 +283,18 @@ public final class DnsProviderExport {
         }
         DnsProviderExport dnsProviderExport = (DnsProviderExport) other;
         // All thirteen fields take part, so two providers differing only in "enabled" are unequal.
-        return ObjectEquality.equal(this.name, dnsProviderExport.name)
-                && ObjectEquality.equal(this.primaryDns, dnsProviderExport.primaryDns)
-                && ObjectEquality.equal(this.secondaryDns, dnsProviderExport.secondaryDns)
-                && ObjectEquality.equal(this.type, dnsProviderExport.type)
-                && ObjectEquality.equal(this.url, dnsProviderExport.url)
-                && ObjectEquality.equal(this.primaryMalwareDns, dnsProviderExport.primaryMalwareDns)
-                && ObjectEquality.equal(this.secondaryMalwareDns, dnsProviderExport.secondaryMalwareDns)
-                && ObjectEquality.equal(this.primaryFamilyDns, dnsProviderExport.primaryFamilyDns)
-                && ObjectEquality.equal(this.secondaryFamilyDns, dnsProviderExport.secondaryFamilyDns)
-                && ObjectEquality.equal(this.primaryAdblockDns, dnsProviderExport.primaryAdblockDns)
-                && ObjectEquality.equal(this.secondaryAdblockDns, dnsProviderExport.secondaryAdblockDns)
-                && ObjectEquality.equal(this.list, dnsProviderExport.list)
+        return Intrinsics.areEqual(this.name, dnsProviderExport.name)
+                && Intrinsics.areEqual(this.primaryDns, dnsProviderExport.primaryDns)
+                && Intrinsics.areEqual(this.secondaryDns, dnsProviderExport.secondaryDns)
+                && Intrinsics.areEqual(this.type, dnsProviderExport.type)
+                && Intrinsics.areEqual(this.url, dnsProviderExport.url)
+                && Intrinsics.areEqual(this.primaryMalwareDns, dnsProviderExport.primaryMalwareDns)
+                && Intrinsics.areEqual(this.secondaryMalwareDns, dnsProviderExport.secondaryMalwareDns)
+                && Intrinsics.areEqual(this.primaryFamilyDns, dnsProviderExport.primaryFamilyDns)
+                && Intrinsics.areEqual(this.secondaryFamilyDns, dnsProviderExport.secondaryFamilyDns)
+                && Intrinsics.areEqual(this.primaryAdblockDns, dnsProviderExport.primaryAdblockDns)
+                && Intrinsics.areEqual(this.secondaryAdblockDns, dnsProviderExport.secondaryAdblockDns)
+                && Intrinsics.areEqual(this.list, dnsProviderExport.list)
                 && this.enabled == dnsProviderExport.enabled;
     }
 
@@ -317,8 +318,8 @@ public final class DnsProviderExport {
         // 2047 (0x7ff) covers bits 0 to 10, the eleven required strings. For example, input
         // missing only "url" (bit 4, value 16) gives mask & 0x7ff = 2031, so the check fails.
         if (2047 != (mask & 0x7ff)) {
-            CommonUtils2.throwMissingFields(mask, 2047, $serializer.INSTANCE.getDescriptor());
-            // If throwMissingFields returns, throw null raises a NullPointerException, so no
+            PluginExceptionsKt.throwMissingFieldException(mask, 2047, $serializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null raises a NullPointerException, so no
             // partly filled instance is ever built.
             throw null;
         }

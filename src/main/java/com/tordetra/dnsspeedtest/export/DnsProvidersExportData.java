@@ -8,19 +8,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CommonUtils2;
-import unnamed.ComponentFactory;
-import unnamed.DecodeScope;
-import unnamed.EmptyList;
-import unnamed.EncodeScope;
-import unnamed.GeneratedMarker;
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.GeneratedCode;
 import unnamed.LazyValueFactory;
-import unnamed.ObjectEquality;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
-import unnamed.Utils;
 
 /**
  * Top-level export of providers. exportDate, appVersion and providers are required. "lists" is
@@ -32,7 +35,7 @@ public final class DnsProvidersExportData {
      * serializers, created lazily on first use. Slots 0 and 1 stay null because those elements are
      * plain strings.
      */
-    public static final Lazy[] lazySerializers = {null, null, Utils.lazyOf(2, new LazyValueFactory((byte) 17)), Utils.lazyOf(2, new LazyValueFactory((byte) 18))};
+    public static final Lazy[] lazySerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory((byte) 17)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory((byte) 18))};
     public static final Companion Companion = new Companion();
 
     public final String exportDate;
@@ -49,8 +52,8 @@ public final class DnsProvidersExportData {
         }
     }
 
-    @GeneratedMarker
-    public static final class $serializer implements Serializer {
+    @GeneratedCode
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
 
         public static final int $stable = 0;
@@ -60,7 +63,7 @@ public final class DnsProvidersExportData {
             $serializer instance = new $serializer();
             INSTANCE = instance;
             // Element order gives the indices and mask bits. Only "lists" is optional.
-            ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.tordetra.dnsspeedtest.export.DnsProvidersExportData", instance, 4);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.tordetra.dnsspeedtest.export.DnsProvidersExportData", instance, 4);
             builder.addElement("exportDate", false);
             builder.addElement("appVersion", false);
             builder.addElement("providers", false);
@@ -85,7 +88,7 @@ public final class DnsProvidersExportData {
         public final DnsProvidersExportData deserialize(Decoder decoder) {
             Lazy lazy;
             Lazy lazy2;
-            DecodeScope decodeScope = decoder.beginStructure(descriptor);
+            CompositeDecoder decodeScope = decoder.beginStructure(descriptor);
             int i = 1;
             int mask = 0;
             String exportDate = null;
@@ -93,13 +96,13 @@ public final class DnsProvidersExportData {
             List providers = null;
             String appVersion = null;
             while (i != 0) {
-                int index = decodeScope.elementIndex(descriptor);
+                int index = decodeScope.decodeElementIndex(descriptor);
                 // Each field read sets bit 1 << index in mask. An index other than 0 to 3 goes to
-                // throwIndexed, and -1 ends the loop.
+                // UnknownFieldException, and -1 ends the loop.
                 if (index != -1) {
                     if (index == 0) {
                         mask |= 1;
-                        exportDate = decodeScope.decodeString(descriptor, 0);
+                        exportDate = decodeScope.decodeStringElement(descriptor, 0);
                     } else if (index != 1) {
                         if (index == 2) {
                             mask |= 4;
@@ -109,8 +112,7 @@ public final class DnsProvidersExportData {
                             providers = (List) decodeScope.decodeSerializableElement(descriptor, 2, (KSerializer) lazy2.getValue(), providers);
                         } else {
                             if (index != 3) {
-                                ComponentFactory.throwIndexed(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             mask |= 8;
                             lazy = DnsProvidersExportData.lazySerializers[3];
@@ -118,7 +120,7 @@ public final class DnsProvidersExportData {
                         }
                     } else {
                         mask |= 2;
-                        appVersion = decodeScope.decodeString(descriptor, 1);
+                        appVersion = decodeScope.decodeStringElement(descriptor, 1);
                     }
                 } else {
                     i = 0;
@@ -136,19 +138,19 @@ public final class DnsProvidersExportData {
         public final void serialize(Encoder encoder, DnsProvidersExportData dnsProvidersExportData) {
             Lazy lazy;
             Lazy lazy2;
-            EncodeScope encodeScope = encoder.beginStructure(descriptor);
+            CompositeEncoder encodeScope = encoder.beginStructure(descriptor);
             String exportDate = dnsProvidersExportData.exportDate;
             List lists = dnsProvidersExportData.lists;
-            encodeScope.encodeString(descriptor, 0, exportDate);
-            encodeScope.encodeString(descriptor, 1, dnsProvidersExportData.appVersion);
+            encodeScope.encodeStringElement(descriptor, 0, exportDate);
+            encodeScope.encodeStringElement(descriptor, 1, dnsProvidersExportData.appVersion);
             lazy2 = DnsProvidersExportData.lazySerializers[2];
             encodeScope.encodeSerializableElement(descriptor, 2, (KSerializer) lazy2.getValue(), dnsProvidersExportData.providers);
             // The lists are only written when not empty
-            if (encodeScope.shouldEncodeElementDefault() || !ObjectEquality.equal(lists, EmptyList.INSTANCE)) {
+            if (encodeScope.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(lists, CollectionsKt.emptyList())) {
                 lazy = DnsProvidersExportData.lazySerializers[3];
                 encodeScope.encodeSerializableElement(descriptor, 3, (KSerializer) lazy.getValue(), lists);
             }
-            encodeScope.endStructure();
+            encodeScope.endStructure(descriptor);
         }
 
         @Override
@@ -158,14 +160,14 @@ public final class DnsProvidersExportData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ObjectEquality.EMPTY_SERIALIZERS;
+            return new KSerializer[0];
         }
     }
 
     /**
      * providers and lists must be non-null, since hashCode calls their hashCode directly.
      */
-    public DnsProvidersExportData(String exportDate, String appVersion, ArrayList providers, ArrayList lists) {
+    public DnsProvidersExportData(String exportDate, String appVersion, List providers, List lists) {
         this.exportDate = exportDate;
         this.appVersion = appVersion;
         this.providers = providers;
@@ -181,7 +183,7 @@ public final class DnsProvidersExportData {
             return false;
         }
         DnsProvidersExportData dnsProvidersExportData = (DnsProvidersExportData) other;
-        return ObjectEquality.equal(this.exportDate, dnsProvidersExportData.exportDate) && ObjectEquality.equal(this.appVersion, dnsProvidersExportData.appVersion) && ObjectEquality.equal(this.providers, dnsProvidersExportData.providers) && ObjectEquality.equal(this.lists, dnsProvidersExportData.lists);
+        return Intrinsics.areEqual(this.exportDate, dnsProvidersExportData.exportDate) && Intrinsics.areEqual(this.appVersion, dnsProvidersExportData.appVersion) && Intrinsics.areEqual(this.providers, dnsProvidersExportData.providers) && Intrinsics.areEqual(this.lists, dnsProvidersExportData.lists);
     }
 
     @Override
@@ -201,8 +203,8 @@ public final class DnsProvidersExportData {
         // 7 covers bits 0 to 2: exportDate, appVersion and providers. For example, missing
         // appVersion gives mask 0b1101, and 13 & 7 = 5, so the check fails.
         if (7 != (mask & 7)) {
-            CommonUtils2.throwMissingFields(mask, 7, $serializer.INSTANCE.getDescriptor());
-            // If throwMissingFields returns, throw null stops construction with a
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null stops construction with a
             // NullPointerException.
             throw null;
         }
@@ -211,7 +213,7 @@ public final class DnsProvidersExportData {
         this.providers = providers;
         // Bit 8 is index 3 ("lists"). An absent list becomes EmptyList.INSTANCE rather than null.
         if ((mask & 8) == 0) {
-            this.lists = EmptyList.INSTANCE;
+            this.lists = CollectionsKt.emptyList();
         } else {
             this.lists = lists;
         }

@@ -8,19 +8,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppHolder;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CommonUtils2;
-import unnamed.ComponentFactory;
-import unnamed.DecodeScope;
-import unnamed.EncodeScope;
-import unnamed.GeneratedMarker;
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.GeneratedCode;
 import unnamed.LazyValueFactory;
-import unnamed.ObjectEquality;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
-import unnamed.Utils;
 
 /**
  * Export of results with the export date, app version and an optional comment. All four elements
@@ -32,7 +35,7 @@ public final class ExportData {
      * Only index 3 ("results") needs a serializer, which is created lazily on first use. The other
      * slots are plain or nullable strings built in childSerializers.
      */
-    public static final Lazy[] lazySerializers = {null, null, null, Utils.lazyOf(2, new LazyValueFactory((byte) 23))};
+    public static final Lazy[] lazySerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory((byte) 23))};
 
     public final String exportDate;
 
@@ -48,8 +51,8 @@ public final class ExportData {
         }
     }
 
-    @GeneratedMarker
-    public static final class $serializer implements Serializer {
+    @GeneratedCode
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
 
         public static final int $stable = 0;
@@ -60,7 +63,7 @@ public final class ExportData {
             INSTANCE = instance;
             // All four elements are marked required. A customComment key must therefore be present
             // in input even when its value is null.
-            ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.tordetra.dnsspeedtest.export.ExportData", instance, 4);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.tordetra.dnsspeedtest.export.ExportData", instance, 4);
             builder.addElement("exportDate", false);
             builder.addElement("appVersion", false);
             builder.addElement("customComment", false);
@@ -75,15 +78,15 @@ public final class ExportData {
         public final KSerializer[] childSerializers() {
             Lazy lazy;
             lazy = ExportData.lazySerializers[3];
-            // Slot 2 is built from AppHolder.nullable so that customComment can decode as null.
+            // Slot 2 is built from getNullable so that customComment can decode as null.
             // The order must match the descriptor indices.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AppHolder.nullable(StringSerializer.INSTANCE), (KSerializer) lazy.getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) lazy.getValue()};
         }
 
         @Override
         public final ExportData deserialize(Decoder decoder) {
             Lazy lazy;
-            DecodeScope decodeScope = decoder.beginStructure(descriptor);
+            CompositeDecoder decodeScope = decoder.beginStructure(descriptor);
             int i = 1;
             int mask = 0;
             String exportDate = null;
@@ -91,22 +94,21 @@ public final class ExportData {
             String customComment = null;
             List results = null;
             while (i != 0) {
-                int index = decodeScope.elementIndex(descriptor);
+                int index = decodeScope.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index == 0) {
                         mask |= 1;
-                        exportDate = decodeScope.decodeString(descriptor, 0);
+                        exportDate = decodeScope.decodeStringElement(descriptor, 0);
                     } else if (index == 1) {
                         mask |= 2;
-                        appVersion = decodeScope.decodeString(descriptor, 1);
+                        appVersion = decodeScope.decodeStringElement(descriptor, 1);
                     } else if (index == 2) {
                         mask |= 4;
                         // The value decoded so far is passed back in, and null is a valid result.
-                        customComment = (String) decodeScope.decodeNullableSerializable(descriptor, 2, StringSerializer.INSTANCE, customComment);
+                        customComment = (String) decodeScope.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, customComment);
                     } else {
                         if (index != 3) {
-                            ComponentFactory.throwIndexed(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         mask |= 8;
                         lazy = ExportData.lazySerializers[3];
@@ -127,15 +129,15 @@ public final class ExportData {
 
         public final void serialize(Encoder encoder, ExportData exportData) {
             Lazy lazy;
-            EncodeScope encodeScope = encoder.beginStructure(descriptor);
-            encodeScope.encodeString(descriptor, 0, exportData.exportDate);
-            encodeScope.encodeString(descriptor, 1, exportData.appVersion);
+            CompositeEncoder encodeScope = encoder.beginStructure(descriptor);
+            encodeScope.encodeStringElement(descriptor, 0, exportData.exportDate);
+            encodeScope.encodeStringElement(descriptor, 1, exportData.appVersion);
             // customComment is always written, null included, which keeps output readable by the
             // strict presence check on decode.
             encodeScope.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, exportData.customComment);
             lazy = ExportData.lazySerializers[3];
             encodeScope.encodeSerializableElement(descriptor, 3, (KSerializer) lazy.getValue(), exportData.results);
-            encodeScope.endStructure();
+            encodeScope.endStructure(descriptor);
         }
 
         @Override
@@ -145,7 +147,7 @@ public final class ExportData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ObjectEquality.EMPTY_SERIALIZERS;
+            return new KSerializer[0];
         }
     }
 
@@ -153,7 +155,7 @@ public final class ExportData {
      * exportDate, appVersion and results must be non-null, because hashCode dereferences them.
      * customComment may be null.
      */
-    public ExportData(String exportDate, String appVersion, String customComment, ArrayList results) {
+    public ExportData(String exportDate, String appVersion, String customComment, List results) {
         this.exportDate = exportDate;
         this.appVersion = appVersion;
         this.customComment = customComment;
@@ -169,7 +171,7 @@ public final class ExportData {
             return false;
         }
         ExportData exportData = (ExportData) other;
-        return ObjectEquality.equal(this.exportDate, exportData.exportDate) && ObjectEquality.equal(this.appVersion, exportData.appVersion) && ObjectEquality.equal(this.customComment, exportData.customComment) && ObjectEquality.equal(this.results, exportData.results);
+        return Intrinsics.areEqual(this.exportDate, exportData.exportDate) && Intrinsics.areEqual(this.appVersion, exportData.appVersion) && Intrinsics.areEqual(this.customComment, exportData.customComment) && Intrinsics.areEqual(this.results, exportData.results);
     }
 
     @Override
@@ -190,8 +192,8 @@ public final class ExportData {
         // 15 covers bits 0 to 3, so every field must appear. For example, missing customComment
         // (bit 2) gives mask 11, and 11 & 15 = 11, which is not 15.
         if (15 != (mask & 15)) {
-            CommonUtils2.throwMissingFields(mask, 15, $serializer.INSTANCE.getDescriptor());
-            // If throwMissingFields returns, throw null stops construction with a
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, $serializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null stops construction with a
             // NullPointerException.
             throw null;
         }

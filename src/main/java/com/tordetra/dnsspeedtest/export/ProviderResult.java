@@ -5,20 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.GeneratedCode;
 import unnamed.BuilderUtils;
-import unnamed.DecodingErrors;
-import unnamed.FloatTypeSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HiddenApi;
-import unnamed.IntTypeSerializer;
-import unnamed.LangUtils;
-import unnamed.SerializationChecks;
-import unnamed.SerializerContract;
-import unnamed.SerializerUtils;
 import unnamed.StringHelpers;
-import unnamed.StringTypeSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Exported result for one DNS provider. All nine properties are required when decoding. The last
@@ -42,7 +44,7 @@ public final class ProviderResult {
         // 511 sets bits 0 to 8, one per property in descriptor order. If even one is missing, such
         // as testCount (bit 6, value 64), decoding fails with a missing-field error.
         if (511 != (seenMask & 511)) {
-            SerializationChecks.throwMissingFields(seenMask, 511, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 511, $serializer.INSTANCE.getDescriptor());
             // If the helper ever returned, throw null raises a NullPointerException, so the fields
             // are never assigned from incomplete input.
             throw null;
@@ -83,7 +85,7 @@ public final class ProviderResult {
             return false;
         }
         ProviderResult providerResult = (ProviderResult) other;
-        return LangUtils.areEqual(this.name, providerResult.name) && LangUtils.areEqual(this.primaryDns, providerResult.primaryDns) && LangUtils.areEqual(this.secondaryDns, providerResult.secondaryDns) && LangUtils.areEqual(this.type, providerResult.type) && LangUtils.areEqual(this.status, providerResult.status) && LangUtils.areEqual(this.averageLatency, providerResult.averageLatency) && LangUtils.areEqual(this.testCount, providerResult.testCount) && LangUtils.areEqual(this.testDomain, providerResult.testDomain) && LangUtils.areEqual(this.queryType, providerResult.queryType);
+        return Intrinsics.areEqual(this.name, providerResult.name) && Intrinsics.areEqual(this.primaryDns, providerResult.primaryDns) && Intrinsics.areEqual(this.secondaryDns, providerResult.secondaryDns) && Intrinsics.areEqual(this.type, providerResult.type) && Intrinsics.areEqual(this.status, providerResult.status) && Intrinsics.areEqual(this.averageLatency, providerResult.averageLatency) && Intrinsics.areEqual(this.testCount, providerResult.testCount) && Intrinsics.areEqual(this.testDomain, providerResult.testDomain) && Intrinsics.areEqual(this.queryType, providerResult.queryType);
     }
 
     @Override
@@ -130,8 +132,8 @@ public final class ProviderResult {
         return StringHelpers.appendAndBuild(builder, queryType, ")");
     }
 
-    @HiddenApi
-    public static final class $serializer implements SerializerContract {
+    @GeneratedCode
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -140,7 +142,7 @@ public final class ProviderResult {
         static {
             // Element order fixes the index used by serialize and deserialize, and index i maps to
             // seenMask bit 1 << i. Every element is added as non-optional.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.tordetra.dnsspeedtest.export.ProviderResult", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.tordetra.dnsspeedtest.export.ProviderResult", INSTANCE, 9);
             generated.addElement("name", false);
             generated.addElement("primaryDns", false);
             generated.addElement("secondaryDns", false);
@@ -158,18 +160,18 @@ public final class ProviderResult {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Must follow descriptor order: five plain strings, then nullable Float, Integer and
             // two Strings.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer,
-                    SerializerUtils.nullable(FloatTypeSerializer.INSTANCE), SerializerUtils.nullable(IntTypeSerializer.INSTANCE),
-                    SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer)};
+                    BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final ProviderResult deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String name = null;
             String primaryDns = null;
             String secondaryDns = null;
@@ -211,24 +213,23 @@ public final class ProviderResult {
                     case 5:
                         // The current value is passed as the previous value if the key repeats.
                         // The last occurrence wins.
-                        averageLatency = (Float) input.decodeNullableElement(descriptor, 5, FloatTypeSerializer.INSTANCE, averageLatency);
+                        averageLatency = (Float) input.decodeNullableSerializableElement(descriptor, 5, FloatSerializer.INSTANCE, averageLatency);
                         seenMask |= 32;
                         break;
                     case 6:
-                        testCount = (Integer) input.decodeNullableElement(descriptor, 6, IntTypeSerializer.INSTANCE, testCount);
+                        testCount = (Integer) input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, testCount);
                         seenMask |= 64;
                         break;
                     case 7:
-                        testDomain = (String) input.decodeNullableElement(descriptor, 7, StringTypeSerializer.INSTANCE, testDomain);
+                        testDomain = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, testDomain);
                         seenMask |= 128;
                         break;
                     case 8:
-                        queryType = (String) input.decodeNullableElement(descriptor, 8, StringTypeSerializer.INSTANCE, queryType);
+                        queryType = (String) input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, queryType);
                         seenMask |= 256;
                         break;
                     default:
-                        DecodingErrors.throwIndexed(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -244,7 +245,7 @@ public final class ProviderResult {
 
         public final void serialize(Encoder encoder, ProviderResult value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Every element is written, including nulls, so the output always decodes with all 511
             // bits set.
             output.encodeStringElement(descriptor, 0, value.name);
@@ -252,12 +253,12 @@ public final class ProviderResult {
             output.encodeStringElement(descriptor, 2, value.secondaryDns);
             output.encodeStringElement(descriptor, 3, value.type);
             output.encodeStringElement(descriptor, 4, value.status);
-            output.encodeNullableElement(descriptor, 5, FloatTypeSerializer.INSTANCE, value.averageLatency);
-            output.encodeNullableElement(descriptor, 6, IntTypeSerializer.INSTANCE, value.testCount);
-            StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
-            output.encodeNullableElement(descriptor, 7, stringSerializer, value.testDomain);
-            output.encodeNullableElement(descriptor, 8, stringSerializer, value.queryType);
-            output.endStructure();
+            output.encodeNullableSerializableElement(descriptor, 5, FloatSerializer.INSTANCE, value.averageLatency);
+            output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, value.testCount);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 7, stringSerializer, value.testDomain);
+            output.encodeNullableSerializableElement(descriptor, 8, stringSerializer, value.queryType);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -267,7 +268,7 @@ public final class ProviderResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return LangUtils.EMPTY_SERIALIZER_ARRAY;
+            return new KSerializer[0];
         }
     }
 

@@ -3,11 +3,13 @@ package com.tordetra.dnsspeedtest.ui;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.tordetra.dnsspeedtest.ads.AdManager;
 import com.tordetra.dnsspeedtest.consent.GoogleMobileAdsConsentManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AdManager;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import unnamed.AnalyticsHolder;
 import unnamed.AppState;
 import unnamed.ApplicationLifecycleObserver;
@@ -80,7 +82,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         DispatcherProvider.initialize();
-        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcher = IoDispatcher.INSTANCE;
         BackgroundTask task = new BackgroundTask(this, null, (byte) 4);
         AnalyticsHolder.launch(2, dispatcher, this.mainScope, task);
     }
@@ -113,7 +115,7 @@ public final class MainActivity extends BaseActivity {
             AdManager.getInstance().cleanup();
             Logger2.log("Ads cleaned up");
             DispatcherProvider.initialize();
-            IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+            CoroutineDispatcher dispatcher = IoDispatcher.INSTANCE;
             BootstrapContinuation cleanup = new BootstrapContinuation();
             AnalyticsHolder.launch(2, dispatcher, this.mainScope, cleanup);
             Logger2.log("MainActivity is finishing, cleaning up ads and the DNS clients.");

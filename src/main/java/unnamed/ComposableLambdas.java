@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** Compose runtime's composable lambda helpers under the decompiled names. */
+public final class ComposableLambdas {
+    /** The key of the launcher's content lambda. */
+    static final int MAIN_CONTENT_KEY = 0x4d41494e;
+
+    private ComposableLambdas() {}
+
+    /** composableLambdaInstance(key, tracked = true, block): the activity's content. */
+    public static ComposableLambda wrap(Object block) {
+        return ComposableLambdaKt.composableLambdaInstance(MAIN_CONTENT_KEY, true, block);
+    }
+}

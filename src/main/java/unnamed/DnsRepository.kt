@@ -1,0 +1,94 @@
+package unnamed
+
+import com.tordetra.dnsspeedtest.export.DnsProviderExport
+import com.tordetra.dnsspeedtest.export.DnsProvidersExportData
+import com.tordetra.dnsspeedtest.export.ExportData
+import com.tordetra.dnsspeedtest.export.ServerListExport
+import java.net.URL
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+
+/**
+ * The export and import service of the view model (its names - lookup, query ... - are the
+ * view model's): provider file export, test result reports (CSV, JSON, PDF data) and the
+ * provider file import from a URL.
+ */
+class DnsRepository {
+    /** The provider file (JSON) of all providers and server lists. */
+    suspend fun lookup(providers: List<DnsProvider>, lists: List<ListPrefix>, appVersion: String?): Result<String> =
+        runCatching {
+            val data = ProviderExportBuilder.buildProvidersExport(providers, lists, appVersion ?: "", exportDate())
+            @Suppress("UNCHECKED_CAST")
+            ProviderExportBuilder.providerKeyFirst.encodeToString(
+                DnsProvidersExportData.Companion().serializer() as KSerializer<DnsProvidersExportData>, data
+            )
+        }
+
+    /** The test results as CSV. */
+    suspend fun query(
+        providers: List<DnsProvider>,
+        records: Map<Int, List<DnsRecord>>,
+        latencies: Map<Int, List<Float>>,
+        statistic: String,
+        comment: String?
+    ): Result<String> =
+        runCatching { ProviderExportBuilder.buildCsvReport(providers, records, latencies, statistic, comment) }
+
+    /** The test results as JSON. */
+    suspend fun queryWithType(
+        providers: List<DnsProvider>,
+        records: Map<Int, List<DnsRecord>>,
+        latencies: Map<Int, List<Float>>,
+        appVersion: String?,
+        statistic: String,
+        comment: String?
+    ): Result<String> =
+        runCatching {
+            val data = ProviderExportBuilder.buildExportData(providers, records, latencies, appVersion ?: "", statistic, comment, exportDate())
+            @Suppress("UNCHECKED_CAST")
+            ProviderExportBuilder.providerKeyFirst.encodeToString(ExportData.Companion().serializer() as KSerializer<ExportData>, data)
+        }
+
+    /** The test results as report data (the PDF report draws it). */
+    suspend fun queryOverride(
+        providers: List<DnsProvider>,
+        records: Map<Int, List<DnsRecord>>,
+        latencies: Map<Int, List<Float>>,
+        appVersion: String?,
+        statistic: String,
+        comment: String?
+    ): Result<ExportData> =
+        runCatching { ProviderExportBuilder.buildExportData(providers, records, latencies, appVersion ?: "", statistic, comment, exportDate()) }
+
+    /** Downloads a provider file and parses it. */
+    suspend fun fetch(url: String): Result<ExportBundle> =
+        runCatching {
+            val text = withContext(Dispatchers.IO) { URL(url).readText() }
+            parseProviders(text)
+        }
+
+    private fun parseProviders(text: String): ExportBundle {
+        @Suppress("UNCHECKED_CAST")
+        val data = ProviderExportBuilder.providerKeySecond.decodeFromString(
+            DnsProvidersExportData.Companion().serializer() as KSerializer<DnsProvidersExportData>, text
+        )
+        @Suppress("UNCHECKED_CAST")
+        val exports = data.providers as List<DnsProviderExport>
+        if (exports.isEmpty()) throw Exception("File contains no DNS providers")
+        val providers = exports.map {
+            DnsProvider(
+                name = it.name, primaryDns = it.primaryDns, secondaryDns = it.secondaryDns, type = it.type,
+                url = it.url, primaryMalwareDns = it.primaryMalwareDns, secondaryMalwareDns = it.secondaryMalwareDns,
+                primaryFamilyDns = it.primaryFamilyDns, secondaryFamilyDns = it.secondaryFamilyDns,
+                primaryAdblockDns = it.primaryAdblockDns, secondaryAdblockDns = it.secondaryAdblockDns,
+                enabled = it.enabled
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        return ProviderImportResult(providers, exports.map { it.list }, data.lists as List<ServerListExport>)
+    }
+
+    private fun exportDate(): String = Instant.now().toString()
+}

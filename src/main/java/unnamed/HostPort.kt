@@ -1,0 +1,4 @@
+package unnamed
+
+/** A server address split into host and port (DnsResponseParser.parseHostPort). */
+data class HostPort(@JvmField val host: String, @JvmField val port: Int)

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** String concatenations the compiler outlined. */
+public final class PrefixUtils {
+    private PrefixUtils() {}
+
+    /** prefix + value, e.g. prefixed(99, "TYPE") = "TYPE99". */
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix + value, e.g. withPrefix("de", "list_") = "list_de". */
+    public static String withPrefix(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    /** a + b. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+// A library singleton that ValueSupplier's kinds 15, 16 or 19 read (code the shrinker merged into the app's
+// class). The decompiled code shows neither its library nor its members, so it is an opaque object here;
+// nothing in the build asks ValueSupplier for these kinds.
+/** Kind 19's answer: a list holding ConstantsHolder.entry. */
+final class ProductList {
+    final List entries;
+
+    ProductList(List entries) {
+        this.entries = entries;
+    }
+}

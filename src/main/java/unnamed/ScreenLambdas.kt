@@ -1,0 +1,358 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+
+// The app's own lambda classes that Utils.kt constructs (R8 merged several into one class with a
+// kind byte; names-analytics-shared-utils.md §3).
+
+private fun Any?.composer(): Composer = this as Composer
+private fun Any?.flags(): Int = (this as Int?) ?: 0
+
+// ---- singletons of Utils.kt's class init ----
+
+/**
+ * kind 9: the Saver's save (SaverScope, value) -> the value itself; kinds 26-29: ComposableSingletons
+ * bodies whose code was lost (nothing calls those singletons); they emit nothing.
+ */
+class SharedLambdas(private val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
+        9 -> p2
+        else -> Unit
+    }
+}
+
+/** kind 20: the Saver's restore: the saved value as it is. */
+class SaverLambdas(private val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = p1
+}
+
+/** ComposableSingletons bodies (kinds 0, 1) whose code was lost; nothing calls them; they emit nothing. */
+class ScreenContentLambdas(private val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}
+
+/** Merged singleton object of a class init (the kind byte only tells which). */
+class fz6(@JvmField val kind: Number)
+
+// ---- DataStore ----
+
+typealias lg4 = DataStore<Preferences>
+
+/** store.edit { transform(prefs, key) }. */
+suspend fun DataStore<Preferences>.a(key: String, transform: Any) {
+    edit { prefs -> (transform as (MutablePreferences, String) -> Unit).invoke(prefs, key) }
+}
+
+/** kind 3: editEntry's transform: removes the entry named by the key. */
+class EditLambdas(private val kind: Byte) : Function2<MutablePreferences, String, Unit> {
+    override fun invoke(prefs: MutablePreferences, key: String) {
+        val entry = prefs.asMap().keys.firstOrNull { it.name == key } ?: return
+        prefs.remove(entry)
+    }
+}
+
+// ---- DnsScreen's state lambdas and effects ----
+
+/** kind 21 (Utils.kt, `StateLambdas(reset, 21)`): reads the state's value; kind 10 (DnsUtils.kt,
+ * `StateLambdas(10, state)`): SubcomposeLayout's side effect, forceRecomposeChildren. */
+class StateLambdas(private val first: Any?, private val second: Any?) : Function0<Any?> {
+    override fun invoke(): Any? {
+        if (first is Number) {
+            (second as androidx.compose.ui.layout.SubcomposeLayoutState).forceRecomposeChildren()
+            return Unit
+        }
+        return (first as androidx.compose.runtime.State<*>).value
+    }
+}
+
+/**
+ * LaunchedEffect(viewModel) of DnsScreen (kind 5): starts the view model's provider initialization
+ * (BackgroundTask's kind 5 over the same view model: AdInitSuspendLambda on its scope, on IO).
+ */
+class ViewModelEffect(private val viewModel: DnsViewModel, completion: Continuation<*>?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        Logger2.log("DnsScreen attached to DnsViewModel")
+        BackgroundTask(viewModel, null, kind).invokeSuspend(Unit)
+    }
+}
+
+/**
+ * LaunchedEffect(testRunning) of DnsScreen (kind 4): when a test starts the statistics show and the list
+ * scrolls to the top; when it ends, whether any latency result exists is taken from the latency map.
+ */
+class TestStateEffect(
+    private val viewModel: DnsViewModel,
+    private val listState: v53,
+    private val running: yq5,
+    private val showStats: ft3,
+    private val hasAnyDnsResults: ft3,
+    completion: Continuation<*>?,
+    private val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        if (running.value as Boolean) {
+            showStats.value = true
+            scrollToTop(listState, "test start")
+        } else {
+            hasAnyDnsResults.value = (viewModel.p.value as Map<*, *>).isNotEmpty()
+        }
+    }
+}
+
+/** LaunchedEffect(serverName) of DnsScreen (kind 28): scrolls to the top when the server list changes. */
+class ScrollEffect(
+    private val listState: v53,
+    private val serverName: yq5,
+    private val previousName: ft3,
+    completion: Continuation<*>?,
+    private val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        val current = serverName.value as String?
+        if (current != previousName.value) {
+            previousName.value = current
+            scrollToTop(listState, "server list change")
+        }
+    }
+}
+
+/** sendSetup's one-shot on the IO dispatcher (kind 1): records that a test was requested (its body was lost). */
+class LaunchLambdas(private val arity: Int, completion: Continuation<*>?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        Logger2.log("DNS test requested")
+    }
+}
+
+/** The callback run after a test (kind 10): logs the finish with the context it was started from. */
+class TestCompletionLambdas(
+    private val homeState: pi4,
+    private val context: String,
+    private val viewModel: DnsViewModel,
+    completion: Continuation<*>?,
+    private val kind: Byte
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        Logger2.log("DNS test finished after $context")
+    }
+}
+
+/**
+ * The test job: waits for the job it replaces, runs the latency test of the enabled providers on the
+ * view model's state holder, then the completion callback.
+ */
+class TestRunTask(
+    private val previousJob: Job?,
+    private val controller: DnsStateHolder,
+    private val onFinished: TestCompletionLambdas,
+    private val providers: xn2,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        previousJob?.cancel(null)
+        previousJob?.join()
+        runLatencyTest(controller, providers.filterIsInstance<DnsProvider>())
+        onFinished()
+    }
+}
+
+/**
+ * One latency test of the enabled providers with the test settings (the steps of DnsLatencyRefreshTask
+ * without its analytics): the holder reports running, the benchmark measures, the results are stored,
+ * and the flags return to idle whatever happens.
+ */
+suspend fun runLatencyTest(holder: DnsStateHolder, providers: List<DnsProvider>) {
+    if (holder.running.value) {
+        Logger2.warn("DNS test already in progress, skipping new request")
+        return
+    }
+    val enabled = providers.filter { it.enabled }
+    if (enabled.isEmpty()) {
+        Logger2.warn("No enabled providers to refresh")
+        return
+    }
+    holder.running.value = true
+    holder.ready.value = true
+    holder.progress.value = 0f
+    holder.busy.value = true
+    try {
+        val settings = holder.settings
+        val count = (settings.cornerRadius.state.value as Number).toInt()
+        val timeout = (settings.timeoutMillis.state.value as Number).toInt()
+        val maxTimeouts = (settings.retryCount.state.value as Number).toInt()
+        val parallel = (settings.pageSize.state.value as Number).toInt()
+        val domains = (settings.backupKey.state.value as List<*>).map { it.toString() }
+        val result = holder.benchmark.runProviders(
+            ArrayList(enabled), domains, count, timeout, maxTimeouts, parallel, ProviderRequest(7, holder)
+        )
+        val (latencies, records, skipped) = result
+        holder.updateResults(
+            enabled,
+            latencies as Map<Int, List<Float>>,
+            records as Map<Int, List<DnsRecord>>,
+            skipped as Set<Int>
+        )
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        Logger2.info("DNS test was cancelled")
+        throw e
+    } catch (e: Exception) {
+        Logger2.error(e, "Error during latency refresh")
+    } finally {
+        holder.running.value = false
+        holder.ready.value = false
+        holder.progress.value = 0f
+        holder.busy.value = false
+    }
+}
+
+// ---- restart lambdas (RecomposeScopeImpl.block) ----
+
+class DnsScreenRecompose(
+    private val homeState: pi4, private val navigator: t92, private val vpnConnected: Boolean,
+    private val onSettings: y62, private val onAdd: y62, private val onSelect: a72, private val topBar: pr0,
+    private val changed: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        DnsScreen(homeState, navigator, vpnConnected, onSettings, onAdd, onSelect, topBar, p1.composer(), changed or 1)
+        return Unit
+    }
+}
+
+class ActionBarRecompose(
+    private val onLeadingClick: y62, private val onMenuClick: y62, private val onShareClick: y62,
+    private val onInfoClick: y62, private val leadingVisible: Boolean, private val menuVisible: Boolean,
+    private val shareVisible: Boolean, private val onTitleClick: y62, private val title: pr0,
+    private val modifier: ro3, private val changed: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ColoredRow(
+            onLeadingClick, onMenuClick, onShareClick, onInfoClick, leadingVisible, menuVisible, shareVisible,
+            onTitleClick, title, modifier, p1.composer(), changed or 1
+        )
+        return Unit
+    }
+}
+
+/** BadgeRow's (3 values) and ThemedIconRow's (5 values, kind 0) restart lambda. */
+class RecomposeLambdas(private vararg val values: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        if (values.size == 3) {
+            BadgeRow(values[0] as ro3, values[1] as a72, p1.composer(), (values[2] as Int) or 1)
+        } else {
+            ThemedIconRow(values[0] as y62, values[1] as ro3, p1.composer(), (values[2] as Int) or 1, values[3] as Int)
+        }
+        return Unit
+    }
+}
+
+class ScreenRecomposeLambdas(
+    private val onNavigate: y62, private val onRunTest: y62, private val running: Boolean,
+    private val onMenuOpen: y62, private val onMenuSettings: y62, private val onMenuAbout: y62,
+    private val onMenuShare: y62, private val landscape: Boolean, private val menuEnabled: Boolean,
+    private val servers: xn2?, private val onServerSelect: a72, private val onServerLongPress: a72,
+    private val onServerRemove: a72, private val homeState: pi4, private val navigator: t92,
+    private val results: tc4, private val testDomains: tc4, private val chartState: bo2,
+    private val testRunning: Boolean, private val onPrimaryAction: y62, private val onSecondaryAction: y62,
+    private val listState: v53, private val onDomainsClick: y62, private val snackbarHost: jn5,
+    private val rankingShown: Boolean, private val onRankingToggle: y62, private val jitterShown: Boolean,
+    private val onResultSelect: a72, private val changed: Int, private val kind: Byte
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ToggleRow(
+            onNavigate, onRunTest, running, onMenuOpen, onMenuSettings, onMenuAbout, onMenuShare, landscape,
+            menuEnabled, servers, onServerSelect, onServerLongPress, onServerRemove, homeState, navigator, results,
+            testDomains, chartState, testRunning, onPrimaryAction, onSecondaryAction, listState, onDomainsClick,
+            snackbarHost, rankingShown, onRankingToggle, jitterShown, onResultSelect, p1.composer(), changed or 1
+        )
+        return Unit
+    }
+}
+
+class ScaffoldRecomposeLambdas(
+    private val onNavigate: y62, private val onRunTest: y62, private val running: Boolean,
+    private val onMenuOpen: y62, private val onMenuSettings: y62, private val onMenuAbout: y62,
+    private val onMenuShare: y62, private val landscape: Boolean, private val menuEnabled: Boolean,
+    private val servers: xn2?, private val hasDomains: Boolean, private val onDomainsClick: y62,
+    private val rankingShown: Boolean, private val onRankingToggle: y62, private val jitterShown: Boolean,
+    private val topBarActions: pr0, private val body: pr0, private val changed: Int, private val changed1: Int,
+    private val kind: Byte
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ToggleColumn(
+            onNavigate, onRunTest, running, onMenuOpen, onMenuSettings, onMenuAbout, onMenuShare, landscape,
+            menuEnabled, servers, hasDomains, onDomainsClick, rankingShown, onRankingToggle, jitterShown,
+            topBarActions, body, p1.composer(), changed or 1, changed1
+        )
+        return Unit
+    }
+}
+
+class TooltipRecompose(
+    private val label: String, private val modifier: ro3, private val icon: pr0,
+    private val changed: Int, private val defaults: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ColorValue(label, modifier, icon, p1.composer(), changed or 1, defaults)
+        return Unit
+    }
+}
+
+// ---- content lambdas (q57.L bodies) ----
+
+/** TintedBox's Surface content: the content in the chip's content colour. */
+class ChipContent(private val contentColor: Long, private val content: pr0) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        runComposable(p1, p2) {
+            androidx.compose.runtime.CompositionLocalProvider(
+                androidx.compose.material3.LocalContentColor provides Color(contentColor.toULong())
+            ) {
+                (content as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
+            }
+        }
+        return Unit
+    }
+}
+
+/** ClickSection's button label (kind 1). */
+class LabelLambdas(private val label: String, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        runComposable(p2, p3) { Text(label) }
+        return Unit
+    }
+}
+
+/** ColorValue's tooltip (kind 1): a plain tooltip in the given shape with the label. */
+class TooltipLambdas(private val shape: Shape, private val label: String, private val kind: Byte) :
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val scope = p1 as TooltipScope
+        runComposable(p2, p3) { with(scope) { PlainTooltip(shape = shape) { Text(label) } } }
+        return Unit
+    }
+}

@@ -1,0 +1,188 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+// The decompiler's names that Utils.kt's main screen (DnsScreen, sendSetup) uses, and the app types
+// it passes around (notes/bridge-map.md rows pi4 t92 jn5 kn5; names-analytics-shared-utils.md §3).
+
+/**
+ * Runs a @Composable body with the composer and changed flags a decompiled caller hands over (the
+ * Compose compiler turns the lambda into a Function2<Composer, Int, Unit>).
+ */
+fun runComposable(composer: Any?, changed: Any?, body: @Composable () -> Unit) {
+    ((body as Any) as Function2<Composer, Int, Unit>).invoke(composer as Composer, (changed as Int?) ?: 0)
+}
+
+// ---- app types of the main screen ----
+
+/**
+ * The home screen's state holder (CoreUtils.kt names it viewModel): `r` is the name of the selected
+ * server list, shown as the screen's header (null while none is chosen).
+ */
+class pi4 : ViewModel() {
+    @JvmField
+    val serverListName = MutableStateFlow<String?>(null)
+
+    val r: StateFlow<String?> get() = serverListName
+}
+
+/** The ad holder passed to the screen (`b` is the AdManager; null when ads are not set up). */
+class t92(@JvmField val b: Any?)
+
+/** The screen's message host: a SnackbarHostState and the scope that shows its messages. */
+class jn5(@JvmField val hostState: SnackbarHostState, @JvmField val scope: CoroutineScope) {
+    companion object {
+        /** showSnackbar(message, actionLabel) outside a coroutine; the mask defaults the rest. */
+        @JvmStatic
+        fun a(host: jn5, message: String, actionLabel: String?, mask: Int) {
+            host.scope.launch { host.hostState.showSnackbar(message, actionLabel) }
+        }
+    }
+}
+
+object kn5 {
+    /** remember { jn5(SnackbarHostState(), rememberCoroutineScope()) }. */
+    @JvmStatic
+    fun a(composer: Composer): jn5 {
+        var host: jn5? = null
+        runComposable(composer, 0) {
+            val scope = rememberCoroutineScope()
+            host = remember { jn5(SnackbarHostState(), scope) }
+        }
+        return host!!
+    }
+}
+
+object xe3 {
+    /** LocalViewModelStoreOwner's CompositionLocal (private in the library; its getCurrent reads it). */
+    @JvmField
+    val a: androidx.compose.runtime.CompositionLocal<ViewModelStoreOwner?> =
+        LocalViewModelStoreOwner::class.java.getDeclaredField("LocalViewModelStoreOwner")
+            .apply { isAccessible = true }
+            .get(null) as androidx.compose.runtime.CompositionLocal<ViewModelStoreOwner?>
+}
+
+object zp6 {
+    /** viewModel(modelClass, owner, extras): the owner's default factory, keyed by class name. */
+    @JvmStatic
+    fun d(modelClass: KClass<*>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): ViewModel {
+        val provider = if (owner is HasDefaultViewModelProviderFactory) {
+            ViewModelProvider.create(owner.viewModelStore, owner.defaultViewModelProviderFactory, extras)
+        } else {
+            ViewModelProvider.create(owner, extras = extras)
+        }
+        return provider[modelClass as KClass<ViewModel>]
+    }
+}
+
+object vt0 {
+    /** Dispatchers.IO. */
+    @JvmField
+    val a = Dispatchers.IO
+}
+
+/**
+ * The theme wrapper the main screen's content runs in (keyed on the home state, which it does not
+ * read here): MaterialTheme around the content.
+ */
+fun v40.P(homeState: pi4, content: Any, composer: Composer, changed: Int) {
+    runComposable(composer, 0) {
+        MaterialTheme {
+            (content as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
+        }
+    }
+}
+
+/** Release flag: `a` holds whether this is a debug build (AppOpen is logged only in release builds); no BuildConfig here, so a release build. */
+object ReleaseFlags {
+    @JvmField
+    val a: Lazy<Any?> = lazy { false }
+}
+
+/** The app's analytics facade: `a(name)` logs the event with no parameters. */
+object Analytics {
+    @JvmStatic
+    fun a(name: String) {
+        analytics.Analytics.instance().logEvent(null, name)
+    }
+}
+
+// ---- the view model (HttpClientWrapper == DnsViewModel) under the screen's shrunk names ----
+
+/** The provider list the screen shows (sorted, enabled flags included). */
+val DnsViewModel.v: StateFlow<*> get() = uiStateFlow
+
+/** Whether the providers are (re)loading. */
+val DnsViewModel.m: StateFlow<*> get() = initialLoadingState
+
+/** The ReadonlyStateFlow's delegate (`$$delegate_0`): the flow itself. */
+val <T> StateFlow<T>.a: StateFlow<T> get() = this
+
+/** ProviderInfo.m: the provider is enabled. */
+val DnsProvider.m: Boolean get() = enabled
+
+// The test state lives in the view model's DnsStateHolder (DnsStateHolder.kt; DnsLatencyRefreshTask.kt
+// drives the same holder). DnsScreen reads it through the view model under these names.
+
+/** The state holder (the controller sendSetup drives). */
+val DnsViewModel.l: DnsStateHolder get() = testState
+
+/** A test is running. */
+val DnsViewModel.i: StateFlow<Boolean> get() = l.running
+
+/** The measured latencies (ms) of the last test per provider id. */
+val DnsViewModel.p: StateFlow<Map<Int, List<Float>>> get() = l.servers
+
+/** Ids of the providers the last test skipped (consecutive timeouts). */
+val DnsViewModel.k: StateFlow<Set<Int>> get() = l.customDns
+
+/** Test progress 0..1. */
+val DnsViewModel.n: StateFlow<Float> get() = l.progress
+
+/** The providers of the last test. */
+val DnsViewModel.o: StateFlow<List<DnsProvider>> get() = l.providers
+
+/** The query records of the last test per provider id. */
+val DnsViewModel.q: StateFlow<*> get() = l.resolvers
+
+/** A test has started and its results are being shown. */
+val DnsViewModel.r: StateFlow<Boolean> get() = l.ready
+
+/** The holder's scope. */
+val DnsStateHolder.a: CoroutineScope get() = dispatcher
+
+/** `o.k(null, false)` = updateState: the shown-results flag, cleared before a new run. */
+val DnsStateHolder.o: MutableStateFlow<Boolean> get() = ready
+
+/** The test job. */
+var DnsStateHolder.q: kotlinx.coroutines.Job?
+    get() = job
+    set(value) {
+        job = value
+    }
+
+/** The result aggregation job of the last run (DnsLatencyRefreshTask stores it as result). */
+val DnsStateHolder.r: kotlinx.coroutines.Job? get() = result
+
+/** The progress probe job of the last run (DnsLatencyRefreshTask stores it as refreshJob). */
+val DnsStateHolder.s: kotlinx.coroutines.Job? get() = refreshJob

@@ -1,0 +1,11 @@
+package unnamed;
+
+// A library singleton that ValueSupplier's kinds 15, 16 or 19 read (code the shrinker merged into the app's
+// class). The decompiled code shows neither its library nor its members, so it is an opaque object here;
+// nothing in the build asks ValueSupplier for these kinds.
+/** Kind 16's answer. */
+final class ThemeTokens {
+    static final Object defaults = new Object();
+
+    private ThemeTokens() {}
+}

@@ -1,0 +1,285 @@
+package com.tordetra.dnsspeedtest.ui;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.tordetra.dnsspeedtest.database.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppDatabaseFactory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The main DNS screen's jobs, through the launcher activity as the program runs it: the provider
+ * list from the built-in providers kept in the Room database, switching providers on and off, the
+ * menu's Settings/About and the share action, and a provider's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    /** The process's database (one per process); each test starts from empty tables, as a first run. */
+    private static AppDatabase database() {
+        return (AppDatabase) AppDatabaseFactory.databaseLazy.getValue();
+    }
+
+    @Before
+    public void firstRun() {
+        database().clearAllTables();
+    }
+
+    @After
+    public void finish() {
+        for (ActivityController<MainActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        idle();
+    }
+
+    private MainActivity start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** name -> enabled, from the dns_providers table. */
+    private static Map<String, Boolean> storedProviders() {
+        Map<String, Boolean> rows = new LinkedHashMap<>();
+        try (Cursor cursor = database().query("SELECT name, enabled FROM dns_providers ORDER BY id", null)) {
+            while (cursor.moveToNext()) rows.put(cursor.getString(0), cursor.getInt(1) != 0);
+        }
+        return rows;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the view model loads on IO threads). */
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    // ---- the Compose semantics tree of the activity's window (as StartApp reads it) ----
+
+    /** The nodes of every window (the activity's and its dialogs'). */
+    @SuppressWarnings("unchecked")
+    private static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(instance))) {
+                if (root == activity.getWindow().getDecorView() || activityOf(root.getContext()) == activity) collect(root, out);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    private static List<String> textOf(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString line : text) texts.add(line.getText());
+        return texts;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) texts.addAll(textOf(node));
+        return texts;
+    }
+
+    private static SemanticsNode withText(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) if (textOf(node).contains(text)) return node;
+        return null;
+    }
+
+    /** The nearest node from this one up that can be clicked. */
+    private static SemanticsNode clickable(SemanticsNode node) {
+        while (node != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
+            node = node.getParent();
+        }
+        assertNotNull("no clickable node", node);
+        return node;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(SemanticsNode node) {
+        AccessibilityAction<Function0<Boolean>> action =
+                SemanticsConfigurationKt.getOrNull(clickable(node).getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        idle();
+    }
+
+    private static void click(Activity activity, String text) {
+        SemanticsNode node = withText(activity, text);
+        assertNotNull("no node with text " + text + " in " + texts(activity), node);
+        click(node);
+    }
+
+    /** Clicks the first clickable node after the one with this text (the copy button after an address). */
+    private static void clickAfter(Activity activity, String text) {
+        List<SemanticsNode> all = nodes(activity);
+        int i = all.indexOf(withText(activity, text));
+        while (++i < all.size()) {
+            if (SemanticsConfigurationKt.getOrNull(all.get(i).getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+                click(all.get(i));
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click after " + text);
+    }
+
+    /** The on/off switch in the provider's row. */
+    private static SemanticsNode switchOf(Activity activity, String provider) {
+        SemanticsNode row = clickable(withText(activity, provider));
+        for (SemanticsNode node : descendants(row)) {
+            if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) return node;
+        }
+        throw new AssertionError("no switch in the row of " + provider);
+    }
+
+    private static List<SemanticsNode> descendants(SemanticsNode node) {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+        return out;
+    }
+
+    private static boolean isOn(SemanticsNode node) {
+        return SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
+    }
+
+    // ---- the jobs ----
+
+    /** a. A first run lists the built-in providers and stores them; a second start lists them from the database. */
+    @Test
+    public void firstRunListsTheBuiltInProvidersAndASecondStartShowsThemFromTheDatabase() throws Exception {
+        MainActivity first = start();
+        waitUntil("the built-in providers", () -> texts(first).contains("Google") && texts(first).contains("Cloudflare"));
+        Map<String, Boolean> stored = storedProviders();
+        assertTrue(stored.keySet().containsAll(List.of("Google", "Cloudflare", "AdGuard")));
+        for (String name : stored.keySet()) assertNotNull(name, withText(first, name));
+
+        MainActivity second = start();
+        waitUntil("the stored providers", () -> texts(second).containsAll(stored.keySet()));
+        assertEquals("nothing is loaded twice", stored, storedProviders());
+    }
+
+    /** b. A provider's switch turns it off on screen and in the database, for the next start too. */
+    @Test
+    public void togglingAProviderChangesTheScreenAndPersists() throws Exception {
+        MainActivity activity = start();
+        waitUntil("the providers", () -> withText(activity, "Cloudflare") != null);
+        boolean before = isOn(switchOf(activity, "Cloudflare"));
+        assertEquals(before, storedProviders().get("Cloudflare"));
+        click(switchOf(activity, "Cloudflare"));
+        waitUntil("the switch to change", () -> isOn(switchOf(activity, "Cloudflare")) != before);
+        assertEquals(!before, storedProviders().get("Cloudflare"));
+
+        MainActivity again = start();
+        waitUntil("the providers", () -> withText(again, "Cloudflare") != null);
+        assertEquals(!before, isOn(switchOf(again, "Cloudflare")));
+    }
+
+    /** c. The menu starts Settings and About; share hands a text to the system's chooser. */
+    @Test
+    public void theMenuOpensSettingsAndAboutAndShareSendsAText() throws Exception {
+        MainActivity activity = start();
+        waitUntil("the providers", () -> withText(activity, "Google") != null);
+
+        click(activity, "\u22ee");
+        click(activity, "Settings");
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tordetra.dnsspeedtest.ui.settings.SettingsActivity", settings.getComponent().getClassName());
+
+        click(activity, "\u22ee");
+        click(activity, "About");
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tordetra.dnsspeedtest.ui.settings.AboutActivity", about.getComponent().getClassName());
+
+        click(activity, "\u22ee");
+        click(activity, "Share");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+    }
+
+    /** d. A provider's row opens its details with its addresses, which copy to the clipboard. */
+    @Test
+    public void aProvidersDetailsShowItsAddressesToCopy() throws Exception {
+        MainActivity activity = start();
+        waitUntil("the providers", () -> withText(activity, "Cloudflare") != null);
+        click(activity, "Cloudflare");
+        waitUntil("the details", () -> withText(activity, "1.1.1.3") != null);
+        clickAfter(activity, "1.1.1.3");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitUntil("the copied address", () -> clipboard.hasPrimaryClip()
+                && "1.1.1.3".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+/** Stand-in for RevenueCat's serializer of TransferEvent (RevenueCat is not rebuilt): the object serializer of the stand-in. */
+public final class TransferEventSerializer implements KSerializer<Object> {
+    public static final TransferEventSerializer INSTANCE = new TransferEventSerializer();
+
+    private final KSerializer delegate = new ObjectSerializer<>("com.revenuecat.purchases.common.events.BackendEvent.Transfer", TransferEvent.INSTANCE);
+
+    private TransferEventSerializer() {}
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return delegate.getDescriptor();
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        delegate.serialize(encoder, value);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        return delegate.deserialize(decoder);
+    }
+}
