@@ -91,11 +91,11 @@ class ProtoTypeRegistry(@JvmField val kind: Byte)
 
 // ---- the export dialog (renderContent) ----
 
-/** The export's file format; loadByKind picks the view model's export by ordinal. */
+/** The export's file format; loadByKind picks the view model's export by ordinal (0 CSV, 1 JSON, 2 PDF data). */
 enum class ProviderKind {
-    PDF,
     CSV,
-    JSON
+    JSON,
+    PDF
 }
 
 /**
@@ -141,10 +141,10 @@ class DialogModel(private val context: Context) {
     }
 }
 
-/** The record type the view model's typed exports take. Guess: the default query type, A. */
+/** loadByKind's first argument to the JSON and PDF exports: the app version (ExportData.appVersion, the PDF footer). */
 object Utils {
     @JvmStatic
-    fun getType(): String = "A"
+    fun getType(): String = BuildInfo.versionName()
 
     // PreferencesStore's names for the settings keys of Utils.kt (added by h-vm). The test settings match
     // by default and meaning; USE_AMOLED, ACCENT_KEY, COLLECTED_SETTING, EXTRA_FLAG, AUTO_SYNC, LOCALE_KEY
@@ -247,9 +247,9 @@ class SecondaryAction(
     }
 }
 
-/** The export's file name: the name typed in (or the kind's name) with the kind's extension. */
+/** The export's file name: the name typed in (or "dns_results", as SuspendStateTask's block 1) with the kind's extension. */
 private fun fileNameOf(name: String, kind: ProviderKind): String =
-    "${name.ifBlank { "export" }}.${kind.name.lowercase()}"
+    "${name.ifBlank { "dns_results" }}.${kind.name.lowercase()}"
 
 /** The export dialog's body (kind 1 of an R8-merged content class): name, format choice, the three buttons. */
 fun DialogContent(

@@ -129,7 +129,7 @@ object CommonUtils2 {
             request.method = HttpMethods.post
             RequestUrls.set(
                 request,
-                "https://api.example/report"
+                RunSettings.url("dnsspeedtest.statsUrl", "https://api.example/report")
             )
             val type = ContentTypes.json
             val headers = request.headers

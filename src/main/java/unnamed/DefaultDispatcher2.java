@@ -11,4 +11,6 @@ public final class DefaultDispatcher2 {
 
     public static final CoroutineContext DISPATCHER = Dispatchers.getIO();
     public static final CoroutineContext Default = Dispatchers.getDefault();
+    /** DnsLatencyRefreshTask's name for the IO dispatcher its steps run on. */
+    public static final CoroutineContext dispatcher = DISPATCHER;
 }

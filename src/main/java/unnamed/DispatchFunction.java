@@ -74,7 +74,9 @@ public final class DispatchFunction implements Function1
                 return StringHelper.padStart(2, Integer.toString(value & 0xFF, 16));
             }
             case 2: {
-                ((JsonBuilder) obj).setLenient(true);
+                // DnsResponseParser's DoH JSON reader: the decompiled flag ("lenient") is the one that
+                // lets the two-field DnsJsonResponse read a full reply (TC, RD, Question ...).
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 unit = Unit.INSTANCE;
                 break;
             }

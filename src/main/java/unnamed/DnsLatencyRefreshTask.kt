@@ -61,9 +61,10 @@ class DnsLatencyRefreshTask(
         crashlytics.log(msg)
         MathUtils.launchJob(dispatcher, DefaultDispatcher2.dispatcher, 0, RefreshStartTask(2, null), 2)
 
-        // The probe job only runs when a UDP provider is enabled and both settings are off
+        // The probe job only runs when a UDP provider is enabled and both settings (uncached tests,
+        // Ping) are off
         val hasUdpProvider = enabled.any { ProtocolType.fromName(it.protocol) == ProtocolType.UDP }
-        val hasTcpProvider = settings.minVersion.state.value as Boolean
+        val hasTcpProvider = settings.showLabels.state.value as Boolean
         val hasHttpsProvider = settings.showBadges.state.value as Boolean
         var job = if (hasUdpProvider && !hasTcpProvider && !hasHttpsProvider) {
             MathUtils.startJob(2, DefaultDispatcher2.dispatcher, dispatcher, ProbeTask(holder, timeout, null, 1))

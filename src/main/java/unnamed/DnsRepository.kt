@@ -70,6 +70,10 @@ class DnsRepository {
         }
 
     private fun parseProviders(text: String): ExportBundle {
+        // As BackgroundTask's import: a test result export (both keys) is refused before decoding.
+        if (text.contains("\"results\"") && text.contains("\"customComment\"")) {
+            throw com.tordetra.dnsspeedtest.export.TestResultFileException()
+        }
         @Suppress("UNCHECKED_CAST")
         val data = ProviderExportBuilder.providerKeySecond.decodeFromString(
             DnsProvidersExportData.Companion().serializer() as KSerializer<DnsProvidersExportData>, text

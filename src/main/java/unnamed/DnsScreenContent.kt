@@ -274,7 +274,7 @@ class ScaffoldTopBar(
                 title = {},
                 navigationIcon = { IconButton({ onNavigate() }) { Text("+") } },
                 actions = {
-                    (actions as Function3<RowScope, Composer, Int, Unit>)(this, currentComposer, 0)
+                    (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
                     IconButton({ onMenuOpen(); menuOpen = true }, enabled = menuEnabled) { Text("\u22ee") }
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                         DropdownMenuItem(text = { Text("Settings") }, onClick = { menuOpen = false; onMenuSettings() })

@@ -18,11 +18,16 @@ class DnsStateHolder(
     @JvmField val benchmark: ProviderBenchmark,
     @JvmField val busy: MutableStateFlow<Boolean>
 ) {
-    /** A test is running / a test has started and its results are being shown. */
-    @JvmField val running = MutableStateFlow(false)
+    /**
+     * A test is running / a test has started and its results are being shown. running is [busy] itself
+     * (the view model's manual reload flag), so no provider reload starts while a test runs.
+     */
+    @JvmField val running: MutableStateFlow<Boolean> = busy
     @JvmField val ready = MutableStateFlow(false)
     /** Progress of the running test, 0 to 1. */
     @JvmField val progress = MutableStateFlow(0f)
+    /** The last DNS interception check of a test (ProbeTask); null before any. */
+    @JvmField val interception = MutableStateFlow<InterceptionStatus?>(null)
 
     private val testedProviders = MutableStateFlow<List<DnsProvider>>(emptyList())
     private val skippedIds = MutableStateFlow<Set<Int>>(emptySet())

@@ -67,8 +67,8 @@ internal fun createClient(): SelectorManager {
  */
 internal suspend fun shutdownClients() {
     httpClientRef.getAndSet(null)?.close()
-    closeDotConnections()
-    closeDoqConnections()
+    closeAll()
+    QueryCache.clearCache()
     clientRef.getAndSet(null)?.close()
 }
 
@@ -96,7 +96,7 @@ internal suspend fun resolveWithTimeout(
             return result
         }
         val displayType = if (isPing) "PING" else protocol
-        return DnsResponseParser.failureResult(
+        return DnsResponseParser.buildResult(
             server,
             domain,
             displayType,
@@ -150,7 +150,7 @@ internal fun createResult(
     httpStatus: Int,
 ): DnsResult {
     val typeAndClass = if (query != null) {
-        DnsResponseParser.queryTypeAndClass(query)
+        DnsResponseParser.parseQuestion(query)
     } else {
         Pair(null, null)
     }
@@ -165,8 +165,8 @@ internal fun createResult(
             errorMessage = errorMsg,
             httpStatus = httpStatus,
             request = query,
-            queryType = typeAndClass.first,
-            queryClass = typeAndClass.second,
+            queryType = typeAndClass.first as String?,
+            queryClass = typeAndClass.second as String?,
         ),
     )
 }
@@ -247,7 +247,7 @@ internal suspend fun resolveByProtocol(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        DnsResponseParser.failureResult(
+        DnsResponseParser.buildResult(
             server,
             domain,
             protocol,
@@ -259,12 +259,12 @@ internal suspend fun resolveByProtocol(
 }
 
 /**
- * The host comes from parseServerAddress with a default port of 0, which is never used. Ports are
+ * The host comes from parseHostPort with a default port of 0, which is never used. Ports are
  * tried in the listed order, and the first successful connect ends the loop. Only connect time is
  * measured. The first failure's message is kept, but it is cleared if any later port succeeds.
  */
 internal suspend fun pingTcp(server: String, domain: String): DnsResult {
-    val host = DnsResponseParser.parseServerAddress(0, server).host
+    val host = DnsResponseParser.parseHostPort(0, server).host
 
     // 按 scheme 决定尝试哪些端口
     val schemes = when {
@@ -325,9 +325,9 @@ internal suspend fun resolveUdp(server: String, domain: String, typeId: Int): Dn
     var query: ByteArray? = null
     var response: ByteArray? = null
     return try {
-        val builtQuery = buildDnsQuery(typeId, domain)
+        val builtQuery = DnsUtils.encodeDnsName(typeId, domain)!!
         query = builtQuery
-        val ep = DnsResponseParser.parseServerAddress(53, server)
+        val ep = DnsResponseParser.parseHostPort(53, server)
         val address = InetSocketAddress(ep.host, ep.port)
         val client = aSocket(createClient()).udp()
         val socket = client.connect(address)
@@ -343,14 +343,14 @@ internal suspend fun resolveUdp(server: String, domain: String, typeId: Int): Dn
             val received = socket.receive()
             val data = received.packet.readByteArray()
             response = data
-            DnsResponseParser.successResult(
+            DnsResponseParser.parseResponse(
                 server,
                 domain,
                 "UDP",
                 clampTtl(start),
                 builtQuery,
                 data,
-                parseDnsResponse(data, builtQuery),
+                DnsUtils.parseDnsResponse(data, builtQuery),
                 null,
             )
         } finally {
@@ -359,7 +359,7 @@ internal suspend fun resolveUdp(server: String, domain: String, typeId: Int): Dn
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        DnsResponseParser.failureResult(server, domain, "UDP", errorMessage(server, e), query, response)
+        DnsResponseParser.buildResult(server, domain, "UDP", errorMessage(server, e), query, response)
     }
 }
 
@@ -378,8 +378,8 @@ internal suspend fun resolveDoh(server: String, domain: String, isGet: Boolean, 
 internal suspend fun resolveDohJson(serverUrl: String, domain: String, typeId: Int): DnsResult {
     try {
         // Built only for its checks; the JSON API takes name and type as URL parameters.
-        buildDnsQuery(typeId, domain)
-        val dns = DnsResponseParser.typeName(typeId)
+        DnsUtils.encodeDnsName(typeId, domain)!!
+        val dns = DnsResponseParser.qTypeName(typeId)
         val base = serverUrl.trimEnd('?', '&', ' ')
         val separator = if (base.contains('?')) '&' else '?'
         val jsonUrl = "$base${separator}name=$domain&type=$dns"
@@ -408,7 +408,7 @@ internal suspend fun resolveDohJson(serverUrl: String, domain: String, typeId: I
             )
         }
         if (body.isEmpty()) {
-            return DnsResponseParser.failureResult(
+            return DnsResponseParser.buildResult(
                 serverUrl,
                 domain,
                 "DOH",
@@ -417,11 +417,11 @@ internal suspend fun resolveDohJson(serverUrl: String, domain: String, typeId: I
                 null,
             )
         }
-        val answer = DnsResponseParser.parseJsonAnswer(body)
+        val answer = DnsResponseParser.parseJsonResponse(body)
         if (answer.containsKey("error")) {
             val message = answer["error"] as? String
                 ?: runBlocking { getString(ErrorMessages.invalidResponse) }
-            return DnsResponseParser.failureResult(
+            return DnsResponseParser.buildResult(
                 serverUrl,
                 domain,
                 "DOH",
@@ -431,7 +431,7 @@ internal suspend fun resolveDohJson(serverUrl: String, domain: String, typeId: I
             )
         }
         if (answer.isEmpty()) {
-            return DnsResponseParser.failureResult(
+            return DnsResponseParser.buildResult(
                 serverUrl,
                 domain,
                 "DOH",
@@ -444,7 +444,7 @@ internal suspend fun resolveDohJson(serverUrl: String, domain: String, typeId: I
         val rcode = answer["responseCode"] as? Int ?: 0
         // NOERROR (0) and NXDOMAIN (3) count as answered queries.
         val rcodeError = if (rcode != 0 && rcode != 3) {
-            formatResource(ErrorMessages.dnsResponseCodeError, rcodeName(rcode))
+            formatResource(ErrorMessages.dnsResponseCodeError, DnsMessages.rcodeName(rcode))
         } else {
             null
         }
@@ -472,7 +472,7 @@ internal suspend fun resolveDohJson(serverUrl: String, domain: String, typeId: I
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        return DnsResponseParser.failureResult(serverUrl, domain, "DOH", errorMessage(serverUrl, e), null, null)
+        return DnsResponseParser.buildResult(serverUrl, domain, "DOH", errorMessage(serverUrl, e), null, null)
     }
 }
 
@@ -481,7 +481,7 @@ internal suspend fun resolveDohWire(serverUrl: String, domain: String, isGet: Bo
     var query: ByteArray? = null
     var responseBytes: ByteArray? = null
     return try {
-        val builtQuery = buildDnsQuery(typeId, domain)
+        val builtQuery = DnsUtils.encodeDnsName(typeId, domain)!!
         query = builtQuery
         val encodedQuery = if (!isGet) {
             ""
@@ -516,8 +516,8 @@ internal suspend fun resolveDohWire(serverUrl: String, domain: String, isGet: Bo
         // response body.
         if (status in 200..299) {
             responseBytes = data
-            val parsed = if (data != null) parseDnsResponse(data, builtQuery) else emptyMap()
-            DnsResponseParser.successResult(serverUrl, domain, "DOH", latency, builtQuery, data, parsed, status)
+            val parsed = if (data != null) DnsUtils.parseDnsResponse(data, builtQuery) else emptyMap()
+            DnsResponseParser.parseResponse(serverUrl, domain, "DOH", latency, builtQuery, data, parsed, status)
         } else {
             createResult(
                 serverUrl,
@@ -531,16 +531,16 @@ internal suspend fun resolveDohWire(serverUrl: String, domain: String, isGet: Bo
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        DnsResponseParser.failureResult(serverUrl, domain, "DOH", errorMessage(serverUrl, e), query, responseBytes)
+        DnsResponseParser.buildResult(serverUrl, domain, "DOH", errorMessage(serverUrl, e), query, responseBytes)
     }
 }
 
 internal suspend fun resolveDot(server: String, domain: String, typeId: Int): DnsResult {
-    val ep = DnsResponseParser.parseServerAddress(853, server)
+    val ep = DnsResponseParser.parseHostPort(853, server)
     val host = ep.host
     // An empty host fails before any query is built. The default port is 853.
     if (host.isEmpty()) {
-        return DnsResponseParser.failureResult(
+        return DnsResponseParser.buildResult(
             server,
             domain,
             "DOT",
@@ -553,14 +553,14 @@ internal suspend fun resolveDot(server: String, domain: String, typeId: Int): Dn
     var query: ByteArray? = null
     var response: ByteArray? = null
     return try {
-        val builtQuery = buildDnsQuery(typeId, domain)
+        val builtQuery = DnsUtils.encodeDnsName(typeId, domain)!!
         query = builtQuery
-        val exchange = queryDot(host, port, builtQuery)
+        val exchange = query(host, port, builtQuery)
         response = exchange.response
-        val parsed = parseDnsResponse(exchange.response, builtQuery)
+        val parsed = DnsUtils.parseDnsResponse(exchange.response, builtQuery)
         // IPv6 literals are bracketed before the port is appended.
         val label = if (host.contains(':')) "[$host]:" else "$host:"
-        DnsResponseParser.successResult(
+        DnsResponseParser.parseResponse(
             "$label$port",
             domain,
             "DOT",
@@ -574,7 +574,7 @@ internal suspend fun resolveDot(server: String, domain: String, typeId: Int): Dn
         throw e
     } catch (e: Exception) {
         val label = if (host.contains(':')) "[$host]:" else "$host:"
-        DnsResponseParser.failureResult("$label$port", domain, "DOT", errorMessage(host, e), query, response)
+        DnsResponseParser.buildResult("$label$port", domain, "DOT", errorMessage(host, e), query, response)
     }
 }
 
@@ -583,10 +583,10 @@ internal suspend fun resolveDot(server: String, domain: String, typeId: Int): Dn
  * and before the response is parsed against the query.
  */
 internal suspend fun resolveDoq(server: String, domain: String, typeId: Int): DnsResult {
-    val ep = DnsResponseParser.parseServerAddress(853, server)
+    val ep = DnsResponseParser.parseHostPort(853, server)
     val host = ep.host
     if (host.isEmpty()) {
-        return DnsResponseParser.failureResult(
+        return DnsResponseParser.buildResult(
             server,
             domain,
             "DOQ",
@@ -599,17 +599,17 @@ internal suspend fun resolveDoq(server: String, domain: String, typeId: Int): Dn
     var query: ByteArray? = null
     var response: ByteArray? = null
     return try {
-        val builtQuery = buildDnsQuery(typeId, domain)
+        val builtQuery = DnsUtils.encodeDnsName(typeId, domain)!!
         // Clear the message ID (first two bytes) of the query.
         builtQuery[0] = 0
         builtQuery[1] = 0
         query = builtQuery
-        val exchange = queryDoq(host, port, builtQuery)
+        val exchange = QueryCache.query(host, port, builtQuery) as ExchangeResult
         response = exchange.response
-        val parsed = parseDnsResponse(exchange.response, builtQuery)
+        val parsed = DnsUtils.parseDnsResponse(exchange.response, builtQuery)
         // IPv6 literals are bracketed before the port is appended.
         val label = if (host.contains(':')) "[$host]:" else "$host:"
-        DnsResponseParser.successResult(
+        DnsResponseParser.parseResponse(
             "$label$port",
             domain,
             "DOQ",
@@ -623,6 +623,6 @@ internal suspend fun resolveDoq(server: String, domain: String, typeId: Int): Dn
         throw e
     } catch (e: Exception) {
         val label = if (host.contains(':')) "[$host]:" else "$host:"
-        DnsResponseParser.failureResult("$label$port", domain, "DOQ", errorMessage(host, e), query, response)
+        DnsResponseParser.buildResult("$label$port", domain, "DOQ", errorMessage(host, e), query, response)
     }
 }

@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import com.tordetra.dnsspeedtest.database.migrateLegacyServers
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -98,6 +99,8 @@ class ViewModelEffect(private val viewModel: DnsViewModel, completion: Continuat
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         Logger2.log("DnsScreen attached to DnsViewModel")
+        // The older version's servers (DNS_Serer_list), once, before the provider initialization (h-mig).
+        viewModel.migrateLegacyServers()
         BackgroundTask(viewModel, null, kind).invokeSuspend(Unit)
     }
 }
@@ -164,8 +167,8 @@ class TestCompletionLambdas(
 }
 
 /**
- * The test job: waits for the job it replaces, runs the latency test of the enabled providers on the
- * view model's state holder, then the completion callback.
+ * The test job: DnsLatencyRefreshTask (which first stops the job it replaces) over the given providers
+ * on the view model's state holder, then the completion callback.
  */
 class TestRunTask(
     private val previousJob: Job?,
@@ -175,59 +178,8 @@ class TestRunTask(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        previousJob?.cancel(null)
-        previousJob?.join()
-        runLatencyTest(controller, providers.filterIsInstance<DnsProvider>())
+        DnsLatencyRefreshTask(previousJob, controller, { _ -> providers.filterIsInstance<DnsProvider>() }, p1).run()
         onFinished()
-    }
-}
-
-/**
- * One latency test of the enabled providers with the test settings (the steps of DnsLatencyRefreshTask
- * without its analytics): the holder reports running, the benchmark measures, the results are stored,
- * and the flags return to idle whatever happens.
- */
-suspend fun runLatencyTest(holder: DnsStateHolder, providers: List<DnsProvider>) {
-    if (holder.running.value) {
-        Logger2.warn("DNS test already in progress, skipping new request")
-        return
-    }
-    val enabled = providers.filter { it.enabled }
-    if (enabled.isEmpty()) {
-        Logger2.warn("No enabled providers to refresh")
-        return
-    }
-    holder.running.value = true
-    holder.ready.value = true
-    holder.progress.value = 0f
-    holder.busy.value = true
-    try {
-        val settings = holder.settings
-        val count = (settings.cornerRadius.state.value as Number).toInt()
-        val timeout = (settings.timeoutMillis.state.value as Number).toInt()
-        val maxTimeouts = (settings.retryCount.state.value as Number).toInt()
-        val parallel = (settings.pageSize.state.value as Number).toInt()
-        val domains = (settings.backupKey.state.value as List<*>).map { it.toString() }
-        val result = holder.benchmark.runProviders(
-            ArrayList(enabled), domains, count, timeout, maxTimeouts, parallel, ProviderRequest(7, holder)
-        )
-        val (latencies, records, skipped) = result
-        holder.updateResults(
-            enabled,
-            latencies as Map<Int, List<Float>>,
-            records as Map<Int, List<DnsRecord>>,
-            skipped as Set<Int>
-        )
-    } catch (e: kotlinx.coroutines.CancellationException) {
-        Logger2.info("DNS test was cancelled")
-        throw e
-    } catch (e: Exception) {
-        Logger2.error(e, "Error during latency refresh")
-    } finally {
-        holder.running.value = false
-        holder.ready.value = false
-        holder.progress.value = 0f
-        holder.busy.value = false
     }
 }
 

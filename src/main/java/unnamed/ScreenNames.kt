@@ -13,6 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlin.reflect.KClass
@@ -27,10 +28,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs a @Composable body with the composer and changed flags a decompiled caller hands over (the
- * Compose compiler turns the lambda into a Function2<Composer, Int, Unit>).
+ * Compose compiler turns the lambda into a Function2<Composer, Int, Unit>). The body is a new lambda
+ * on every call, so its captured values are not compared: it always runs (changed bit 0, "force"),
+ * and the caller (a ComposableLambda whose block changed) decides whether to call it at all.
  */
 fun runComposable(composer: Any?, changed: Any?, body: @Composable () -> Unit) {
-    ((body as Any) as Function2<Composer, Int, Unit>).invoke(composer as Composer, (changed as Int?) ?: 0)
+    ((body as Any) as Function2<Composer, Int, Unit>).invoke(composer as Composer, ((changed as Int?) ?: 0) or 1)
 }
 
 // ---- app types of the main screen ----
@@ -75,11 +78,20 @@ object kn5 {
 
 object xe3 {
     /** LocalViewModelStoreOwner's CompositionLocal (private in the library; its getCurrent reads it). */
-    @JvmField
-    val a: androidx.compose.runtime.CompositionLocal<ViewModelStoreOwner?> =
+    private val local: androidx.compose.runtime.CompositionLocal<ViewModelStoreOwner?> =
         LocalViewModelStoreOwner::class.java.getDeclaredField("LocalViewModelStoreOwner")
             .apply { isAccessible = true }
             .get(null) as androidx.compose.runtime.CompositionLocal<ViewModelStoreOwner?>
+
+    /**
+     * LocalViewModelStoreOwner.current as DnsScreen reads it: the provided owner, or else the view
+     * tree's (findDefaultViewModelStoreOwner), as the library's getCurrent does.
+     */
+    @JvmField
+    val a: androidx.compose.runtime.CompositionLocal<ViewModelStoreOwner?> =
+        androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+            local.currentValue ?: androidx.compose.ui.platform.LocalView.currentValue.findViewTreeViewModelStoreOwner()
+        }
 }
 
 object zp6 {
@@ -103,11 +115,11 @@ object vt0 {
 
 /**
  * The theme wrapper the main screen's content runs in (keyed on the home state, which it does not
- * read here): MaterialTheme around the content.
+ * read here): the app's theme (AppTheme.kt: the stored theme mode, dynamic and primary colour) around the content.
  */
 fun v40.P(homeState: pi4, content: Any, composer: Composer, changed: Int) {
     runComposable(composer, 0) {
-        MaterialTheme {
+        AppTheme {
             (content as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
         }
     }

@@ -10,6 +10,9 @@ interface ServerListDao {
 
     suspend fun update(list: ListPrefix)
 
+    /** Removes a list (the server list editor's delete; h-settings-b). */
+    suspend fun delete(list: ListPrefix)
+
     /** ProviderStore's and RemoteConfigSource.store's names for getAll. */
     fun observeAll(): Flow<List<ListPrefix>> = getAll()
 

@@ -52,7 +52,8 @@ class StringResourceEntry(@JvmField val key: String, @JvmField val items: Collec
 
         /**
          * Keys that holders name but no factory builds (no offsets known): the nearest key that is built.
-         * copied_to_clipboard and copied_to_clipboard_action have none and stay unresolved.
+         * copied_to_clipboard and copied_to_clipboard_action have none: their lines sit in the free
+         * space at the start of the shipped file (shippedOnly).
          */
         private val nearestKey = mapOf(
             // The secondary family-filter address: the family filter's label.
@@ -64,11 +65,19 @@ class StringResourceEntry(@JvmField val key: String, @JvmField val items: Collec
             "collapse" to "expand",
         )
 
+        /** Keys that holders name, no factory builds and no built key comes near: (offset, size) in values/. */
+        private val shippedOnly = mapOf(
+            "copied_to_clipboard" to (0L to 67L),
+            "copied_to_clipboard_action" to (68L to 42L),
+        )
+
         /** The factory entry for a key (with or without "string:"), or null when no factory builds it. */
         @JvmStatic
         fun forKey(key: String): StringResourceEntry? {
             val name = key.removePrefix("string:")
-            return byKey[name] ?: nearestKey[name]?.let { byKey[it] }
+            return byKey[name] ?: nearestKey[name]?.let { byKey[it] } ?: shippedOnly[name]?.let { (offset, size) ->
+                StringResourceEntry("string:$name", listOf(ResourceItem(emptySet(), "composeResources/com.tordetra.dnsspeedtest.shared.resources/values/strings.commonMain.cvr", offset, size)))
+            }
         }
 
         /**

@@ -54,8 +54,18 @@ public class StartApp {
             System.out.println("[start] could not launch " + name + ": the class is not in the build yet");
             return;
         }
+        // The JVM has no default handler for uncaught exceptions of background threads, so Crashlytics'
+        // handler (installed at the start) would exit the JVM for one; print them as Android's log would.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        // Robolectric starts no manifest content providers; the Compose resources' context holder is one.
+        Robolectric.setupContentProvider(org.jetbrains.compose.resources.AndroidContextProvider.class);
         Activity activity = Robolectric.buildActivity(cls, launcher.setClassName(app, name)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screen's data loads on background threads: run frames (the looper's clock moved on)
+        // for a few seconds so the window shows what they bring.
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
         View root = activity.getWindow().getDecorView();
         File dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();

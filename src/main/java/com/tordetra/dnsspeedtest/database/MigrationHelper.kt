@@ -10,6 +10,8 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
+import unnamed.DnsViewModel
+
 /**
  * Helper class responsible for migrating DNS server data from the legacy database
  * ("DNS_Serer_list") to the new database. The migration process is guarded
@@ -200,7 +202,7 @@ class MigrationHelper(
                         Timber.w("âšª MIGRATION â†’ Old database does not exist - migration not needed")
                         // The completed flag is not set here, so a later call checks for the file
                         // again.
-                        return@withLock Result.failure(MigrationException("Old database file not found"))
+                        return@withLock Result.failure(MigrationException("Old database file not found", null))
                     }
                     
                     Timber.i("ðŸ”µ MIGRATION â†’ Reading entries from old DNS_Serer_list.db")

@@ -30,6 +30,7 @@ class RemoteConfigManager {
         // Writes properties even when they equal their declared defaults, so the built-in default
         // JSON lists every field.
         encodeDefaults = true
+        serializersModule = providerConfigModule
     }
     
     private fun getDefaultProviders(): List<DnsProviderConfig> = listOf(

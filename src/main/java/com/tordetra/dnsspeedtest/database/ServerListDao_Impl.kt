@@ -44,6 +44,18 @@ class ServerListDao_Impl(private val __db: RoomDatabase) : ServerListDao {
     __updateAdapterOfListPrefix.handle(_connection, list)
   }
 
+  private val __deleteAdapterOfListPrefix = object : EntityDeleteOrUpdateAdapter<ListPrefix>() {
+    override fun createQuery(): String = "DELETE FROM `server_lists` WHERE `id` = ?"
+
+    override fun bind(statement: SQLiteStatement, entity: ListPrefix) {
+      statement.bindLong(1, entity.id.toLong())
+    }
+  }
+
+  override suspend fun delete(list: ListPrefix): Unit = performSuspending(__db, false, true) { _connection ->
+    __deleteAdapterOfListPrefix.handle(_connection, list)
+  }
+
   override fun getAll(): Flow<List<ListPrefix>> =
       createFlow(__db, false, arrayOf("server_lists")) { _connection ->
         val _stmt = _connection.prepare("SELECT * FROM server_lists ORDER BY id ASC")

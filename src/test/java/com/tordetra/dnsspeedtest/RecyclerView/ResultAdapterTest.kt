@@ -1,24 +1,14 @@
 package com.tordetra.dnsspeedtest.RecyclerView
 
 import android.app.Activity
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.abt.component.AbtRegistrar
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar
 import com.tordetra.dnsspeedtest.DataBase.DatabaseHelper
 import com.tordetra.dnsspeedtest.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,24 +20,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ResultAdapterTest {
 
-    @After
-    fun removeFirebase() = FirebaseApp.clearInstancesForTest()
-
     @Test
     fun rowShowsTheServerAndItsResultAndDeleteRemovesItFromTheDatabase() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // the installed app's Firebase (DatabaseHelper seeds a new database from Remote Config): the
-        // registrars its library manifests declare, and a project's values; nothing is fetched
-        shadowOf(activity.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = activity.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                for (r in listOf(RemoteConfigRegistrar::class.java, FirebaseInstallationsRegistrar::class.java, AbtRegistrar::class.java))
-                    putString("com.google.firebase.components:" + r.name, ComponentRegistrar::class.java.name)
-            }
-        })
-        FirebaseApp.initializeApp(activity, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
+        // DatabaseHelper seeds a new database from Remote Config: the app starts the default FirebaseApp
         val dbHelper = DatabaseHelper(activity)
         dbHelper.addServer("127.0.0.1", "127.0.0.2", "Local A")
         dbHelper.addServer("192.0.2.1", "192.0.2.2", "Local B")

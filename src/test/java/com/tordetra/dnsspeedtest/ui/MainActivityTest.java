@@ -20,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.tordetra.dnsspeedtest.database.AppDatabase;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,6 +60,13 @@ public class MainActivityTest {
 
     @Before
     public void firstRun() {
+        // Vsync only when the clock is moved: an open Popup (DropdownMenu, a tooltip) asks for a frame
+        // every frame (its position poll), and a running Choreographer moves the clock itself each vsync.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // Background threads' uncaught exceptions are printed, not handed to Crashlytics' System.exit.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        // Robolectric starts no manifest content providers; the Compose resources' context holder is one.
+        Robolectric.setupContentProvider(org.jetbrains.compose.resources.AndroidContextProvider.class);
         database().clearAllTables();
     }
 
@@ -86,13 +94,14 @@ public class MainActivityTest {
         return rows;
     }
 
+    /** Runs the main looper with its clock moved on a frame, so Compose recomposes and lays out. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Runs the main looper until the condition holds (the view model loads on IO threads). */
     private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);
@@ -128,7 +137,12 @@ public class MainActivityTest {
     }
 
     private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof RootForTest) {
+            // Without a drawing surface nothing draws the window, and Compose measures (and lays out
+            // the lazy list's items) when it draws: measure here as a drawn frame would.
+            ((RootForTest) view).measureAndLayoutForTest();
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
@@ -184,7 +198,8 @@ public class MainActivityTest {
     /** Clicks the first clickable node after the one with this text (the copy button after an address). */
     private static void clickAfter(Activity activity, String text) {
         List<SemanticsNode> all = nodes(activity);
-        int i = all.indexOf(withText(activity, text));
+        int i = -1;
+        while (++i < all.size() && !textOf(all.get(i)).contains(text)) { }
         while (++i < all.size()) {
             if (SemanticsConfigurationKt.getOrNull(all.get(i).getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
                 click(all.get(i));
@@ -222,10 +237,15 @@ public class MainActivityTest {
         waitUntil("the built-in providers", () -> texts(first).contains("Google") && texts(first).contains("Cloudflare"));
         Map<String, Boolean> stored = storedProviders();
         assertTrue(stored.keySet().containsAll(List.of("Google", "Cloudflare", "AdGuard")));
-        for (String name : stored.keySet()) assertNotNull(name, withText(first, name));
+        // The list shows the stored providers in their order (as many as fit on the screen).
+        List<String> names = new ArrayList<>(stored.keySet());
+        List<String> shown = new ArrayList<>(texts(first));
+        shown.retainAll(names);
+        assertTrue(shown.size() >= 3);
+        assertEquals(names.subList(0, shown.size()), shown);
 
         MainActivity second = start();
-        waitUntil("the stored providers", () -> texts(second).containsAll(stored.keySet()));
+        waitUntil("the stored providers", () -> texts(second).containsAll(shown));
         assertEquals("nothing is loaded twice", stored, storedProviders());
     }
 

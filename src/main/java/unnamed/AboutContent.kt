@@ -1,0 +1,236 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import com.tordetra.dnsspeedtest.R
+import org.jetbrains.compose.resources.stringResource
+import com.mikepenz.aboutlibraries.Libs
+
+// ---- open-source licences (R.raw.aboutlibraries, the AboutLibraries JSON format) ----
+
+/** One licence of the libraries file: its name, address and text. */
+class LicenseInfo(@JvmField val id: String, @JvmField val name: String, @JvmField val url: String?, @JvmField val content: String?)
+
+/** One library of the libraries file. */
+class LibraryInfo(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val version: String?,
+    @JvmField val website: String?,
+    @JvmField val licenses: List<LicenseInfo>
+)
+
+/**
+ * Reads the libraries file that the AboutLibraries plugin generates (res/raw/aboutlibraries.json)
+ * through aboutlibraries-core.
+ */
+object LicenseReader {
+    @JvmStatic
+    fun read(context: Context): List<LibraryInfo> {
+        val text = context.resources.openRawResource(R.raw.aboutlibraries).bufferedReader().use { it.readText() }
+        return parse(text)
+    }
+
+    @JvmStatic
+    fun parse(json: String): List<LibraryInfo> =
+        Libs.Builder().withJson(json).build().libraries.map { library ->
+            LibraryInfo(
+                library.uniqueId, library.name.ifEmpty { library.uniqueId }, library.artifactVersion, library.website,
+                library.licenses.map { LicenseInfo(it.hash, it.name, it.url, it.licenseContent) }
+            )
+        }.sortedBy { it.name.lowercase() }
+}
+
+// ---- the feedback form ----
+
+enum class FeedbackKind { BUG, FEATURE }
+
+/** Where a feedback report goes: the app's analytics service (an event with kind, message and device info). */
+object Feedback {
+    /** A report needs at least this many characters (trimmed). */
+    const val MIN_LENGTH = 10
+
+    @JvmStatic
+    fun deviceInfo(): String = "Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT}), ${Build.MANUFACTURER} ${Build.MODEL}, app ${BuildInfo.versionName()}"
+
+    @JvmStatic
+    fun submit(kind: FeedbackKind, message: String): Boolean {
+        val params = Bundle()
+        params.putString("kind", kind.name.lowercase())
+        params.putString("message", message.trim())
+        params.putString("device", deviceInfo())
+        analytics.Analytics.instance().logEvent(params, "feedback")
+        return true
+    }
+}
+
+/**
+ * The feedback form in a dialog: bug or feature, the message (at least 10 characters; the form counts
+ * down), a note that device info is added, Send; after sending, the thank-you note.
+ */
+@Composable
+fun FeedbackDialog(onDismiss: () -> Unit) {
+    var kind by remember { mutableStateOf(FeedbackKind.BUG) }
+    var text by remember { mutableStateOf("") }
+    var sent by remember { mutableStateOf(false) }
+    var failed by remember { mutableStateOf(false) }
+    Dialog(onDismissRequest = onDismiss) {
+        Card {
+            Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+                Text(stringResource(resourceOf("send_feedback").value), style = MaterialTheme.typography.titleLarge)
+                Spacer(Modifier.height(12.dp))
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    FilterChip(kind == FeedbackKind.BUG, { kind = FeedbackKind.BUG }, { Text(stringResource(resourceOf("feedback_bug").value)) })
+                    FilterChip(kind == FeedbackKind.FEATURE, { kind = FeedbackKind.FEATURE }, { Text(stringResource(resourceOf("feedback_feature").value)) })
+                }
+                Spacer(Modifier.height(12.dp))
+                OutlinedTextField(
+                    value = text,
+                    onValueChange = { text = it },
+                    label = { Text(stringResource(resourceOf("feedback_message").value)) },
+                    modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp),
+                    minLines = 4
+                )
+                val hint = if (kind == FeedbackKind.BUG) "feedback_info_bug" else "feedback_info_feature"
+                Text(stringResource(resourceOf(hint).value), style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(top = 6.dp))
+                val missing = Feedback.MIN_LENGTH - text.trim().length
+                if (missing > 0) {
+                    Text(stringResource(resourceOf("feedback_min_length").value, Feedback.MIN_LENGTH, missing), style = MaterialTheme.typography.bodySmall,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(top = 6.dp))
+                }
+                Text(stringResource(resourceOf("feedback_device_info").value), style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(top = 6.dp))
+                if (sent) {
+                    Text(stringResource(resourceOf("feedback_sent").value), color = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(top = 8.dp))
+                }
+                if (failed) {
+                    Text(stringResource(resourceOf("feedback_failed").value), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp))
+                }
+                Spacer(Modifier.height(16.dp))
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    TextButton(onClick = onDismiss) { Text(androidx.compose.ui.res.stringResource(R.string.close)) }
+                    Spacer(Modifier.width(8.dp))
+                    Button(onClick = {
+                        val ok = Feedback.submit(kind, text)
+                        sent = ok
+                        failed = !ok
+                        if (ok) text = ""
+                    }, enabled = missing <= 0) { Text(stringResource(resourceOf("feedback_send").value)) }
+                }
+            }
+        }
+    }
+}
+
+// ---- the about screen ----
+
+/**
+ * AboutActivity's screen: the version header, the feedback form, the privacy policy, the open-source
+ * libraries with their licences (a licence's text opens in a dialog) and the "made by" line.
+ */
+class AboutContent(@JvmField val activity: ComponentActivity, @JvmField val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeWith(composer) {
+        AppTheme { AboutScreen(activity) }
+    }
+}
+
+@Composable
+private fun AboutScreen(activity: ComponentActivity) {
+    val context = LocalContext.current
+    val libraries = remember { LicenseReader.read(context) }
+    var feedback by remember { mutableStateOf(false) }
+    var shownLicense by remember { mutableStateOf<LicenseInfo?>(null) }
+    SettingsScaffold(stringResource(resourceOf("licenses").value), { activity.finish() }) {
+        AnalyticsHolder.versionHeader(appIconBlock as Fn2, currentComposer, 0)
+        AnalyticsHolder.linkCard(stringResource(resourceOf("send_feedback").value), stringResource(resourceOf("send_feedback_description").value),
+            NavIcons.chevron(), { feedback = true }, Modifier, currentComposer, 0)
+        Spacer(Modifier.height(12.dp))
+        AnalyticsHolder.linkCard(stringResource(resourceOf("view_privacy_policy_in_web_browser").value), PrivacySettings.PRIVACY_POLICY_URL,
+            NavIcons.chevron(), { openLink(activity, PrivacySettings.PRIVACY_POLICY_URL) }, Modifier, currentComposer, 0)
+        Spacer(Modifier.height(16.dp))
+        Text(stringResource(resourceOf("licenses").value), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 8.dp))
+        Text(stringResource(resourceOf("show_libraries_used_in_the_app").value), style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp))
+        libraries.forEach { library ->
+            Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                Column(
+                    Modifier.fillMaxWidth().clickable {
+                        val license = library.licenses.firstOrNull()
+                        when {
+                            license?.content != null -> shownLicense = license
+                            library.website != null -> openLink(activity, library.website)
+                            license?.url != null -> openLink(activity, license.url)
+                        }
+                    }.padding(12.dp)
+                ) {
+                    Text(library.name, style = MaterialTheme.typography.titleSmall)
+                    val details = listOfNotNull(library.version, library.licenses.joinToString(", ") { it.name }.ifEmpty { null })
+                    if (details.isNotEmpty()) {
+                        Text(details.joinToString("  ·  "), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                }
+            }
+        }
+        Spacer(Modifier.height(16.dp))
+        Text(stringResource(resourceOf("made_in").value), style = MaterialTheme.typography.bodySmall, textAlign = TextAlign.Center,
+            modifier = Modifier.fillMaxWidth().padding(8.dp))
+    }
+    if (feedback) {
+        FeedbackDialog(onDismiss = { feedback = false })
+    }
+    val license = shownLicense
+    if (license != null) {
+        AlertDialog(
+            onDismissRequest = { shownLicense = null },
+            confirmButton = { TextButton(onClick = { shownLicense = null }) { Text(androidx.compose.ui.res.stringResource(R.string.close)) } },
+            title = { Text(license.name) },
+            text = { Text(license.content ?: "", Modifier.verticalScroll(rememberScrollState())) }
+        )
+    }
+}
+
+/** Opens an address in the browser; nothing happens when no app can open it. */
+private fun openLink(activity: ComponentActivity, url: String) {
+    try {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (noBrowser: ActivityNotFoundException) {
+        // No browser installed.
+    }
+}

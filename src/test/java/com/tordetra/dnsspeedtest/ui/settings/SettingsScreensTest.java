@@ -1,0 +1,215 @@
+package com.tordetra.dnsspeedtest.ui.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.datastore.preferences.core.Preferences;
+
+import com.revenuecat.purchases.Purchases;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppearanceSettings;
+import unnamed.BuildInfo;
+import unnamed.DataStoreFactory;
+import unnamed.UtilsKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The settings hub, appearance, privacy and about screens (issue 5, part 1), through their activities:
+ * rows are clicked through the Compose semantics tree, choices checked in the settings DataStore.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(org.jetbrains.compose.resources.AndroidContextProvider.class,
+                "com.tordetra.dnsspeedtest.resources.AndroidContextProvider");
+    }
+
+    @After
+    public void finish() {
+        for (ActivityController<? extends Activity> controller : started) controller.pause().stop().destroy();
+        idle();
+    }
+
+    /** The hub configures the (unpaid) billing stand-in and its Appearance row opens the appearance screen. */
+    @Test
+    public void settingsRowOpensAppearance() {
+        SettingsActivity activity = start(SettingsActivity.class);
+        assertFalse(Purchases.getSharedInstance().isEntitled("ad_free"));
+        click(activity, "Theme and visuals");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(AppearanceSettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A theme mode chosen on the appearance screen is stored under app_theme and the app's theme reads it. */
+    @Test
+    public void themeChoicePersists() throws Exception {
+        AppearanceSettingsActivity activity = start(AppearanceSettingsActivity.class);
+        click(activity, "Light");
+        waitUntil("the stored theme", () -> "light".equals(AppearanceSettings.INSTANCE.getThemeMode().getValue()));
+        assertEquals("light", stored(UtilsKt.getAPP_THEME_KEY()));
+        click(activity, "Dark");
+        waitUntil("the stored theme", () -> "dark".equals(AppearanceSettings.INSTANCE.getThemeMode().getValue()));
+        assertEquals("dark", stored(UtilsKt.getAPP_THEME_KEY()));
+    }
+
+    /** Switching crash reports on the privacy screen stores crash_reports (default on), both ways. */
+    @Test
+    public void crashReportsChoicePersists() throws Exception {
+        PrivacySettingsActivity activity = start(PrivacySettingsActivity.class);
+        boolean before = !Boolean.FALSE.equals(stored(UtilsKt.getCRASH_REPORTS_KEY()));
+        click(activity, "Crash reports");
+        waitUntil("the stored choice", () -> Boolean.valueOf(!before).equals(storedQuietly(UtilsKt.getCRASH_REPORTS_KEY())));
+        click(activity, "Crash reports");
+        waitUntil("the stored choice", () -> Boolean.valueOf(before).equals(storedQuietly(UtilsKt.getCRASH_REPORTS_KEY())));
+    }
+
+    /** The about screen shows the app name and version, the feedback and privacy links and the licences. */
+    @Test
+    public void aboutShowsVersionAndLinks() {
+        AboutActivity activity = start(AboutActivity.class);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("DNS Speed Test"));
+        assertTrue(texts.toString(), String.join("\n", texts).contains(BuildInfo.versionName()));
+        assertTrue(texts.toString(), texts.contains("Send feedback"));
+        assertTrue(texts.toString(), texts.contains("Licenses"));
+        assertTrue(texts.toString(), texts.contains("View privacy policy in the browser"));
+    }
+
+    // ---- helpers ----
+
+    private <T extends Activity> T start(Class<T> cls) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    private static Object stored(Preferences.Key<?> key) throws InterruptedException {
+        Preferences prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.first(DataStoreFactory.create().getData(), cont));
+        return prefs.get(key);
+    }
+
+    private static Object storedQuietly(Preferences.Key<?> key) {
+        try {
+            return stored(key);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(instance))) {
+                if (root == activity.getWindow().getDecorView() || activityOf(root.getContext()) == activity) collect(root, out);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    private static List<String> textOf(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString line : text) texts.add(line.getText());
+        return texts;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) texts.addAll(textOf(node));
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(Activity activity, String text) {
+        SemanticsNode node = null;
+        for (SemanticsNode candidate : nodes(activity)) if (textOf(candidate).contains(text)) node = candidate;
+        assertNotNull("no node with text " + text + " in " + texts(activity), node);
+        while (node != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
+            node = node.getParent();
+        }
+        assertNotNull("no clickable node for " + text, node);
+        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        idle();
+    }
+}
