@@ -188,7 +188,9 @@ private fun DnsScreenBody(s: DnsScreenContent) {
         )
     }
     if (listChooserOpen) {
-        // The server lists to choose from; choosing one hands its name to onSelect.
+        // The server lists to choose from: choosing one switches it on or off (the last list on stays
+        // on; the view model stores it, and the screen shows the providers of the lists on) and hands
+        // its name to onSelect.
         val lists = s.viewModel.sortedFlow.collectAsState().value as List<*>
         AlertDialog(
             onDismissRequest = { listChooserOpen = false },
@@ -199,7 +201,14 @@ private fun DnsScreenBody(s: DnsScreenContent) {
                     items(lists.filterIsInstance<ListPrefix>()) { list ->
                         ListItem(
                             headlineContent = { Text(list.name) },
-                            modifier = Modifier.clickable { listChooserOpen = false; s.onSelect(list.name) }
+                            trailingContent = { androidx.compose.material3.Checkbox(checked = list.enabled, onCheckedChange = null) },
+                            modifier = Modifier.clickable {
+                                listChooserOpen = false
+                                if (!list.enabled || lists.count { (it as ListPrefix).enabled } > 1) {
+                                    s.viewModel.selectList(list.copy(enabled = !list.enabled))
+                                }
+                                s.onSelect(list.name)
+                            }
                         )
                     }
                 }

@@ -188,6 +188,11 @@ class DnsViewModel(
         return match?.enabled ?: provider.enabled
     }
 
+    /** Stores a server list's changed flag (SelectAction): the screen then shows the providers of the lists on. */
+    fun selectList(list: ListPrefix) {
+        viewModelScope.launch(Dispatchers.IO) { dataSource.updateList(list) }
+    }
+
     fun selectProvider(provider: DnsProvider) {
         viewModelScope.launch(Dispatchers.IO) { stateHolder.select(provider) }
     }

@@ -46,8 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main DNS screen's jobs, through the launcher activity as the program runs it: the provider
- * list from the built-in providers kept in the Room database, switching providers on and off, the
- * menu's Settings/About and the share action, and a provider's details.
+ * list from the built-in providers kept in the Room database, switching providers and server lists on
+ * and off, the menu's Settings/About and the share action, and a provider's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -92,6 +92,13 @@ public class MainActivityTest {
             while (cursor.moveToNext()) rows.put(cursor.getString(0), cursor.getInt(1) != 0);
         }
         return rows;
+    }
+
+    /** The server list's on/off flag, from the server_lists table (null without the row). */
+    private static Boolean storedListEnabled(String name) {
+        try (Cursor cursor = database().query("SELECT enabled FROM server_lists WHERE name = ?", new Object[]{name})) {
+            return cursor.moveToNext() ? cursor.getInt(0) != 0 : null;
+        }
     }
 
     /** Runs the main looper with its clock moved on a frame, so Compose recomposes and lays out. */
@@ -263,6 +270,26 @@ public class MainActivityTest {
         MainActivity again = start();
         waitUntil("the providers", () -> withText(again, "Cloudflare") != null);
         assertEquals(!before, isOn(switchOf(again, "Cloudflare")));
+    }
+
+    /** b. Choosing a server list in the top bar's chooser switches it off: its providers leave the screen, and it stays off for the next start. */
+    @Test
+    public void choosingAServerListChangesTheScreenAndPersists() throws Exception {
+        MainActivity activity = start();
+        waitUntil("the providers", () -> withText(activity, "Google") != null);
+        click(activity, "Server lists");
+        waitUntil("the server lists", () -> withText(activity, "UDP") != null);
+        click(activity, "UDP");
+        waitUntil("the UDP list's providers to leave", () -> withText(activity, "Google") == null);
+        assertEquals(Boolean.FALSE, storedListEnabled("UDP"));
+
+        // A new activity's chooser has the list off: choosing it again switches it on, and its providers return.
+        MainActivity again = start();
+        click(again, "Server lists");
+        waitUntil("the server lists", () -> withText(again, "UDP") != null);
+        click(again, "UDP");
+        waitUntil("the UDP list's providers", () -> withText(again, "Google") != null);
+        assertEquals(Boolean.TRUE, storedListEnabled("UDP"));
     }
 
     /** c. The menu starts Settings and About; share hands a text to the system's chooser. */
