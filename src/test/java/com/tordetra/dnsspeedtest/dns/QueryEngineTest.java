@@ -240,6 +240,8 @@ public class QueryEngineTest {
         assertTrue(record.errorMessage, record.isSuccess);
         assertEquals("PING", record.type);
         assertTrue(record.latencyMs >= 1);
+        // the listener's thread counts the connection after the connect has already returned
+        for (int i = 0; i < 100 && connections.get() == 0; i++) Thread.sleep(20);
         assertEquals(1, connections.get());
     }
 
