@@ -6,10 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import static com.tordetra.dnsspeedtest.ui.ComposeWindows.descendants;
+import static com.tordetra.dnsspeedtest.ui.ComposeWindows.nodes;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -118,49 +117,6 @@ public class MainActivityTest {
 
     // ---- the Compose semantics tree of the activity's window (as StartApp reads it) ----
 
-    /** The nodes of every window (the activity's and its dialogs'). */
-    @SuppressWarnings("unchecked")
-    private static List<SemanticsNode> nodes(Activity activity) {
-        List<SemanticsNode> out = new ArrayList<>();
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : new ArrayList<>((List<View>) views.get(instance))) {
-                if (root == activity.getWindow().getDecorView() || activityOf(root.getContext()) == activity) collect(root, out);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return out;
-    }
-
-    private static Activity activityOf(Context context) {
-        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
-    }
-
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof RootForTest) {
-            // Without a drawing surface nothing draws the window, and Compose measures (and lays out
-            // the lazy list's items) when it draws: measure here as a drawn frame would.
-            ((RootForTest) view).measureAndLayoutForTest();
-            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
-
-    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
-    }
-
     private static List<String> textOf(SemanticsNode node) {
         List<String> texts = new ArrayList<>();
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
@@ -223,12 +179,6 @@ public class MainActivityTest {
             if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) return node;
         }
         throw new AssertionError("no switch in the row of " + provider);
-    }
-
-    private static List<SemanticsNode> descendants(SemanticsNode node) {
-        List<SemanticsNode> out = new ArrayList<>();
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
-        return out;
     }
 
     private static boolean isOn(SemanticsNode node) {

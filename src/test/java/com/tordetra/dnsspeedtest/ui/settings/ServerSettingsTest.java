@@ -1,15 +1,13 @@
 package com.tordetra.dnsspeedtest.ui.settings;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import static com.tordetra.dnsspeedtest.ui.ComposeWindows.descendants;
+import static com.tordetra.dnsspeedtest.ui.ComposeWindows.nodes;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -146,49 +144,6 @@ public class ServerSettingsTest {
     }
 
     // ---- the Compose semantics tree of the activity's windows (as StartApp reads it) ----
-
-    @SuppressWarnings("unchecked")
-    private static List<SemanticsNode> nodes(Activity activity) {
-        List<SemanticsNode> out = new ArrayList<>();
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : new ArrayList<>((List<View>) views.get(instance))) {
-                if (root == activity.getWindow().getDecorView() || activityOf(root.getContext()) == activity) collect(root, out);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return out;
-    }
-
-    private static Activity activityOf(Context context) {
-        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
-    }
-
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
-
-    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
-    }
-
-    private static List<SemanticsNode> descendants(SemanticsNode node) {
-        List<SemanticsNode> out = new ArrayList<>();
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
-        return out;
-    }
 
     private static List<String> textOf(SemanticsNode node) {
         List<String> texts = new ArrayList<>();
