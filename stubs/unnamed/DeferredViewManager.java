@@ -1,10 +1,12 @@
 package unnamed;
 
-/** Stand-in for the ads SDK's banner loader (the ads SDK is not rebuilt): loads nothing, reports no fill. */
+import dramerex.BannerAd;
+
+/** Stand-in for the ads SDK's banner loader (the ads SDK is not rebuilt): fills every request at once, without network, with a placeholder banner. */
 public final class DeferredViewManager {
     private DeferredViewManager() {}
 
     public static void loadAd(AdRequestBuilder.Request request, BannerAdLoadCallback callback) {
-        callback.onAdFailedToLoad("No ad to show (the ads SDK is a stand-in in this build)");
+        callback.onAdLoaded(new BannerAd(request.adUnitId, request.size));
     }
 }

@@ -128,6 +128,7 @@ private object BodyStrings {
     val licensesDescription = res("show_libraries_used_in_the_app")
     val privacy = res("view_privacy_policy_in_web_browser")
     val querySettings = res("query_settings")
+    val startPurchase = res("start_purchase")
 }
 
 // ---- app data ----
@@ -528,11 +529,13 @@ class ScreenLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
             return
         }
         // The six actions fill the top four items and two bottom items; the usage-data switch
-        // reports to onToggle. The third bottom item and the badge have no action here.
+        // reports to onToggle. The third bottom item (settingsLayout's conditional group) is the
+        // purchase entry: onSettingChange. The badge has no action here.
         val onToggle = a[8] as Fn1
+        val onPurchase = a[0] as Fn1
         AnalyticsHolder.settingsLayout(
             a[1] as Fn0, a[2] as Fn0, a[3] as Fn0, a[5] as Fn0, Modifier, a[4] as Fn0, null, {},
-            {}, a[6] as Fn0, onToggle, a[9] as ComposableLambda, composer, 0
+            { onPurchase(null) }, a[6] as Fn0, onToggle, a[9] as ComposableLambda, composer, 0
         )
     }
 }
@@ -714,6 +717,7 @@ private fun itemTexts(kind: Int): Pair<Lazy<StringResource>, Lazy<StringResource
     8 -> BodyStrings.usageStats to BodyStrings.usageData
     2 -> BodyStrings.sendFeedback to BodyStrings.sendFeedbackDescription
     3 -> BodyStrings.licenses to BodyStrings.licensesDescription
+    4 -> BodyStrings.startPurchase to BodyStrings.startPurchase
     else -> BodyStrings.privacy to BodyStrings.privacy
 }
 

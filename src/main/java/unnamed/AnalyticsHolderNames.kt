@@ -315,6 +315,14 @@ object Checks {
     /** A lateinit property read before it was set (Intrinsics.throwUninitializedPropertyAccessException). */
     @JvmStatic
     fun failUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
+    /** Color(red, green, blue) packed (ColorKt; the PDF report's colors). (h-pdf) */
+    @JvmStatic
+    fun rgb(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong()
+
+    /** The PDF report's color of a latency in ms: the app's latency color (LayoutSupport.colorForCode). (h-pdf) */
+    @JvmStatic
+    fun floatToColor(latencyMs: Float): Long = LayoutSupport.colorForCode(Math.round(latencyMs).toLong())
 }
 
 object Shapes {

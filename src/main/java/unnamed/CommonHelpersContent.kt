@@ -100,9 +100,9 @@ enum class ProviderKind {
 
 /**
  * The export dialog's state, owned by the screen that shows it: the export waiting for its file, and the
- * last outcome message for the screen to show.
+ * last outcome message, shown on the screen's message host (host) when there is one, else as a toast.
  */
-class DialogModel(private val context: Context) {
+class DialogModel @JvmOverloads constructor(private val context: Context, private val host: jn5? = null) {
     /** The export loadByKind produced, waiting for the file the picker returns. */
     @JvmField
     var pending: Any? = null
@@ -113,6 +113,8 @@ class DialogModel(private val context: Context) {
 
     fun show(text: String) {
         message.value = text
+        if (host != null) jn5.a(host, text, null, 14)
+        else android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
     }
 
     /** Writes the pending export to uri; false when there is none or the write fails. */
@@ -213,7 +215,7 @@ class PrimaryAction(
                     state.pending = export
                     @Suppress("UNCHECKED_CAST")
                     (launcher as androidx.activity.result.ActivityResultLauncher<String>)
-                        .launch(fileNameOf(nameState.value as String, kind))
+                        .launch(fileNameOf(kind))
                 },
                 onFailure = { state.show(errorText) }
             )
@@ -247,9 +249,11 @@ class SecondaryAction(
     }
 }
 
-/** The export's file name: the name typed in (or "dns_results", as SuspendStateTask's block 1) with the kind's extension. */
-private fun fileNameOf(name: String, kind: ProviderKind): String =
-    "${name.ifBlank { "dns_results" }}.${kind.name.lowercase()}"
+/**
+ * The file name the picker suggests: "dns_results." and the kind's extension (SuspendStateTask's block 1
+ * default). The text typed in the dialog is the export's note (its comment), not the file's name.
+ */
+private fun fileNameOf(kind: ProviderKind): String = "dns_results.${kind.name.lowercase()}"
 
 /** The export dialog's body (kind 1 of an R8-merged content class): name, format choice, the three buttons. */
 fun DialogContent(
@@ -301,6 +305,18 @@ fun DialogContent(
             }
         }
     }
+}
+
+/**
+ * The export dialog as the main screen opens it (its ⋮ menu): renderContent over the screen's view model
+ * (the activity's HttpClientWrapper), its outcome shown on host (or as a toast without one).
+ */
+@Composable
+fun ResultsExportDialog(host: jn5?, onDismiss: () -> Unit) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<HttpClientWrapper>()
+    val state = remember(host) { DialogModel(context, host) }
+    CommonHelpers.renderContent(0, viewModel, Task { onDismiss(); Unit }, currentComposer, state)
 }
 
 /** renderToggleCard (the radio button), called as a composable. */
@@ -656,9 +672,14 @@ object ComposeUtils {
 }
 
 object ComposeLambdas {
-    /** rememberComposableLambda(key, true, block). */
+    /**
+     * rememberComposableLambda(key, true, block). A block that is already a composable lambda (the content
+     * functions above return Compose-wrapped lambdas) is used as it is: wrapped again, a receiver block
+     * (ColumnScope) fails the inner Function3 cast.
+     */
     @JvmStatic
-    fun remember(key: Int, block: Any, composer: Composer) = q57.L(key, block, composer)
+    fun remember(key: Int, block: Any, composer: Composer) =
+        if (block is androidx.compose.runtime.internal.ComposableLambda) block else q57.L(key, block, composer)
 
     @JvmField
     val defaultShape: Shape = RectangleShape

@@ -51,7 +51,7 @@ class DnsRepository {
             ProviderExportBuilder.providerKeyFirst.encodeToString(ExportData.Companion().serializer() as KSerializer<ExportData>, data)
         }
 
-    /** The test results as report data (the PDF report draws it). */
+    /** The test results as the PDF report (PdfReport, h-pdf): the report's file. */
     suspend fun queryOverride(
         providers: List<DnsProvider>,
         records: Map<Int, List<DnsRecord>>,
@@ -59,8 +59,8 @@ class DnsRepository {
         appVersion: String?,
         statistic: String,
         comment: String?
-    ): Result<ExportData> =
-        runCatching { ProviderExportBuilder.buildExportData(providers, records, latencies, appVersion ?: "", statistic, comment, exportDate()) }
+    ): Result<java.io.File> =
+        runCatching { java.io.File(PdfReport.export(AppHolder.application, providers, records, latencies, statistic, appVersion ?: "", comment)) }
 
     /** Downloads a provider file and parses it. */
     suspend fun fetch(url: String): Result<ExportBundle> =

@@ -47,6 +47,23 @@ import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
+import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberStart
+import com.patrykandpatrick.vico.compose.cartesian.layer.rememberColumnCartesianLayer
+import com.patrykandpatrick.vico.compose.cartesian.layer.rememberLineCartesianLayer
+import com.patrykandpatrick.vico.compose.cartesian.rememberCartesianChart
+import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis
+import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
+import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
+import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 
 // The main screen's content (the q57.L bodies of DnsScreen, ColoredRow, ToggleRow and ToggleColumn in
 // Utils.kt) and the activity's content MainActivity2. The decompiled bodies were lost; these are plain
@@ -66,7 +83,7 @@ class MainActivity2 : Function2<Any?, Any?, Any?> {
 private fun MainScreen() {
     val context = LocalContext.current
     val homeState = androidx.lifecycle.viewmodel.compose.viewModel<pi4>()
-    val navigator = remember { t92(null) }
+    val navigator = remember { t92(com.tordetra.dnsspeedtest.ads.AdManager.getInstance()) }
     val vpnConnected = remember { isVpnActive(context) }
     val onSettings: y62 = {
         context.startActivity(
@@ -94,7 +111,7 @@ private fun isVpnActive(context: Context): Boolean {
 class TopBarTitle(private val homeState: pi4) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         runComposable(p1, p2) {
-            val name = homeState.r.collectAsState().value ?: ""
+            val name = homeState.serverListName.collectAsState().value ?: ""
             Text(name)
         }
         return Unit
@@ -142,20 +159,24 @@ class DnsScreenContent(
 private fun DnsScreenBody(s: DnsScreenContent) {
     val context = LocalContext.current
     val testRunning = s.runExecutor.value as Boolean
-    var rankingShown by remember { mutableStateOf(true) }
+    // The result display settings (Utils.kt keys, PreferencesStore): sorting_mode (the statistic the
+    // results are ranked by), show_ranking, show_jitter and chart_type.
+    val settings = AppearanceSettings.store()
+    val statistic = (settings.chartStyle.state.collectAsState().value as String?) ?: "median"
+    val rankingShown = settings.smoothScroll.state.collectAsState().value as Boolean
+    val jitterShown = settings.debugMode.state.collectAsState().value as Boolean
+    val chartType = settings.barStyle.state.collectAsState().value as String?
     var listChooserOpen by remember { mutableStateOf(false) }
     val runTest: y62 = {
         sendSetup(s.dns, s.themeTokens, s.errorLabel, s.scope, s.viewModel, s.firstCompletionDialogShown, s.homeState, s.loadingLabel)
     }
     val stopTest: y62 = { s.viewModel.l.q?.cancel(null) }
     val toggle: a72 = { provider -> s.viewModel.toggleProvider(provider as DnsProvider) }
-    var detailsOf by remember { mutableStateOf<DnsProvider?>(null) }
-    val select: a72 = { provider -> detailsOf = provider as DnsProvider; s.viewModel.selectProvider(provider) }
     val latencies = (s.latencies.value as Map<Int, List<Float>>?) ?: emptyMap()
     val providers = (s.dns ?: emptyList<Any?>()).filterIsInstance<DnsProvider>()
     val share: y62 = {
         val text = providers.filter { latencies[it.id] != null }.joinToString("\n") {
-            "${it.name}: ${LatencyStats.computeStatistic("median", latencies[it.id]!!)} ms"
+            "${it.name}: ${LatencyStats.computeStatistic(statistic, latencies[it.id]!!)} ms"
         }
         context.startActivity(
             Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
@@ -164,12 +185,37 @@ private fun DnsScreenBody(s: DnsScreenContent) {
     val about: y62 = {
         context.startActivity(Intent().setClassName(context, "com.tordetra.dnsspeedtest.ui.settings.AboutActivity"))
     }
-    // The body's list: every provider in the shown order with its latencies of the last test (null
-    // when it was not measured), the records of the last test by provider id, and the skipped ids.
-    val results = providers.associateWith { latencies[it.id] }.toImmutableMap() as tc4
+    // The body's list (DnsProviderList): the last test's query records by provider id (its detailsById),
+    // its latencies by provider id (resultsById) and the ids it skipped (markedIds).
     val records = ((s.failures.value as Map<Any?, Any?>?) ?: emptyMap()).toImmutableMap()
+    val results = latencies.toImmutableMap() as tc4
     val skipped = ((s.error.value as Set<Any?>?) ?: emptySet()).toImmutableSet()
-    Column {
+    // Reset (showResetDialog's OK): the last test's results go, the way sendSetup clears them before a
+    // run (result and progress jobs cancelled, the shown-results flag off), and the panel closes.
+    val reset: () -> Unit = {
+        val controller = s.viewModel.l
+        controller.r?.cancel(null)
+        controller.s?.cancel(null)
+        controller.o.value = false
+        controller.updateResults(emptyList(), emptyMap(), emptyMap(), emptySet())
+        controller.interception.value = null
+        s.hasAnyDnsResults.value = false
+        s.showStats.value = false
+    }
+    val panel = ResultsPanel(
+        shown = s.showStats.value as Boolean && s.hasAnyDnsResults.value as Boolean && !testRunning,
+        statistic = statistic,
+        chartType = chartType,
+        rankingShown = rankingShown,
+        jitterShown = jitterShown,
+        // The first commit's ranking (ProviderComparator over the chosen statistic, as the view model
+        // and the export order them): the measured providers, fastest first; failures only are left out.
+        ranked = providers.filter { latencies[it.id].let { v -> v != null && LatencyStats.computeStatistic(statistic, v) >= 0f } }
+            .sortedWith(ProviderComparator(latencies, statistic, 0))
+            .map { it to latencies.getValue(it.id) },
+        onReset = if (!testRunning && s.hasAnyDnsResults.value as Boolean) ({ s.showResetDialog.value = true }) else null
+    )
+    CompositionLocalProvider(LocalResultsPanel provides panel) { Column {
         if (testRunning) {
             LinearProgressIndicator(progress = { (s.progress() as Number).toFloat() }, modifier = Modifier.fillMaxWidth())
         }
@@ -181,12 +227,13 @@ private fun DnsScreenBody(s: DnsScreenContent) {
         }
         ToggleRow(
             s.onAdd, runTest, testRunning, {}, s.onSettings, about, share, s.isLandscape,
-            !testRunning, s.dns, select, toggle, toggle, s.homeState, s.navigator, results,
-            records, skipped, testRunning, runTest, stopTest, s.listState, { listChooserOpen = true; Unit },
-            s.themeTokens, rankingShown, { rankingShown = !rankingShown; Unit }, s.showStats.value as Boolean,
+            !testRunning, s.dns, { provider -> s.viewModel.selectProvider(provider as DnsProvider); Unit },
+            { edited -> s.viewModel.updateProvider(edited as DnsProvider); Unit },
+            toggle, s.homeState, s.navigator, records, results, skipped, testRunning, runTest, stopTest, s.listState, { listChooserOpen = true; Unit },
+            s.themeTokens, rankingShown, { AppearanceSettings.put(SHOW_RANKING_KEY, !rankingShown); Unit }, jitterShown,
             s.onSelect, currentComposer, 0
         )
-    }
+    } }
     if (listChooserOpen) {
         // The server lists to choose from: choosing one switches it on or off (the last list on stays
         // on; the view model stores it, and the screen shows the providers of the lists on) and hands
@@ -215,21 +262,96 @@ private fun DnsScreenBody(s: DnsScreenContent) {
             }
         )
     }
-    detailsOf?.let { provider ->
-        // The selected provider's details: its addresses, each with a copy button (AnalyticsHolder.detailsCard).
-        AlertDialog(
-            onDismissRequest = { detailsOf = null },
-            confirmButton = {},
-            title = { Text(provider.name) },
-            text = { AnalyticsHolder.detailsCard(provider, s.themeTokens.hostState, true, currentComposer, 0, 0) }
-        )
-    }
     if (s.showResetDialog.value as Boolean) {
         AlertDialog(
             onDismissRequest = { s.showResetDialog.value = false },
-            confirmButton = { TextButton({ s.showResetDialog.value = false; stopTest() }) { Text("OK") } },
+            confirmButton = { TextButton({ s.showResetDialog.value = false; reset() }) { Text("OK") } },
             dismissButton = { TextButton({ s.showResetDialog.value = false }) { Text("Cancel") } },
-            text = { Text(s.errorLabel) }
+            title = { Text("Reset") }
+        )
+    }
+    // After a test started here (sendSetup sets firstCompletionDialogShown) has finished and its probe
+    // found the DNS answers intercepted (DnsStateHolder.interception, ProbeTask), the interception
+    // notice (AnalyticsHolder.noticeSection) shows once, unless "do not show this again"
+    // (interceptionHintHidden) is on. Its two solutions are the two settings that make a test skip the
+    // probe: uncached tests and the ping test.
+    val interception = s.viewModel.l.interception.collectAsState().value
+    val hintHidden = settings.compactMode.state.collectAsState().value as Boolean
+    if (s.firstCompletionDialogShown.value as Boolean && !testRunning && interception == InterceptionStatus.INTERCEPTED && !hintHidden) {
+        val close = {
+            s.firstCompletionDialogShown.value = false
+            s.viewModel.l.interception.value = null
+        }
+        androidx.compose.material3.ModalBottomSheet(onDismissRequest = close) {
+            AnalyticsHolder.noticeSection(
+                hintHidden,
+                { hidden -> AppearanceSettings.put(INTERCEPTION_HINT_HIDDEN_KEY, hidden) },
+                { AppearanceSettings.put(UNCACHED_TESTS_KEY, true); close() },
+                { AppearanceSettings.put(PING_KEY, true); close() },
+                currentComposer,
+                0
+            )
+        }
+    }
+}
+
+/** The results panel DnsScreenBody hands to ToggleColumn's Scaffold content and top bar. */
+private class ResultsPanel(
+    /** showStats, with results of a finished test. */
+    val shown: Boolean,
+    val statistic: String,
+    val chartType: String?,
+    val rankingShown: Boolean,
+    val jitterShown: Boolean,
+    /** The measured providers in rank order with their latencies (ms). */
+    val ranked: List<Pair<DnsProvider, List<Float>>>,
+    /** Opens the reset dialog; null while there is nothing to reset. */
+    val onReset: (() -> Unit)?
+)
+
+private val LocalResultsPanel = compositionLocalOf<ResultsPanel?> { null }
+
+/**
+ * The chart of the last test (Vico): each measured provider's value of the chosen statistic, in rank
+ * order, as columns ("bar", the default) or as a line ("line") after chart_type; with show_jitter a
+ * second series holds each provider's jitter. The x labels are the names, numbered with show_ranking.
+ */
+@Composable
+private fun ResultsChart(panel: ResultsPanel, modifier: Modifier) {
+    val values = panel.ranked.map { LatencyStats.computeStatistic(panel.statistic, it.second) }
+    val jitter = panel.ranked.map { LatencyStats.measureSpread(it.second) }
+    val labels = panel.ranked.mapIndexed { index, (provider, _) ->
+        if (panel.rankingShown) "${index + 1}. ${provider.name}" else provider.name
+    }
+    val line = panel.chartType == "line"
+    val model = remember(values, jitter, line, panel.jitterShown) {
+        if (line) {
+            CartesianChartModel(LineCartesianLayerModel.build { series(values); if (panel.jitterShown) series(jitter) })
+        } else {
+            CartesianChartModel(ColumnCartesianLayerModel.build { series(values); if (panel.jitterShown) series(jitter) })
+        }
+    }
+    val formatter = remember(labels) {
+        object : CartesianValueFormatter {
+            override fun format(context: CartesianMeasuringContext, value: Double, verticalAxisPosition: Axis.Position.Vertical?): CharSequence =
+                labels.getOrNull(value.toInt()) ?: value.toInt().toString()
+        }
+    }
+    val layer = if (line) rememberLineCartesianLayer() else rememberColumnCartesianLayer()
+    Column(modifier) {
+        Text(
+            "${LatencyStats.formatStatistic(panel.statistic)} (ms)",
+            style = androidx.compose.material3.MaterialTheme.typography.labelMedium,
+            modifier = Modifier.padding(horizontal = 16.dp)
+        )
+        CartesianChartHost(
+            rememberCartesianChart(
+                layer,
+                startAxis = VerticalAxis.rememberStart(),
+                bottomAxis = HorizontalAxis.rememberBottom(valueFormatter = formatter)
+            ),
+            model,
+            Modifier.fillMaxWidth().height(200.dp).padding(horizontal = 8.dp)
         )
     }
 }
@@ -269,7 +391,7 @@ class TopBarActions(private val testRunning: Boolean, private val onStop: y62, p
     }
 }
 
-/** ToggleColumn's Scaffold top bar: navigation, title, actions and the overflow menu. */
+/** ToggleColumn's Scaffold top bar: navigation, title, actions and the overflow menu (with the results' export dialog). */
 class ScaffoldTopBar(
     private val actions: pr0, private val onNavigate: y62, private val onMenuOpen: y62,
     private val onMenuSettings: y62, private val onMenuAbout: y62, private val onMenuShare: y62,
@@ -279,6 +401,7 @@ class ScaffoldTopBar(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         runComposable(p1, p2) {
             var menuOpen by remember { mutableStateOf(false) }
+            var exportOpen by remember { mutableStateOf(false) }
             TopAppBar(
                 title = {},
                 navigationIcon = { IconButton({ onNavigate() }) { Text("+") } },
@@ -287,11 +410,20 @@ class ScaffoldTopBar(
                     IconButton({ onMenuOpen(); menuOpen = true }, enabled = menuEnabled) { Text("\u22ee") }
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                         DropdownMenuItem(text = { Text("Settings") }, onClick = { menuOpen = false; onMenuSettings() })
+                        // The results' export (ButtonActionLambda kind 17's "Export" icon): CommonHelpers.renderContent.
+                        DropdownMenuItem(
+                            text = { Text(org.jetbrains.compose.resources.stringResource(AppStrings.exportTitle.value)) },
+                            onClick = { menuOpen = false; exportOpen = true }
+                        )
                         DropdownMenuItem(text = { Text("Share") }, onClick = { menuOpen = false; onMenuShare() })
                         DropdownMenuItem(text = { Text("About") }, onClick = { menuOpen = false; onMenuAbout() })
+                        // Reset of the last test's results (DnsScreen's showResetDialog).
+                        val onReset = LocalResultsPanel.current?.onReset
+                        DropdownMenuItem(text = { Text("Reset") }, enabled = onReset != null, onClick = { menuOpen = false; onReset?.invoke() })
                     }
                 }
             )
+            if (exportOpen) ResultsExportDialog(null) { exportOpen = false }
         }
         return Unit
     }
@@ -315,7 +447,13 @@ class ScaffoldContent(
                         Switch(checked = rankingShown, onCheckedChange = { onRankingToggle() })
                     }
                     HorizontalDivider()
-                    Box(Modifier.weight(1f)) { body.asComposable()(currentComposer, 0) }
+                    // The results chart of the last test while the statistics show (DnsScreen's showStats).
+                    val panel = LocalResultsPanel.current
+                    if (panel != null && panel.shown && panel.ranked.isNotEmpty()) {
+                        ResultsChart(panel, Modifier.fillMaxWidth().padding(vertical = 8.dp))
+                        HorizontalDivider()
+                    }
+                    Box(Modifier.weight(1f)) { (body as androidx.compose.runtime.internal.ComposableLambda).invoke(servers, currentComposer, 0) }
                 }
                 if (!running) {
                     Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
@@ -329,9 +467,8 @@ class ScaffoldContent(
 }
 
 /**
- * ToggleRow's body (kind 1): the providers with their median latency, an enable switch and the skipped
- * mark; a click selects the provider, a long click on the result row hands it to onResultSelect; the
- * message host sits at the bottom.
+ * ToggleRow's body (kind 1, a content lambda of the providers ScaffoldContent hands it): the provider
+ * list, DnsProviderList (DnsProviderList.kt), with the values ToggleRow captured in its parameter order.
  */
 class ScreenSectionLambdas(
     private val onServerSelect: a72, private val onServerLongPress: a72, private val onServerRemove: a72,
@@ -339,42 +476,17 @@ class ScreenSectionLambdas(
     private val chartState: bo2, private val testRunning: Boolean, private val onPrimaryAction: y62,
     private val onSecondaryAction: y62, private val listState: v53, private val snackbarHost: jn5,
     private val onResultSelect: a72, private val kind: Byte
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        runComposable(p1, p2) {
-            Box(Modifier.fillMaxSize()) {
-                LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-                    items(results.entries.toList()) { entry ->
-                        val provider = entry.key as DnsProvider
-                        val values = entry.value as List<Float>?
-                        val latency = values?.let { LatencyStats.computeStatistic("median", it) }
-                        ListItem(
-                            headlineContent = { Text(provider.name) },
-                            supportingContent = {
-                                Text(if (provider.id in chartState) "${provider.primaryDns} (skipped)" else provider.primaryDns)
-                            },
-                            trailingContent = {
-                                Row(verticalAlignment = Alignment.CenterVertically) {
-                                    if (latency != null) {
-                                        Text(if (latency < 0f) "-" else "%.1f ms".format(latency))
-                                    }
-                                    Switch(
-                                        checked = provider.enabled,
-                                        enabled = !testRunning,
-                                        onCheckedChange = { onServerRemove(provider) }
-                                    )
-                                }
-                            },
-                            modifier = Modifier.combinedClickable(
-                                onClick = { onServerSelect(provider) },
-                                onLongClick = { onResultSelect(provider) }
-                            )
-                        )
-                    }
-                }
-                SnackbarHost(snackbarHost.hostState, Modifier.align(Alignment.BottomCenter))
-            }
-        }
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        if (kind.toInt() != 1) throw IllegalArgumentException("ScreenSectionLambdas kind $kind")
+        val providers = (p1 as xn2?) ?: kotlinx.collections.immutable.persistentListOf()
+        // The lambda's own changed bits describe the lambda, not DnsProviderList's parameters: only the
+        // force bit goes on, so every argument is compared.
+        DnsProviderLists.DnsProviderList(
+            providers, onServerSelect, onServerLongPress, onServerRemove, homeState, navigator, results, testDomains,
+            chartState, testRunning, onPrimaryAction, onSecondaryAction, Modifier, listState, snackbarHost,
+            onResultSelect, p2 as Composer, (p3 as Int) and 1
+        )
         return Unit
     }
 }

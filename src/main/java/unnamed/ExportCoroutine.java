@@ -14,13 +14,23 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Export job. kind 0 needs a PdfExportTarget input and kind 1 a JsonExportTarget; the cast fails
  * on a mismatch.
  */
-public final class ExportCoroutine extends ContinuationBase implements BinaryFunction {
+public final class ExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0 writes a PDF report, 1 writes a JSON file
     public final byte kind;
@@ -73,9 +83,9 @@ public final class ExportCoroutine extends ContinuationBase implements BinaryFun
         switch (kind) {
             case 0:
                 // Both branches run a fresh instance with Unit as the initial result.
-                return ((ExportCoroutine) create((LaunchScope) scope, (Continuation) continuation)).invokeSuspend(unit);
+                return ((ExportCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             default:
-                return ((ExportCoroutine) create((LaunchScope) scope, (Continuation) continuation)).invokeSuspend(unit);
+                return ((ExportCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
         }
     }
 
@@ -106,7 +116,7 @@ public final class ExportCoroutine extends ContinuationBase implements BinaryFun
                     String timestamp = formatter.format(LocalDateTime.now());
 
                     File file = new File(directory, "dns_results_" + timestamp + ".pdf");
-                    DnsTestResult dnsTestResult = ReportDataBuilder.buildSummaries(this.results, this.groups, this.stats, sortMode);
+                    DnsTestResult dnsTestResult = AppUtils.buildSummaries(this.results, this.groups, this.stats, sortMode);
 
                     String averageMeasurementType;
 
@@ -114,7 +124,7 @@ public final class ExportCoroutine extends ContinuationBase implements BinaryFun
                     if (sortMode.equals("average")) {
                         averageMeasurementType = "AVG MS";
                     } else {
-                        averageMeasurementType = TextFormat.upperCase(sortMode).concat(" MS");
+                        averageMeasurementType = sortMode.toUpperCase(Locale.ROOT).concat(" MS");
                     }
 
                     PdfDocument pdf = new PdfDocument();
@@ -142,7 +152,7 @@ public final class ExportCoroutine extends ContinuationBase implements BinaryFun
                         try {
                             throw exception;
                         } catch (Throwable exception2) {
-                            Closeables.closeFinally(fileOutputStream, exception);
+                            CloseableKt.closeFinally(fileOutputStream, exception);
                             throw exception2;
                         }
                     }
@@ -156,7 +166,7 @@ public final class ExportCoroutine extends ContinuationBase implements BinaryFun
                     outcome = file.getAbsolutePath();
                 } catch (Exception exception) {
                     Logger2.error(exception, "Failed to export to PDF");
-                    outcome = new FailureWrapper(exception);
+                    outcome = ResultKt.createFailure(exception);
                 }
 
                 return new Result2(outcome);
@@ -183,10 +193,10 @@ public final class ExportCoroutine extends ContinuationBase implements BinaryFun
                     );
 
                     // Encoding uses the providerKeyFirst format rather than a default one.
-                    JsonFormat fmt = ProviderExportBuilder.providerKeyFirst;
+                    Json fmt = ProviderExportBuilder.providerKeyFirst;
                     String jsonString = fmt.encodeToString((KSerializer) ExportData.Companion.serializer(), exportData);
 
-                    FileText.writeText(file, jsonString);
+                    FilesKt.writeText(file, jsonString, Charsets.UTF_8);
 
                     LogTag logTag = Logger2.TAG;
                     Logger2.info("JSON export successful: " + file.getAbsolutePath());
@@ -194,7 +204,7 @@ public final class ExportCoroutine extends ContinuationBase implements BinaryFun
                     outcome = file.getAbsolutePath();
                 } catch (Exception exception) {
                     Logger2.error(exception, "Failed to export to JSON");
-                    outcome = new FailureWrapper(exception);
+                    outcome = ResultKt.createFailure(exception);
                 }
 
                 return new Result2(outcome);

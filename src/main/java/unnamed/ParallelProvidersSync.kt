@@ -14,7 +14,7 @@ internal class ParallelProvidersSync(
     private val client2: ClientHolder,
     private val client: LinkedHashMap<Any?, Any?>,
     private val retries: Int,
-    private val errorRef: AtomicReference<Exception?>,
+    private val errorRef: AtomicReference<Set<Int>>,
     private val forceRefresh: Boolean,
     private val stateMap: LinkedHashMap<Any?, Any?>,
     private val providerDao: ProviderBenchmark,

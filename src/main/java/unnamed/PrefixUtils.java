@@ -18,4 +18,21 @@ public final class PrefixUtils {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    /** concat, prefixed, a + b + c + d and a + value + b under the PDF report's names (h-pdf). */
+    public static String concatStrings(String a, String b) {
+        return a + b;
+    }
+
+    public static String prefixedNumber(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String joinParts(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String concatWithInt(String a, int value, String b) {
+        return a + value + b;
+    }
 }

@@ -6,7 +6,6 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.random.Random
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class ProviderBenchmark(preferences: PreferencesStore) {
@@ -53,39 +52,14 @@ class ProviderBenchmark(preferences: PreferencesStore) {
         val concurrentLimit = if (concurrency < 1) 1 else concurrency
         val semaphore = SemaphoreLike(concurrentLimit)
         coroutineScope {
-            // Round 0 is the warmup, so there are probeCount + 1 rounds. Every coroutine is
-            // launched up front and the semaphore limits how many run at once, so rounds of
-            // different providers may overlap or finish out of order.
-            for (round in 0..probeCount) {
-                val isWarmup = round == 0
-                pool.forEach { provider ->
-                    launch {
-                        semaphore.acquire()
-                        try {
-                            // The skip set is checked only after a permit is taken. A provider
-                            // marked skipped while its later rounds are queued drops those rounds,
-                            // but rounds already running still finish.
-                            if (provider.id !in skippedProviders.get()) {
-                                runRound(
-                                    provider, round, cfg, domainShuffles, results,
-                                    providerConsecutiveTimeouts.getValue(provider.id),
-                                    { id -> skippedProviders.updateAndGet { it + id } },
-                                    isWarmup, skipFirstRound, null,
-                                )
-                            }
-                        } finally {
-                            semaphore.release()
-                        }
-                        // Progress counts skipped and finished tasks alike, so the counter still
-                        // reaches totalTests when providers are skipped.
-                        roundNumber.reportProgress(
-                            lastDomain, 0L, totalTests,
-                            { event -> ctx.state.progress.value = event.progress },
-                            probeCount, round,
-                        )
-                    }
-                }
-            }
+            // One task per provider (ParallelProvidersSync -> RoundRetryCoroutine) runs its warm-up and
+            // measured rounds under one permit of the semaphore.
+            @Suppress("UNCHECKED_CAST")
+            ParallelProvidersSync(
+                pool, semaphore, providerConsecutiveTimeouts as LinkedHashMap<Any?, Any?>, probeCount, skippedProviders,
+                skipFirstRound, domainShuffles as LinkedHashMap<Any?, Any?>, this@ProviderBenchmark, cfg,
+                results as LinkedHashMap<Any?, Any?>, roundNumber, lastDomain, totalTests, ctx,
+            ).run(this)
         }
 
         ctx.state.progress.value = roundNumber.get().toFloat() / totalTests

@@ -9,7 +9,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,8 +22,13 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 // The decompiler's names that Utils.kt's main screen (DnsScreen, sendSetup) uses, and the app types
@@ -39,14 +47,61 @@ fun runComposable(composer: Any?, changed: Any?, body: @Composable () -> Unit) {
 // ---- app types of the main screen ----
 
 /**
- * The home screen's state holder (CoreUtils.kt names it viewModel): `r` is the name of the selected
- * server list, shown as the screen's header (null while none is chosen).
+ * The home screen's state holder (DnsProviderList.kt names it viewModel): the stored settings the main
+ * screen and its provider list read, from the app's settings DataStore (the PreferencesStore; pi4's
+ * fields f, o, r, s, t, u are the PreferencesStore's own, in its order). serverListName is the name of
+ * the server list last chosen in the top bar (MainActivity2's onSelect), its title.
  */
 class pi4 : ViewModel() {
     @JvmField
     val serverListName = MutableStateFlow<String?>(null)
 
-    val r: StateFlow<String?> get() = serverListName
+    /** r: the statistic the results are sorted and shown by ("median", "p90", "p99", "average"; sorting_mode). */
+    val r: StateFlow<String?> get() = store.dnsSelected
+
+    private val store: PreferencesStore get() = AppearanceSettings.store()
+
+    private val settings: Flow<Preferences> get() = (store.dataStore as DataStore<Preferences>).data
+
+    /** A stored setting: its value as read when the store opened, then every change. */
+    private fun <T> setting(key: Preferences.Key<Any?>, default: T): StateFlow<T> =
+        settings.map { (it[key] as T?) ?: default }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, (store.settingsState[key] as T?) ?: default)
+
+    private val loading = MutableStateFlow(true)
+
+    /** o: loading, until the settings DataStore has answered (at the start and after [refresh]). */
+    val o: StateFlow<Boolean> get() = loading
+
+    /** f: the ads are removed (the `purchase` setting: the ad-free purchase was made). */
+    val f: StateFlow<Boolean> = setting(PURCHASE_KEY, false)
+
+    /** s: each server's rank is shown in the results (show_ranking, the Appearance switch). */
+    val s: StateFlow<Boolean> get() = store.smoothScroll.state as StateFlow<Boolean>
+
+    /** t: the jitter (spread of the response times) is shown in the results (show_jitter). */
+    val t: StateFlow<Boolean> get() = store.debugMode.state as StateFlow<Boolean>
+
+    /** u: the results chart's type ("bar" ...; chart_type). */
+    val u: StateFlow<String?> get() = store.barStyle.state as StateFlow<String?>
+
+    init {
+        refresh()
+    }
+
+    /** Reads the stored settings again (bw2 kind 0, after a provider was chosen): loading until the DataStore answers. */
+    fun refresh() {
+        loading.value = true
+        viewModelScope.launch {
+            settings.first()
+            loading.value = false
+        }
+    }
+
+    /** Stores that the DNS interception hint is not to be shown again (bw2 kind 1; interceptionHintHidden). */
+    fun hideInterceptionHint() {
+        AppearanceSettings.put(INTERCEPTION_HINT_HIDDEN_KEY, true)
+    }
 }
 
 /** The ad holder passed to the screen (`b` is the AdManager; null when ads are not set up). */

@@ -559,13 +559,14 @@ fun fm1(onFocusChanged: Function1<Any?, Any?>): Modifier = Modifier.onFocusChang
 /** Modifier.onFocusEvent(onFocusEvent) (FocusEventElement; a guess from the caller's name). */
 fun gm1(onFocusEvent: Function1<Any?, Any?>): Modifier = Modifier.onFocusEvent(onFocusEvent as (FocusState) -> Unit)
 
-typealias v53 = LazyListState
+/** The main screen's list state: the provider grid's (DnsProviderList passes it to LazyVerticalGrid). */
+typealias v53 = androidx.compose.foundation.lazy.grid.LazyGridState
 
-/** lazyListState.scroll(priority, block). */
-suspend fun LazyListState.c(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scroll(priority, block)
+/** lazyGridState.scroll(priority, block). */
+suspend fun v53.c(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scroll(priority, block)
 
 /** The scroll block of scrollToItem(index, scrollOffset) (the completion is null: a new block). */
-fun u53(state: LazyListState, index: Int, scrollOffset: Int, completion: Continuation<*>?): suspend ScrollScope.() -> Unit {
+fun u53(state: v53, index: Int, scrollOffset: Int, completion: Continuation<*>?): suspend ScrollScope.() -> Unit {
     require(completion == null) { "u53 completion" }
     return { state.snapToItemIndexInternal(index, scrollOffset, true) }
 }

@@ -39,6 +39,11 @@ public final class r40 {
         return MotionSchemeKt.value(MotionSchemeKeyTokens.values()[token - 1], composer, 6);
     }
 
+    /** modifier.padding(horizontal, vertical), the Dps unboxed (DnsProviderList's scroll indicator). */
+    public static Modifier z0(Modifier modifier, float horizontal, float vertical) {
+        return DnsProviderListNamesKt.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
     /** modifier.padding(all), the Dp unboxed. */
     public static Modifier y0(Modifier modifier, float all) {
         return CommonUtilsNamesKt.paddingAll(modifier, all);

@@ -36,6 +36,11 @@ public final class wz4 {
         return ExceptionsKt.CancellationException(message, cause);
     }
 
+    /** The window is wide (600 dp or more; DnsProviderList's isWideLayout). */
+    public static boolean H(Composer composer) {
+        return DnsProviderListNamesKt.isWideLayout(composer);
+    }
+
     /** modifier.drawWithCache(block). */
     public static Modifier y(Modifier modifier, Function1 block) {
         return DrawModifierKt.drawWithCache(modifier, block);

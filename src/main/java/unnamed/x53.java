@@ -1,15 +1,15 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.runtime.Composer;
 
-/** The shrinker's name for foundation's LazyListStateKt. */
+/** The shrinker's name for foundation's LazyGridStateKt (the main screen's provider grid). */
 public final class x53 {
     private x53() {}
 
-    /** rememberLazyListState() (both indexes defaulted). */
-    public static LazyListState a(Composer composer) {
-        return LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+    /** rememberLazyGridState() (both indexes defaulted). */
+    public static LazyGridState a(Composer composer) {
+        return LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
     }
 }

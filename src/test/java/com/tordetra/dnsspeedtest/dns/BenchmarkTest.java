@@ -33,6 +33,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -72,7 +73,8 @@ import unnamed.RunConfig;
 import unnamed.Utils;
 
 /**
- * The DNS test's run path (DnsLatencyRefreshTask -> ProviderBenchmark.runProviders/runRound): one test per rule
+ * The DNS test's run path (DnsLatencyRefreshTask -> ProviderBenchmark.runProviders -> ParallelProvidersSync ->
+ * RoundRetryCoroutine -> ProviderBenchmark.runRound): one test per rule
  * with a recording stand-in for the query engine, and one whole run from the view model's state holder with the
  * real engine against a UDP responder on 127.0.0.1 and a closed port. The interception check and the stats upload
  * of a run are pointed at this machine (system properties dnsspeedtest.interceptionHosts / dnsspeedtest.statsUrl).
@@ -104,18 +106,9 @@ public class BenchmarkTest {
     }
 
     @After
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tearDown() throws Exception {
         CoroutineScopeKt.cancel(scope, null);
-        // the settings store is the process's: the settings set here go back to their defaults
-        List<Preferences.Key> keys = Arrays.asList(Utils.CORNER_RADIUS, Utils.TIMEOUT_MILLIS, Utils.RETRY_COUNT,
-                Utils.PAGE_SIZE, Utils.BACKUP_KEY, Utils.MIN_VERSION, Utils.SHOW_BADGES, Utils.SHOW_LABELS,
-                Utils.ENABLE_ANIMATIONS, Utils.USE_AMOLED);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(DataStoreFactory.create(),
-                (prefs, c2) -> {
-                    for (Preferences.Key key : keys) ((MutablePreferences) prefs).remove(key);
-                    return Unit.INSTANCE;
-                }, (Continuation) c));
+        clearTestSettings();
         for (AutoCloseable server : servers) {
             try {
                 server.close();
@@ -129,10 +122,14 @@ public class BenchmarkTest {
 
     // ---- helpers ----
 
-    /** The query engine as the benchmark sees it: records each query and answers with latencies[server] in order. */
+    /**
+     * The query engine as the benchmark sees it: records each query (with the run's progress when a holder is set)
+     * and answers with latencies[server] in order.
+     */
     static final class RecordingEngine implements RoundDispatcher {
         final List<Object[]> calls = new CopyOnWriteArrayList<>();
         final Map<String, List<Long>> latencies = new HashMap<>();
+        DnsStateHolder holder;
 
         RecordingEngine answer(String server, Long... times) {
             latencies.put(server, new ArrayList<>(Arrays.asList(times)));
@@ -142,7 +139,8 @@ public class BenchmarkTest {
         @Override
         public Object query(String server, String domain, String protocol, boolean isPing, int typeId, int timeoutMs,
                             Continuation<? super DnsResult> continuation) {
-            calls.add(new Object[]{server, domain, protocol, isPing, typeId, timeoutMs});
+            calls.add(new Object[]{server, domain, protocol, isPing, typeId, timeoutMs,
+                    holder == null ? null : holder.progress.getValue()});
             List<Long> times = latencies.get(server);
             long time = times.size() > 1 ? times.remove(0) : times.get(0);
             DnsRecord record = new DnsRecord(server, domain, protocol, time, time >= 0, time >= 0 ? null : "no answer");
@@ -184,7 +182,7 @@ public class BenchmarkTest {
     }
 
     /** The test settings (count, timeout, max timeouts, parallel, domains, query type, ping, uncached, cache check). */
-    private static void testSettings(int count, int timeout, int maxTimeouts, int parallel, String domains, int type,
+    public static void testSettings(int count, int timeout, int maxTimeouts, int parallel, String domains, int type,
                                      boolean ping, boolean uncached, boolean cacheCheck) throws Exception {
         PreferencesStore s = settings();
         put(Utils.CORNER_RADIUS, count, s.cornerRadius);
@@ -196,6 +194,19 @@ public class BenchmarkTest {
         put(Utils.SHOW_BADGES, ping, s.showBadges);
         put(Utils.SHOW_LABELS, uncached, s.showLabels);
         put(Utils.ENABLE_ANIMATIONS, cacheCheck, s.enableAnimations);
+    }
+
+    /** The settings store is the process's: the settings a test sets go back to their defaults. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void clearTestSettings() throws Exception {
+        List<Preferences.Key> keys = Arrays.asList(Utils.CORNER_RADIUS, Utils.TIMEOUT_MILLIS, Utils.RETRY_COUNT,
+                Utils.PAGE_SIZE, Utils.BACKUP_KEY, Utils.MIN_VERSION, Utils.SHOW_BADGES, Utils.SHOW_LABELS,
+                Utils.ENABLE_ANIMATIONS, Utils.USE_AMOLED);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(DataStoreFactory.create(),
+                (prefs, c2) -> {
+                    for (Preferences.Key key : keys) ((MutablePreferences) prefs).remove(key);
+                    return Unit.INSTANCE;
+                }, (Continuation) c));
     }
 
     private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
@@ -277,58 +288,57 @@ public class BenchmarkTest {
     // ---- the rules ----
 
     /**
-     * Retries: a failed query of a measured round is retried at most twice (3 queries) when the run allows retries
-     * (runProviders passes the Ping setting there); a success on a retry is what the round records; the warm-up
-     * round and a run without retries query once.
+     * Retries: in a measured round, a failed query of a provider that answered before in the run is retried at most
+     * twice (3 queries) and a success on a retry is what the round records; the warm-up round and a provider that
+     * has not answered yet query once.
      */
     @Test
     public void aFailedMeasuredQueryIsRetriedAtMostTwice() throws Exception {
-        DnsProvider p = provider(1, "10.0.0.1");
-        RunConfig cfg = new RunConfig(3, 1000, false, 1, false, 5);
+        testSettings(2, 1000, 5, 2, "a.test,b.test", 1, false, false, false); // Ping off: the warm-up tries each domain
+        // warm-up: a.test/b.test 20, -1 (not retried); round 1: -1 three times; round 2: -1, -1, 30
+        RecordingEngine engine = new RecordingEngine().answer("10.0.0.1", 20L, -1L, -1L, -1L, -1L, -1L, -1L, 30L)
+                .answer("10.0.0.2", -1L);
+        DnsStateHolder holder = holder(benchmark(settings(), engine));
+        ArrayList<DnsProvider> pool = new ArrayList<>(Arrays.asList(provider(1, "10.0.0.1"), provider(2, "10.0.0.2")));
 
-        RecordingEngine dead = new RecordingEngine().answer("10.0.0.1", -1L);
-        Map<DnsProvider, Pair<List<String>, ArrayList<Long>>> deadTimes = shuffles(p, "a.test");
-        Map<Integer, List<DnsRecord>> deadResults = new HashMap<>(Collections.singletonMap(1, new ArrayList<>()));
-        assertFalse(round(benchmark(settings(), dead), p, 1, cfg, deadTimes, deadResults, false, true));
-        assertEquals(3, dead.calls.size());
-        assertEquals(Collections.singletonList(-1L), deadTimes.get(p).getSecond());
+        BenchmarkResult result = (BenchmarkResult) block((s, c) -> holder.benchmark.runProviders(pool,
+                Arrays.asList("a.test", "b.test"), 2, 1000, 5, 2, new ProviderRequest((byte) 7, holder), (Continuation) c));
 
-        RecordingEngine flaky = new RecordingEngine().answer("10.0.0.1", -1L, -1L, 20L);
-        Map<DnsProvider, Pair<List<String>, ArrayList<Long>>> flakyTimes = shuffles(p, "a.test");
-        Map<Integer, List<DnsRecord>> flakyResults = new HashMap<>(Collections.singletonMap(1, new ArrayList<>()));
-        assertTrue(round(benchmark(settings(), flaky), p, 1, cfg, flakyTimes, flakyResults, false, true));
-        assertEquals(3, flaky.calls.size());
-        assertEquals(Collections.singletonList(20L), flakyTimes.get(p).getSecond());
-        assertTrue(flakyResults.get(1).get(0).isSuccess);
-
-        RecordingEngine once = new RecordingEngine().answer("10.0.0.1", -1L);
-        Map<Integer, List<DnsRecord>> onceResults = new HashMap<>(Collections.singletonMap(1, new ArrayList<>()));
-        assertFalse(round(benchmark(settings(), once), p, 0, cfg, shuffles(p, "a.test"), onceResults, true, true));
-        assertFalse(round(benchmark(settings(), once), p, 1, cfg, shuffles(p, "a.test"), onceResults, false, false));
-        assertEquals(2, once.calls.size());
-        assertEquals(1, onceResults.get(1).size()); // the warm-up records nothing
+        assertEquals(8, engine.count("10.0.0.1"));
+        assertEquals(Arrays.asList(-1f, 30f), result.getLatencies().get(1));
+        assertEquals(3, engine.count("10.0.0.2"));          // warm-up + one query per round
+        assertEquals(Arrays.asList(-1f, -1f), result.getLatencies().get(2));
     }
 
     /**
      * Skip: a provider that times out in N consecutive measured rounds is skipped for the rest of the run (its
-     * queued rounds are dropped, the warm-up timeout does not count); the others finish all rounds; progress ends
-     * at 1.
+     * queued rounds are dropped, the warm-up timeout does not count); the others finish all rounds. The warm-up
+     * queries each test domain until one fails; with 1 parallel query one provider's queries all run before the
+     * other's. Progress is reported at most every 150 ms (a provider's rounds are 50 ms apart) and ends at 1.
      */
     @Test
     public void aProviderIsSkippedAfterNConsecutiveTimeouts() throws Exception {
         testSettings(5, 1000, 2, 1, "a.test,b.test", 1, false, false, false);
         RecordingEngine engine = new RecordingEngine().answer("10.0.0.1", 15L).answer("10.0.0.2", -1L);
         DnsStateHolder holder = holder(benchmark(settings(), engine));
+        engine.holder = holder;
         ArrayList<DnsProvider> pool = new ArrayList<>(Arrays.asList(provider(1, "10.0.0.1"), provider(2, "10.0.0.2")));
 
         BenchmarkResult result = (BenchmarkResult) block((s, c) -> holder.benchmark.runProviders(pool,
                 Arrays.asList("a.test", "b.test"), 5, 1000, 2, 1, new ProviderRequest((byte) 7, holder), (Continuation) c));
 
         assertEquals(Collections.singleton(2), result.getSkipped());
-        assertEquals(6, engine.count("10.0.0.1"));          // warm-up + 5 rounds
+        assertEquals(7, engine.count("10.0.0.1"));          // warm-up of both domains + 5 rounds
         assertEquals(3, engine.count("10.0.0.2"));          // warm-up + 2 timed-out rounds
         assertEquals(Arrays.asList(-1f, -1f), result.getLatencies().get(2));
         assertEquals(Collections.nCopies(5, 15f), result.getLatencies().get(1));
+        long switches = IntStream.range(1, engine.calls.size())
+                .filter(i -> !engine.calls.get(i)[0].equals(engine.calls.get(i - 1)[0])).count();
+        assertEquals(1, switches);
+        List<Object> seen = new ArrayList<>();                // progress seen by provider 1's measured rounds
+        for (Object[] call : engine.calls) if (call[0].equals("10.0.0.1")) seen.add(call[6]);
+        seen = seen.subList(2, 7);
+        assertTrue(seen.toString(), new HashSet<>(seen).size() < seen.size());
         assertEquals(1f, holder.progress.getValue(), 0f);
     }
 

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The hand-built DNS answers the engine tests use, and a UDP responder on 127.0.0.1 that sends them. */
-final class DnsTestResponder {
+public final class DnsTestResponder {
     static final int A = 1, NS = 2, CNAME = 5, MX = 15, TXT = 16, AAAA = 28;
 
     private DnsTestResponder() {}
@@ -81,7 +81,7 @@ final class DnsTestResponder {
     }
 
     /** A UDP responder on 127.0.0.1 (a free port) sending [answer]s, or nothing when silent; added to servers to close. */
-    static DatagramSocket udpServer(boolean silent, List<AutoCloseable> servers) throws Exception {
+    public static DatagramSocket udpServer(boolean silent, List<AutoCloseable> servers) throws Exception {
         DatagramSocket socket = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
         servers.add(socket);
         Thread thread = new Thread(() -> {

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import static com.tordetra.dnsspeedtest.ui.ComposeWindows.descendants;
 import static com.tordetra.dnsspeedtest.ui.ComposeWindows.nodes;
@@ -18,7 +19,12 @@ import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.tordetra.dnsspeedtest.database.AppDatabase;
+import com.tordetra.dnsspeedtest.dns.BenchmarkTest;
+import com.tordetra.dnsspeedtest.dns.DnsTestResponder;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppDatabaseFactory;
 
@@ -172,13 +179,55 @@ public class MainActivityTest {
         throw new AssertionError("nothing to click after " + text);
     }
 
-    /** The on/off switch in the provider's row. */
-    private static SemanticsNode switchOf(Activity activity, String provider) {
-        SemanticsNode row = clickable(withText(activity, provider));
-        for (SemanticsNode node : descendants(row)) {
-            if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) return node;
+    /**
+     * Scrolls the provider grid (test tag dns_list) to its first item. The grid's items are keyed (provider
+     * id, "ad"): when the banner is there before the providers, the lone "ad" item is the first visible
+     * one, and the grid keeps it first when the providers arrive before it.
+     */
+    @SuppressWarnings("unchecked")
+    private static boolean toTop(Activity activity) {
+        for (SemanticsNode node : nodes(activity)) {
+            if ("dns_list".equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()))) {
+                AccessibilityAction<kotlin.jvm.functions.Function1<Integer, Boolean>> scroll =
+                        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollToIndex());
+                if (scroll != null && node.getLayoutInfo().getCoordinates().isAttached()) {
+                    scroll.getAction().invoke(0);
+                    idle();
+                }
+            }
         }
-        throw new AssertionError("no switch in the row of " + provider);
+        return true;
+    }
+
+    /** The provider's primary address, from the dns_providers table. */
+    private static String primaryOf(String provider) {
+        try (Cursor cursor = database().query("SELECT primaryDns FROM dns_providers WHERE name = ?", new Object[]{provider})) {
+            assertTrue(cursor.moveToNext());
+            return cursor.getString(0);
+        }
+    }
+
+    /** The on/off switch in the provider's details dialog (beside its primary address); opens the dialog. */
+    private static SemanticsNode switchOf(Activity activity, String provider) {
+        String address = primaryOf(provider);
+        for (int i = 0; i < 100; i++) {
+            for (SemanticsNode node : nodes(activity)) {
+                if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) == null) continue;
+                SemanticsNode row = node.getParent();
+                if (row == null) continue;
+                for (SemanticsNode inRow : descendants(row)) if (textOf(inRow).contains(address)) return node;
+            }
+            if (i == 0) click(activity, provider);
+            idle();
+        }
+        throw new AssertionError("no switch beside " + address + " in " + texts(activity));
+    }
+
+    /** The provider's on/off state as its details show it: opens them, reads the switch, closes them. */
+    private static boolean shownOn(Activity activity, String provider) {
+        boolean on = isOn(switchOf(activity, provider));
+        click(activity, "Close");
+        return on;
     }
 
     private static boolean isOn(SemanticsNode node) {
@@ -191,7 +240,7 @@ public class MainActivityTest {
     @Test
     public void firstRunListsTheBuiltInProvidersAndASecondStartShowsThemFromTheDatabase() throws Exception {
         MainActivity first = start();
-        waitUntil("the built-in providers", () -> texts(first).contains("Google") && texts(first).contains("Cloudflare"));
+        waitUntil("the built-in providers", () -> toTop(first) && texts(first).contains("Google") && texts(first).contains("Cloudflare"));
         Map<String, Boolean> stored = storedProviders();
         assertTrue(stored.keySet().containsAll(List.of("Google", "Cloudflare", "AdGuard")));
         // The list shows the stored providers in their order (as many as fit on the screen).
@@ -202,31 +251,33 @@ public class MainActivityTest {
         assertEquals(names.subList(0, shown.size()), shown);
 
         MainActivity second = start();
-        waitUntil("the stored providers", () -> texts(second).containsAll(shown));
+        waitUntil("the stored providers", () -> toTop(second) && texts(second).containsAll(shown));
         assertEquals("nothing is loaded twice", stored, storedProviders());
     }
 
-    /** b. A provider's switch turns it off on screen and in the database, for the next start too. */
+    /** b. A provider's switch (in its details) turns it off on screen and in the database, for the next start too. */
     @Test
     public void togglingAProviderChangesTheScreenAndPersists() throws Exception {
         MainActivity activity = start();
-        waitUntil("the providers", () -> withText(activity, "Cloudflare") != null);
-        boolean before = isOn(switchOf(activity, "Cloudflare"));
+        waitUntil("the providers", () -> toTop(activity) && withText(activity, "Cloudflare") != null);
+        boolean before = shownOn(activity, "Cloudflare");
         assertEquals(before, storedProviders().get("Cloudflare"));
+        // The switch hands the provider to the toggle and closes the details.
         click(switchOf(activity, "Cloudflare"));
-        waitUntil("the switch to change", () -> isOn(switchOf(activity, "Cloudflare")) != before);
-        assertEquals(!before, storedProviders().get("Cloudflare"));
+        waitUntil("the stored flag to change", () -> storedProviders().get("Cloudflare") != before);
+        // The details show a copy of the provider taken when they open: each look opens them anew.
+        waitUntil("the switch to change", () -> shownOn(activity, "Cloudflare") != before);
 
         MainActivity again = start();
-        waitUntil("the providers", () -> withText(again, "Cloudflare") != null);
-        assertEquals(!before, isOn(switchOf(again, "Cloudflare")));
+        waitUntil("the providers", () -> toTop(again) && withText(again, "Cloudflare") != null);
+        assertEquals(!before, shownOn(again, "Cloudflare"));
     }
 
     /** b. Choosing a server list in the top bar's chooser switches it off: its providers leave the screen, and it stays off for the next start. */
     @Test
     public void choosingAServerListChangesTheScreenAndPersists() throws Exception {
         MainActivity activity = start();
-        waitUntil("the providers", () -> withText(activity, "Google") != null);
+        waitUntil("the providers", () -> toTop(activity) && withText(activity, "Google") != null);
         click(activity, "Server lists");
         waitUntil("the server lists", () -> withText(activity, "UDP") != null);
         click(activity, "UDP");
@@ -238,7 +289,7 @@ public class MainActivityTest {
         click(again, "Server lists");
         waitUntil("the server lists", () -> withText(again, "UDP") != null);
         click(again, "UDP");
-        waitUntil("the UDP list's providers", () -> withText(again, "Google") != null);
+        waitUntil("the UDP list's providers", () -> toTop(again) && withText(again, "Google") != null);
         assertEquals(Boolean.TRUE, storedListEnabled("UDP"));
     }
 
@@ -246,7 +297,7 @@ public class MainActivityTest {
     @Test
     public void theMenuOpensSettingsAndAboutAndShareSendsAText() throws Exception {
         MainActivity activity = start();
-        waitUntil("the providers", () -> withText(activity, "Google") != null);
+        waitUntil("the providers", () -> toTop(activity) && withText(activity, "Google") != null);
 
         click(activity, "\u22ee");
         click(activity, "Settings");
@@ -271,12 +322,91 @@ public class MainActivityTest {
     @Test
     public void aProvidersDetailsShowItsAddressesToCopy() throws Exception {
         MainActivity activity = start();
-        waitUntil("the providers", () -> withText(activity, "Cloudflare") != null);
+        waitUntil("the providers", () -> toTop(activity) && withText(activity, "Cloudflare") != null);
         click(activity, "Cloudflare");
         waitUntil("the details", () -> withText(activity, "1.1.1.3") != null);
         clickAfter(activity, "1.1.1.3");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         waitUntil("the copied address", () -> clipboard.hasPrimaryClip()
                 && "1.1.1.3".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    private static void sql(String statement) {
+        database().getOpenHelper().getWritableDatabase().execSQL(statement);
+    }
+
+    /**
+     * Starts the screen with two providers - a UDP responder on 127.0.0.1 and a closed port - and runs a test with
+     * its run button until both show their results.
+     */
+    private MainActivity testedLocalProviders(List<AutoCloseable> servers) throws Exception {
+        BenchmarkTest.testSettings(2, 300, 1, 2, "example.test", 1, false, false, false);
+        int local = DnsTestResponder.udpServer(false, servers).getLocalPort();
+        int closed = DnsTestResponder.udpServer(true, servers).getLocalPort();
+        sql("INSERT INTO server_lists (id, name, enabled) VALUES (1, 'Local', 1)");
+        sql("INSERT INTO dns_providers (name, primaryDns, secondaryDns, type, url, primaryMalwareDns, secondaryMalwareDns, "
+                + "primaryFamilyDns, secondaryFamilyDns, primaryAdblockDns, secondaryAdblockDns, enabled, listId) VALUES "
+                + "('Closed', '127.0.0.1:" + closed + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1), "
+                + "('Responder', '127.0.0.1:" + local + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1)");
+        MainActivity activity = start();
+        waitUntil("the two providers", () -> toTop(activity) && texts(activity).containsAll(List.of("Closed", "Responder")));
+        assertEquals(List.of("Closed", "Responder"), new ArrayList<>(storedProviders().keySet()));
+        click(activity, "\u25b6");
+        waitUntil("the results", () -> texts(activity).contains("#1") && texts(activity).stream().anyMatch(t -> t.startsWith("Failed ")));
+        return activity;
+    }
+
+    /** e. A test from the run button shows the responder's latency ranked first, the closed port failed with its message; Reset clears them. */
+    @Test
+    public void aTestFromTheScreenRanksTheResultsAndShowsTheFailure() throws Exception {
+        List<AutoCloseable> servers = new ArrayList<>();
+        try {
+            MainActivity activity = testedLocalProviders(servers);
+            List<String> shown = texts(activity);
+            assertTrue(shown.toString(), shown.indexOf("Responder") < shown.indexOf("Closed"));
+            assertTrue(shown.toString(), shown.get(shown.indexOf("Responder") + 1).matches("[0-9.]+ ms"));
+            assertTrue(shown.toString(), shown.contains("Failed 1/1: Read timed out: no answer from the server"));
+
+            click(activity, "\u22ee");
+            click(activity, "Reset");
+            waitUntil("the reset dialog", () -> withText(activity, "OK") != null);
+            click(activity, "OK");
+            waitUntil("the results to go", () -> !texts(activity).contains("#1"));
+        } finally {
+            for (AutoCloseable server : servers) server.close();
+            BenchmarkTest.clearTestSettings();
+        }
+    }
+
+    /** f. The menu's export saves the test's results to the CSV file the user picks, with the note typed in. */
+    @Test
+    public void theResultsExportToAPickedFile() throws Exception {
+        List<AutoCloseable> servers = new ArrayList<>();
+        try {
+            MainActivity activity = testedLocalProviders(servers);
+            click(activity, "\u22ee");
+            click(activity, "Export results");
+            waitUntil("the export dialog", () -> withText(activity, "CSV") != null);
+            click(activity, "CSV");
+            // The dialog's own button, after its Cancel (its title and the menu item have the same text).
+            SemanticsNode export = null;
+            boolean afterCancel = false;
+            for (SemanticsNode node : nodes(activity)) {
+                afterCancel |= textOf(node).contains("Cancel");
+                if (afterCancel && export == null && textOf(node).contains("Export results")) export = node;
+            }
+            click(export);
+            Intent save = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
+            assertEquals("dns_results.csv", save.getStringExtra(Intent.EXTRA_TITLE));
+            File file = File.createTempFile("results", ".csv");
+            shadowOf(activity).receiveResult(save, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            waitUntil("the message", () -> "File saved".equals(ShadowToast.getTextOfLatestToast()));
+            String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            assertTrue(csv, csv.contains("Responder") && csv.contains("Closed"));
+        } finally {
+            for (AutoCloseable server : servers) server.close();
+            BenchmarkTest.clearTestSettings();
+        }
     }
 }
