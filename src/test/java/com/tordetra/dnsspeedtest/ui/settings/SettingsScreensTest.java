@@ -76,7 +76,7 @@ public class SettingsScreensTest {
         assertEquals(AppearanceSettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A theme mode chosen on the appearance screen is stored under app_theme and the app's theme reads it. */
+    /** A theme mode chosen on the appearance screen is stored under app_theme and the app's theme reads it; so are sorting_mode and chart_type. */
     @Test
     public void themeChoicePersists() throws Exception {
         AppearanceSettingsActivity activity = start(AppearanceSettingsActivity.class);
@@ -86,6 +86,11 @@ public class SettingsScreensTest {
         click(activity, "Dark");
         waitUntil("the stored theme", () -> "dark".equals(AppearanceSettings.INSTANCE.getThemeMode().getValue()));
         assertEquals("dark", stored(UtilsKt.getAPP_THEME_KEY()));
+        // The results' statistic and chart type, which the main screen reads.
+        click(activity, "P90");
+        waitUntil("the stored statistic", () -> "p90".equals(storedQuietly(UtilsKt.getSORTING_MODE_KEY())));
+        click(activity, "line");
+        waitUntil("the stored chart type", () -> "line".equals(storedQuietly(UtilsKt.getCHART_TYPE_KEY())));
     }
 
     /** Switching crash reports on the privacy screen stores crash_reports (default on), both ways. */
