@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -187,8 +188,9 @@ private fun DnsScreenBody(s: DnsScreenContent) {
     }
     // The body's list (DnsProviderList): the last test's query records by provider id (its detailsById),
     // its latencies by provider id (resultsById) and the ids it skipped (markedIds).
-    val records = ((s.failures.value as Map<Any?, Any?>?) ?: emptyMap()).toImmutableMap()
-    val results = latencies.toImmutableMap() as tc4
+    // The list reads each provider's entry as an immutable list (xn2); the view model's flows hold plain lists.
+    val records = ((s.failures.value as Map<Any?, List<*>>?) ?: emptyMap()).mapValues { it.value.toImmutableList() }.toImmutableMap()
+    val results = latencies.mapValues { it.value.toImmutableList() }.toImmutableMap() as tc4
     val skipped = ((s.error.value as Set<Any?>?) ?: emptySet()).toImmutableSet()
     // Reset (showResetDialog's OK): the last test's results go, the way sendSetup clears them before a
     // run (result and progress jobs cancelled, the shown-results flag off), and the panel closes.

@@ -356,7 +356,10 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** e. A test from the run button shows the responder's latency ranked first, the closed port failed with its message; Reset clears them. */
+    /**
+     * e. A test from the run button shows the responder's latency ranked first, the closed port failed with its
+     * message, and each query's details (its answer); Reset clears the results.
+     */
     @Test
     public void aTestFromTheScreenRanksTheResultsAndShowsTheFailure() throws Exception {
         List<AutoCloseable> servers = new ArrayList<>();
@@ -366,6 +369,17 @@ public class MainActivityTest {
             assertTrue(shown.toString(), shown.indexOf("Responder") < shown.indexOf("Closed"));
             assertTrue(shown.toString(), shown.get(shown.indexOf("Responder") + 1).matches("[0-9.]+ ms"));
             assertTrue(shown.toString(), shown.contains("Failed 1/1: Read timed out: no answer from the server"));
+            // The responder's details list its queries; the first one's details show the answer the responder sent.
+            click(activity, "Responder");
+            waitUntil("the details", () -> withText(activity, "Details") != null);
+            click(activity, "Details");
+            waitUntil("the query records", () -> texts(activity).contains("Round"));
+            click(activity, "Details");
+            waitUntil("the first query's details", () -> texts(activity).contains("Answer count"));
+            List<String> details = texts(activity);
+            assertEquals("1", details.get(details.indexOf("Answer count") + 1));
+            assertEquals("300", details.get(details.indexOf("TTL") + 1));
+            click(activity, "OK");
 
             click(activity, "\u22ee");
             click(activity, "Reset");
