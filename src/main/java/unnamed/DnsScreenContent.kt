@@ -217,7 +217,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
             .map { it to latencies.getValue(it.id) },
         onReset = if (!testRunning && s.hasAnyDnsResults.value as Boolean) ({ s.showResetDialog.value = true }) else null
     )
-    CompositionLocalProvider(LocalResultsPanel provides panel) { Column {
+    CompositionLocalProvider(LocalResultsPanel provides panel) { Box(Modifier.fillMaxSize()) { Column {
         if (testRunning) {
             LinearProgressIndicator(progress = { (s.progress() as Number).toFloat() }, modifier = Modifier.fillMaxWidth())
         }
@@ -235,12 +235,16 @@ private fun DnsScreenBody(s: DnsScreenContent) {
             s.themeTokens, rankingShown, { AppearanceSettings.put(SHOW_RANKING_KEY, !rankingShown); Unit }, jitterShown,
             s.onSelect, currentComposer, 0
         )
+    }
+        // The screen's messages (jn5: sendSetup's, the list's dialogs', the server-list chooser's).
+        SnackbarHost(s.themeTokens.hostState, Modifier.align(Alignment.BottomCenter))
     } }
     if (listChooserOpen) {
         // The server lists to choose from: choosing one switches it on or off (the last list on stays
-        // on; the view model stores it, and the screen shows the providers of the lists on) and hands
-        // its name to onSelect.
+        // on, with the server manager's message; the view model stores it, and the screen shows the
+        // providers of the lists on) and hands its name to onSelect.
         val lists = s.viewModel.sortedFlow.collectAsState().value as List<*>
+        val oneRequired = org.jetbrains.compose.resources.stringResource(resourceOf("list_one_required").value)
         AlertDialog(
             onDismissRequest = { listChooserOpen = false },
             confirmButton = {},
@@ -255,6 +259,8 @@ private fun DnsScreenBody(s: DnsScreenContent) {
                                 listChooserOpen = false
                                 if (!list.enabled || lists.count { (it as ListPrefix).enabled } > 1) {
                                     s.viewModel.selectList(list.copy(enabled = !list.enabled))
+                                } else {
+                                    jn5.a(s.themeTokens, oneRequired, null, 0)
                                 }
                                 s.onSelect(list.name)
                             }

@@ -273,7 +273,7 @@ public class MainActivityTest {
         assertEquals(!before, shownOn(again, "Cloudflare"));
     }
 
-    /** b. Choosing a server list in the top bar's chooser switches it off: its providers leave the screen, and it stays off for the next start. */
+    /** b. Choosing a server list in the top bar's chooser switches it off: its providers leave the screen, and it stays off for the next start; the last list on stays on. */
     @Test
     public void choosingAServerListChangesTheScreenAndPersists() throws Exception {
         MainActivity activity = start();
@@ -290,6 +290,19 @@ public class MainActivityTest {
         waitUntil("the server lists", () -> withText(again, "UDP") != null);
         click(again, "UDP");
         waitUntil("the UDP list's providers", () -> toTop(again) && withText(again, "Google") != null);
+        assertEquals(Boolean.TRUE, storedListEnabled("UDP"));
+
+        // The last list that is on stays on, with the message.
+        for (String list : List.of("DOH", "DOT", "DOQ")) {
+            click(again, "Server lists");
+            waitUntil("the server lists", () -> withText(again, list) != null);
+            click(again, list);
+            waitUntil(list + " to be off", () -> Boolean.FALSE.equals(storedListEnabled(list)));
+        }
+        click(again, "Server lists");
+        waitUntil("the server lists", () -> withText(again, "UDP") != null);
+        click(again, "UDP");
+        waitUntil("the message", () -> withText(again, "Keep at least one server list") != null);
         assertEquals(Boolean.TRUE, storedListEnabled("UDP"));
     }
 
