@@ -40,9 +40,9 @@ import unnamed.UtilsKt;
 
 import static com.tordetra.dnsspeedtest.ui.ComposeWindows.nodes;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The settings hub's ad-free purchase entry (issue 5, job 8), through the RevenueCat stand-in. */
@@ -67,8 +67,8 @@ public class PurchaseTest {
     }
 
     /**
-     * Unpaid, the entry reports the error and `purchase` stays unset; with an active "ad_free" entitlement it is set
-     * and the main screen shows no ad banner.
+     * Unpaid, the entry reports the error, `purchase` stays unset and the main screen shows the ad banner; with an
+     * active "ad_free" entitlement `purchase` is set and the banner goes.
      */
     @Test
     public void purchaseEntryFailsUnpaidAndSetsPurchaseWhenEntitled() throws Exception {
@@ -84,6 +84,12 @@ public class PurchaseTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(stored(UtilsKt.getPURCHASE_KEY()));
 
+        // The main screen (frames stepped as in MainActivityTest) shows the stand-in's banner while unpaid.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        View screen = main.get().getWindow().getDecorView();
+        assertTrue("the ad banner is shown", frames(() -> hasAd(screen)));
+
         // The test's own call: the stand-in now reports the "ad_free" entitlement as active.
         Purchases.setPaidEntitlementForTest("ad_free");
         click(activity, "Purchase now");
@@ -92,15 +98,17 @@ public class PurchaseTest {
             Thread.sleep(50);
         }
         assertEquals(Boolean.TRUE, stored(UtilsKt.getPURCHASE_KEY()));
+        // The main screen's ad slot goes once `purchase` is read.
+        assertTrue("the ad banner is gone", frames(() -> !hasAd(screen)));
+    }
 
-        // The main screen (frames stepped as in MainActivityTest): its ad slot goes once `purchase` is read.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 20; i++) {
+    /** Steps frames until the condition holds (false after a second). */
+    private static boolean frames(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(50);
         }
-        assertFalse("the ad banner is shown", hasAd(main.get().getWindow().getDecorView()));
+        return condition.getAsBoolean();
     }
 
     /** The banner is a TextView "Ad" in the decor view (the ads stand-in's placeholder), not a Compose node. */
