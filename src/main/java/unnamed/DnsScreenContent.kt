@@ -72,6 +72,12 @@ import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 
 private fun Any?.asComposable(): Function2<Composer, Int, Unit> = this as Function2<Composer, Int, Unit>
 
+/** The run button's content (ck8's FAB, ThemedIconRow's "refresh_test"): the app's "start" text, as it has no icon here. */
+private val runButtonText: @Composable () -> Unit = { Text(org.jetbrains.compose.resources.stringResource(resourceOf("start").value)) }
+
+@JvmField
+val runButtonContent: Function2<Composer, Int, Unit> = runButtonText.asComposable()
+
 /** The launcher's content: DnsScreen with the home state, the ad holder, and the navigation callbacks. */
 class MainActivity2 : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

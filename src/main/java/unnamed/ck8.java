@@ -27,9 +27,10 @@ public final class ck8 {
 
     /**
      * The FAB's content, which R8 folded into this call: an app composable (ThemedIconRow's
-     * "refresh_test" button) that the first commit does not show. Empty until the app's is set.
+     * "refresh_test" button) that the first commit does not show; the app's "start" text stands there.
      */
-    public static Function2<Composer, Integer, Unit> content = (composer, changed) -> Unit.INSTANCE;
+    @SuppressWarnings("unchecked")
+    public static Function2<Composer, Integer, Unit> content = (Function2<Composer, Integer, Unit>) (Object) DnsScreenContentKt.runButtonContent;
 
     /** FloatingActionButton(onClick, modifier, containerColor = color, contentColor = contentColor) { content }. */
     public static void c(Object onClick, Modifier modifier, Shape shape, long containerColor, long contentColor,
