@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import static com.tordetra.dnsspeedtest.ui.ComposeWindows.descendants;
 import static com.tordetra.dnsspeedtest.ui.ComposeWindows.nodes;
 
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -100,6 +102,8 @@ public class SettingsScreensTest {
         boolean before = !Boolean.FALSE.equals(stored(UtilsKt.getCRASH_REPORTS_KEY()));
         click(activity, "Crash reports");
         waitUntil("the stored choice", () -> Boolean.valueOf(!before).equals(storedQuietly(UtilsKt.getCRASH_REPORTS_KEY())));
+        // The row toggles what it shows: the next click waits until the switch shows the stored choice.
+        waitUntil("the switch", () -> Boolean.valueOf(!before).equals(switchShows(activity, "Crash reports")));
         click(activity, "Crash reports");
         waitUntil("the stored choice", () -> Boolean.valueOf(before).equals(storedQuietly(UtilsKt.getCRASH_REPORTS_KEY())));
     }
@@ -137,6 +141,16 @@ public class SettingsScreensTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the switch in the row with this title is on (null without one). */
+    private static Boolean switchShows(Activity activity, String title) {
+        for (SemanticsNode node : nodes(activity)) {
+            ToggleableState state = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState());
+            if (state == null || node.getParent() == null) continue;
+            for (SemanticsNode inRow : descendants(node.getParent())) if (textOf(inRow).contains(title)) return state == ToggleableState.On;
+        }
+        return null;
     }
 
     private static void idle() {
