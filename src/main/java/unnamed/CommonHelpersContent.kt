@@ -100,9 +100,9 @@ enum class ProviderKind {
 
 /**
  * The export dialog's state, owned by the screen that shows it: the export waiting for its file, and the
- * last outcome message, shown on the screen's message host (host) when there is one, else as a toast.
+ * last outcome message, shown as a toast.
  */
-class DialogModel @JvmOverloads constructor(private val context: Context, private val host: jn5? = null) {
+class DialogModel(private val context: Context) {
     /** The export loadByKind produced, waiting for the file the picker returns. */
     @JvmField
     var pending: Any? = null
@@ -113,8 +113,7 @@ class DialogModel @JvmOverloads constructor(private val context: Context, privat
 
     fun show(text: String) {
         message.value = text
-        if (host != null) jn5.a(host, text, null, 14)
-        else android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
     }
 
     /** Writes the pending export to uri; false when there is none or the write fails. */
@@ -309,13 +308,13 @@ fun DialogContent(
 
 /**
  * The export dialog as the main screen opens it (its ⋮ menu): renderContent over the screen's view model
- * (the activity's HttpClientWrapper), its outcome shown on host (or as a toast without one).
+ * (the activity's HttpClientWrapper).
  */
 @Composable
-fun ResultsExportDialog(host: jn5?, onDismiss: () -> Unit) {
+fun ResultsExportDialog(onDismiss: () -> Unit) {
     val context = androidx.compose.ui.platform.LocalContext.current
     val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<HttpClientWrapper>()
-    val state = remember(host) { DialogModel(context, host) }
+    val state = remember { DialogModel(context) }
     CommonHelpers.renderContent(0, viewModel, Task { onDismiss(); Unit }, currentComposer, state)
 }
 

@@ -437,7 +437,7 @@ class ScaffoldTopBar(
                     }
                 }
             )
-            if (exportOpen) ResultsExportDialog(null) { exportOpen = false }
+            if (exportOpen) ResultsExportDialog { exportOpen = false }
         }
         return Unit
     }

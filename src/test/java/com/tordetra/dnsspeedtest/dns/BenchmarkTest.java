@@ -16,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -240,37 +239,6 @@ public class BenchmarkTest {
         return port;
     }
 
-    /** A UDP DNS responder: answers every query with its question and one A record 192.0.2.1. */
-    private int udpResponder() throws Exception {
-        DatagramSocket socket = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
-        servers.add(socket);
-        Thread thread = new Thread(() -> {
-            byte[] buf = new byte[512];
-            while (!socket.isClosed()) {
-                try {
-                    DatagramPacket packet = new DatagramPacket(buf, buf.length);
-                    socket.receive(packet);
-                    byte[] q = Arrays.copyOf(packet.getData(), packet.getLength());
-                    int end = 12;
-                    while (q[end] != 0) end += 1 + (q[end] & 0xff);
-                    end += 5;
-                    byte[] reply = new byte[end + 16];
-                    System.arraycopy(q, 0, reply, 0, end);
-                    reply[2] = (byte) 0x81; reply[3] = (byte) 0x80; reply[7] = 1;
-                    reply[8] = reply[9] = reply[10] = reply[11] = 0;
-                    byte[] answer = {(byte) 0xc0, 12, 0, 1, 0, 1, 0, 0, 1, 44, 0, 4, (byte) 192, 0, 2, 1};
-                    System.arraycopy(answer, 0, reply, end, 16);
-                    socket.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
-                } catch (Exception e) {
-                    return;
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
-        return socket.getLocalPort();
-    }
-
     private static Map<DnsProvider, Pair<List<String>, ArrayList<Long>>> shuffles(DnsProvider p, String... domains) {
         Map<DnsProvider, Pair<List<String>, ArrayList<Long>>> map = new HashMap<>();
         map.put(p, new Pair<>(Arrays.asList(domains), new ArrayList<>()));
@@ -416,7 +384,7 @@ public class BenchmarkTest {
     public void aRunFromTheViewModelMeasuresTheLocalResponderAndSkipsTheClosedPort() throws Exception {
         testSettings(3, 500, 2, 1, "example.test", 1, false, false, true);
         put(Utils.USE_AMOLED, true, settings().useAmoled); // usage statistics consent
-        String local = "127.0.0.1:" + udpResponder();
+        String local = "127.0.0.1:" + DnsTestResponder.udpServer(false, servers).getLocalPort();
         String closed = "127.0.0.1:" + closedUdpPort();
         DnsProvider up = new DnsProvider(901, "Local", local, "", "UDP", "", "", "", "", "", "", "", true, 0);
         DnsProvider down = new DnsProvider(902, "Closed", closed, "", "UDP", "", "", "", "", "", "", "", true, 0);
