@@ -9,17 +9,17 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The DNS changer's server list: the "Servers" table that ChangerFragment seeds. */
+/** The DNS changer's server list: the "Servers" table that ChangerFragment seeds, in the file and at the version of version B's DatabaseHelper. */
 public class ServerDatabase extends SQLiteOpenHelper {
 
     public ServerDatabase(Context context) {
-        super(context, "DNS_Serer_list", null, 1);
+        super(context, "DNS_Serer_list", null, 2);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS Servers (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                + "Servername TEXT, website TEXT, ip_primary TEXT, ip_secondary TEXT, ping INTEGER, linechart TEXT)");
+                + "Servername TEXT, website TEXT, ip_primary TEXT, ip_secondary TEXT, success INTEGER, ping INTEGER, linechart TEXT)");
     }
 
     @Override

@@ -1,7 +1,11 @@
 package vpn;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.service.quicksettings.TileService;
+
+import com.tordetra.dnsspeedtest.DNS_Changer.services.sys.IntraTileService;
 
 /** Starts and stops the DNS change (DnsVpnService) and keeps its state. */
 public class VpnManager {
@@ -20,7 +24,7 @@ public class VpnManager {
     }
 
     public synchronized VpnStatus status(Context context) {
-        return new VpnStatus(service != null, pending);
+        return new VpnStatus(service != null || pending, pending);
     }
 
     public VpnStatus getState(Context context) {
@@ -32,6 +36,7 @@ public class VpnManager {
         if (service == null && !pending) {
             pending = true;
             context.startService(new Intent(context, DnsVpnService.class));
+            changed(context);
         }
     }
 
@@ -41,6 +46,7 @@ public class VpnManager {
             service.shutDown();
         } else {
             context.stopService(new Intent(context, DnsVpnService.class));
+            changed(context);
         }
     }
 
@@ -50,9 +56,18 @@ public class VpnManager {
     }
 
     synchronized void stopped(DnsVpnService vpnService) {
+        final boolean running = service != null || pending;
         if (service == vpnService) {
             service = null;
         }
         pending = false;
+        if (running && service == null) {
+            changed(vpnService);
+        }
+    }
+
+    /** The tile shows the state: its host is asked to listen again. */
+    private static void changed(Context context) {
+        TileService.requestListeningState(context, new ComponentName(context, IntraTileService.class));
     }
 }

@@ -1,6 +1,6 @@
 package vpn;
 
-/** The DNS change's state: running (connected) while the VPN interface is up, pending while a start waits for it. */
+/** The DNS change's state: running (connected) from its start until it ends, pending while a start waits for the VPN interface. */
 public class VpnStatus {
 
     public final boolean running;

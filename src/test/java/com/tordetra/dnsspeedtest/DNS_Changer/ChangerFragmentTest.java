@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.tordetra.dnsspeedtest.DataBase.DatabaseHelper;
 import com.tordetra.dnsspeedtest.R;
 
 import databinding.ChangerBinding;
@@ -43,8 +44,10 @@ public class ChangerFragmentTest {
     @Test
     public void showsTheChosenServerAndItsStartButtonTogglesTheDnsChange() {
         Application app = RuntimeEnvironment.getApplication();
-        SystemVpn.addServer(app, "First", "192.0.2.1", "");
-        SystemVpn.addServer(app, "Chosen", "192.0.2.53", "192.0.2.54");
+        // the servers in version B's database file (version 2)
+        DatabaseHelper versionB = new DatabaseHelper(app);
+        versionB.addServer("192.0.2.1", "", "First");
+        versionB.addServer("192.0.2.53", "192.0.2.54", "Chosen");
         PrefsManager.instance(app);
         PrefsManager.prefs.edit().putInt("changer_selection", 1).apply();
         SystemVpn system = SystemVpn.install();
@@ -57,23 +60,21 @@ public class ChangerFragmentTest {
         assertEquals("192.0.2.54", screen.enterIpSecondary.getText().toString());
         assertEquals("Ipv4", screen.type.getText().toString());
 
-        ShadowVpnService.setPrepareResult(null);
-        screen.startbutton.performClick();
-        assertTrue(VpnManager.instance().status(app).pending);
-        Robolectric.buildService(DnsVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        assertTrue(VpnManager.instance().status(app).running);
-        assertEquals(Arrays.asList("192.0.2.53", "192.0.2.54"), system.config.dnsServers);
         // the pulse animation is an asset; loaded here, the screen takes it from Lottie's cache
         assertNotNull(LottieCompositionFactory.fromAssetSync(app, "pulse.json").getValue());
-        host.pause().resume();
+        ShadowVpnService.setPrepareResult(null);
+        screen.startbutton.performClick();
         assertEquals(View.VISIBLE, screen.animationView.getVisibility());
         assertEquals(ContextCompat.getColor(app, R.color.changer_green),
                 ((GradientDrawable) screen.startbutton.getBackground()).getColor().getDefaultColor());
+        Robolectric.buildService(DnsVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals(Arrays.asList("192.0.2.53", "192.0.2.54"), system.config.dnsServers);
 
         screen.startbutton.performClick();
-        assertFalse(VpnManager.instance().status(app).running);
         assertTrue(system.closed);
         assertEquals(View.INVISIBLE, screen.animationView.getVisibility());
+        assertEquals(ContextCompat.getColor(app, R.color.changer_red),
+                ((GradientDrawable) screen.startbutton.getBackground()).getColor().getDefaultColor());
 
         screen.buttonChange.performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -1,15 +1,11 @@
 package com.tordetra.dnsspeedtest.DNS_Changer;
 
-import android.content.ContentValues;
-import android.content.Context;
 import android.net.IVpnManager;
 import android.net.InetAddresses;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
 import com.android.internal.net.VpnConfig;
-
-import data.ServerDatabase;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -60,17 +56,5 @@ public class SystemVpn {
                 closed = true;
             }
         };
-    }
-
-    /** Stores a server the way ChangerFragment seeds them; documentation addresses, as the framework refuses loopback DNS servers. */
-    public static void addServer(Context context, String name, String ipPrimary, String ipSecondary) {
-        ContentValues values = new ContentValues();
-        values.put("Servername", name);
-        values.put("ip_primary", ipPrimary);
-        values.put("ip_secondary", ipSecondary);
-        values.put("website", "0");
-        values.put("ping", 0L);
-        values.put("linechart", "0");
-        new ServerDatabase(context).getWritableDatabase().insert("Servers", null, values);
     }
 }
