@@ -267,7 +267,7 @@ public abstract class DnsResponseParser {
         String substringBefore = StringHelper.substringBefore(trim, '/');
         if (StringsHelper.startsWith(substringBefore, "[", false)) {
             String substringBefore2 = StringHelper.substringBefore(StringHelper.substringAfter('[', substringBefore, substringBefore), ']');
-            Integer orNull = StringsHelper.toIntOrNull(10, StringHelper.replace(substringBefore, "]:", ""));
+            Integer orNull = StringsHelper.toIntOrNull(10, kotlin.text.StringsKt.substringAfter(substringBefore, "]:", ""));
             if (orNull != null) {
                 defaultPort = orNull;
             }

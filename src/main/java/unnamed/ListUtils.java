@@ -33,4 +33,18 @@ public final class ListUtils {
     public static <T> java.util.List<T> toList(T[] items) {
         return listOf(items);
     }
+
+    /** average() of a list of numbers (NaN when empty). */
+    public static double average(java.util.List<?> items) {
+        double sum = 0.0;
+        for (Object item : items) {
+            sum += ((Number) item).doubleValue();
+        }
+        return items.isEmpty() ? Double.NaN : sum / items.size();
+    }
+
+    /** sorted() of comparable items. */
+    public static <T extends Comparable<? super T>> java.util.List<T> sorted(java.util.List<T> items) {
+        return CollectionsKt.sorted(items);
+    }
 }

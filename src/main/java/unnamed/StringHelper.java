@@ -43,11 +43,6 @@ public final class StringHelper {
         return StringsKt.substringAfter(value, delimiter, missingDelimiterValue);
     }
 
-    /** replace(oldValue, newValue) (case-sensitive). */
-    public static String replace(String value, String oldValue, String newValue) {
-        return StringsKt.replace(value, oldValue, newValue, false);
-    }
-
     /** take(n): the first n characters. */
     public static String take(int n, String value) {
         return StringsKt.take(value, n);

@@ -349,7 +349,8 @@ public class MainActivityTest {
     }
 
     /**
-     * Starts the screen with two providers - a UDP responder on 127.0.0.1 and a closed port - and runs a test with
+     * Starts the screen with two providers - a UDP responder on 127.0.0.1 (written bracketed, with its port) and a
+     * closed port - and runs a test with
      * its run button until both show their results.
      */
     private MainActivity testedLocalProviders(List<AutoCloseable> servers) throws Exception {
@@ -360,7 +361,7 @@ public class MainActivityTest {
         sql("INSERT INTO dns_providers (name, primaryDns, secondaryDns, type, url, primaryMalwareDns, secondaryMalwareDns, "
                 + "primaryFamilyDns, secondaryFamilyDns, primaryAdblockDns, secondaryAdblockDns, enabled, listId) VALUES "
                 + "('Closed', '127.0.0.1:" + closed + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1), "
-                + "('Responder', '127.0.0.1:" + local + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1)");
+                + "('Responder', '[127.0.0.1]:" + local + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1)");
         MainActivity activity = start();
         waitUntil("the two providers", () -> toTop(activity) && texts(activity).containsAll(List.of("Closed", "Responder")));
         assertEquals(List.of("Closed", "Responder"), new ArrayList<>(storedProviders().keySet()));
