@@ -339,41 +339,6 @@ public final class DispatchCallable implements Supplier2 {
                 } catch (Throwable error) {
                     throw sneakyThrow(error);
                 }
-            case 7:
-                try {
-                    LatencyState state = ((HttpClientWrapper) this.target).state;
-                    state.getClass();
-                    AppLog.info("DNS test stopped by user");
-                    // Without the crash reporter component the call fails before any job is
-                    // cancelled or any state is reset.
-                    CrashReporter reporter = (CrashReporter) ServiceRegistry.getInstance().get(CrashReporter.class);
-                    if (reporter != null) {
-                        reporter.core.log("test stopped by user");
-                        // Each job is cancelled only if present. Then running, progress, results
-                        // and status are reset to their stopped values.
-                        Cancellable testJob = (FlowJob) state.testJob;
-                        if (testJob != null) {
-                            testJob.cancel(null);
-                        }
-                        Cancellable progressJob = (FlowJob) state.progressJob;
-                        if (progressJob != null) {
-                            progressJob.cancel(null);
-                        }
-                        Cancellable resultJob = (DeferredJob) state.resultJob;
-                        if (resultJob != null) {
-                            resultJob.cancel(null);
-                        }
-                        ((StateHolder) state.running).update(null, Boolean.FALSE);
-                        ((StateHolder) state.progress).update(null, TestProgress.EMPTY);
-                        ((StateHolder) state.results).update(null, TestProgress.EMPTY);
-                        ((StateHolder) state.status).set(TestStatus.STOPPED);
-                        return VoidResult.INSTANCE;
-                    }
-                    Assertions.fail("FirebaseCrashlytics component is not present.");
-                    return null;
-                } catch (Throwable error) {
-                    throw sneakyThrow(error);
-                }
             case 8:
                 try {
                     ((ClickTarget) this.target).onClick.invoke();
@@ -543,18 +508,6 @@ public final class DispatchCallable implements Supplier2 {
                 try {
                     // Mode 0 is Context.MODE_PRIVATE.
                     return ((DnsApplication) this.target).getSharedPreferences("com.tordetra.dnsspeedtest_preferences", 0);
-                } catch (Throwable error) {
-                    throw sneakyThrow(error);
-                }
-            case 20:
-                try {
-                    ConsentPrompt prompt = (ConsentPrompt) this.target;
-                    GoogleMobileAdsConsentManager googleMobileAdsConsentManager = prompt.consentManager;
-                    // Without a consent manager nothing is shown.
-                    if (googleMobileAdsConsentManager != null) {
-                        googleMobileAdsConsentManager.showPrivacyOptionsForm(prompt.activity, new ConsentCallback((byte) 0, prompt));
-                    }
-                    return VoidResult.INSTANCE;
                 } catch (Throwable error) {
                     throw sneakyThrow(error);
                 }

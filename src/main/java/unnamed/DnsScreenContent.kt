@@ -177,7 +177,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
     val runTest: y62 = {
         sendSetup(s.dns, s.themeTokens, s.errorLabel, s.scope, s.viewModel, s.firstCompletionDialogShown, s.homeState, s.loadingLabel)
     }
-    val stopTest: y62 = { s.viewModel.l.q?.cancel(null) }
+    val stopTest: y62 = { AppDispatchCallable(7, s.viewModel).invoke(); Unit }
     val toggle: a72 = { provider -> s.viewModel.toggleProvider(provider as DnsProvider) }
     val latencies = (s.latencies.value as Map<Int, List<Float>>?) ?: emptyMap()
     val providers = (s.dns ?: emptyList<Any?>()).filterIsInstance<DnsProvider>()

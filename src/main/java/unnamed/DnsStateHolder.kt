@@ -26,6 +26,8 @@ class DnsStateHolder(
     @JvmField val ready = MutableStateFlow(false)
     /** Progress of the running test, 0 to 1. */
     @JvmField val progress = MutableStateFlow(0f)
+    /** STOPPED once the user stopped a test; null before. */
+    @JvmField val status = MutableStateFlow<TestStatus?>(null)
     /** The last DNS interception check of a test (ProbeTask); null before any. */
     @JvmField val interception = MutableStateFlow<InterceptionStatus?>(null)
 

@@ -37,6 +37,11 @@ object AppLog {
     val tree: Any = Logger2::class.java
 
     @JvmStatic
+    fun info(message: String) {
+        Logger2.info(message)
+    }
+
+    @JvmStatic
     fun logMessage(format: String, vararg args: Any?) {
         Logger2.warn(format, *args)
     }

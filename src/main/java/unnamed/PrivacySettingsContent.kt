@@ -89,14 +89,10 @@ class PrivacySettingsContent(@JvmField val activity: PrivacySettingsActivity, @J
         }
     }
 
-    /** The consent SDK's privacy options form; an error is reported with a toast. */
+    /** The consent SDK's privacy options form (AppDispatchCallable 20); an error is reported with a toast. */
     private fun showPrivacyOptions() {
         val manager = com.tordetra.dnsspeedtest.consent.GoogleMobileAdsConsentManager.Companion.getInstance(activity)
-        manager.showPrivacyOptionsForm(activity) { error ->
-            if (error != null) {
-                PrivacySettingsActivity.showToast(activity, R.string.error_message)
-            }
-        }
+        AppDispatchCallable(20, ConsentPrompt(activity, manager)).invoke()
     }
 
     private fun openPrivacyPolicy() {

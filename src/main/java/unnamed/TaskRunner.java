@@ -603,37 +603,6 @@ public final class TaskRunner implements Runnable {
                 service.jobFinished(parameters, false);
                 break;
             }
-            case 17: {
-                final MainActivity activity = (MainActivity) this.first;
-                final SerializerDispatch callback = (SerializerDispatch) this.second;
-                // The local network permission is checked only from API level 37. A nonzero result
-                // from checkSelfPermission means it is not granted. Below that level, or once it
-                // is granted, the callback receives true immediately.
-                if (Build.VERSION.SDK_INT >= 37 && activity.checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") != 0) {
-                    // When localNetworkPending is set, the app's settings screen is opened instead
-                    // of asking again, and the caller is told false.
-                    if (activity.localNetworkPending) {
-                        final Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
-                        activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
-                        callback.invoke(Boolean.FALSE);
-                    }
-                    else {
-                        final ArrayList pending = PermissionRequests.pending;
-                        pending.add(callback);
-                        // only the first waiting caller launches the permission request
-                        if (pending.size() == 1) {
-                            // elapsedRealtime is monotonic, so the stored launch time is
-                            // unaffected by wall-clock changes.
-                            activity.timestamp = SystemClock.elapsedRealtime();
-                            activity.resultLauncher.launch("android.permission.ACCESS_LOCAL_NETWORK", null);
-                        }
-                    }
-                }
-                else {
-                    callback.invoke(Boolean.TRUE);
-                }
-                break;
-            }
             case 18: {
                 final EventDispatcher dispatcher = (EventDispatcher) this.first;
                 final DatagramSocket datagramSocket = (DatagramSocket) this.second;

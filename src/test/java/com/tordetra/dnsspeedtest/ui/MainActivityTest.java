@@ -406,6 +406,45 @@ public class MainActivityTest {
         }
     }
 
+    /** g. Stop during a run (the top bar's button where the run button was) stops it: the progress and the run's results go. */
+    @Test
+    public void stopDuringARunStopsItAndResetsTheScreen() throws Exception {
+        List<AutoCloseable> servers = new ArrayList<>();
+        try {
+            BenchmarkTest.testSettings(20, 1000, 20, 1, "example.test", 1, false, false, false);
+            int closed = DnsTestResponder.udpServer(true, servers).getLocalPort();
+            sql("INSERT INTO server_lists (id, name, enabled) VALUES (1, 'Local', 1)");
+            sql("INSERT INTO dns_providers (name, primaryDns, secondaryDns, type, url, primaryMalwareDns, secondaryMalwareDns, "
+                    + "primaryFamilyDns, secondaryFamilyDns, primaryAdblockDns, secondaryAdblockDns, enabled, listId) VALUES "
+                    + "('Closed', '127.0.0.1:" + closed + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1)");
+            MainActivity activity = start();
+            waitUntil("the provider", () -> toTop(activity) && texts(activity).contains("Closed"));
+            SemanticsNode start = clickable(withText(activity, "\u25b6"));
+            androidx.compose.ui.geometry.Rect place = start.getBoundsInRoot();
+            click(start);
+            waitUntil("the run", () -> withText(activity, "\u25b6") == null && progressShown(activity));
+            SemanticsNode stop = null;
+            for (SemanticsNode node : nodes(activity)) {
+                if (node.getBoundsInRoot().equals(place)
+                        && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) stop = node;
+            }
+            assertNotNull("no stop button", stop);
+            click(stop);
+            waitUntil("the stopped run", () -> withText(activity, "\u25b6") != null && !progressShown(activity));
+            assertTrue(texts(activity).toString(), !texts(activity).contains("#1") && texts(activity).stream().noneMatch(t -> t.startsWith("Failed ")));
+        } finally {
+            for (AutoCloseable server : servers) server.close();
+            BenchmarkTest.clearTestSettings();
+        }
+    }
+
+    private static boolean progressShown(Activity activity) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getProgressBarRangeInfo()) != null) return true;
+        }
+        return false;
+    }
+
     /** f. The menu's export saves the test's results to the CSV file the user picks, with the note typed in. */
     @Test
     public void theResultsExportToAPickedFile() throws Exception {
