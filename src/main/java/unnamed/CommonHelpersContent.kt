@@ -827,7 +827,7 @@ object AppStrings {
     @JvmField val subtitleLabel = resourceOf("label_type")
     @JvmField val detailLabel = resourceOf("info")
     @JvmField val activeText = resourceOf("invalid_response_received")
-    @JvmField val hintText = resourceOf("interception_hint_body")
+    @JvmField val hintText = resourceOf("max_consecutive_timeouts")
     @JvmField val technicalDetails = resourceOf("technical_details")
     @JvmField val queryIdLabel = resourceOf("query_id_label")
     @JvmField val querySizeLabel = resourceOf("query_size_label")

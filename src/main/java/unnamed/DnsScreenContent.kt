@@ -181,9 +181,14 @@ private fun DnsScreenBody(s: DnsScreenContent) {
     val toggle: a72 = { provider -> s.viewModel.toggleProvider(provider as DnsProvider) }
     val latencies = (s.latencies.value as Map<Int, List<Float>>?) ?: emptyMap()
     val providers = (s.dns ?: emptyList<Any?>()).filterIsInstance<DnsProvider>()
+    // The first commit's ranking (ProviderComparator over the chosen statistic, as the view model
+    // and the export order them): the measured providers, fastest first; failures only are left out.
+    val ranked = providers.filter { latencies[it.id].let { v -> v != null && LatencyStats.computeStatistic(statistic, v) >= 0f } }
+        .sortedWith(ProviderComparator(latencies, statistic, 0))
+        .map { it to latencies.getValue(it.id) }
     val share: y62 = {
-        val text = providers.filter { latencies[it.id] != null }.joinToString("\n") {
-            "${it.name}: ${LatencyStats.computeStatistic(statistic, latencies[it.id]!!)} ms"
+        val text = ranked.joinToString("\n") {
+            "${it.first.name}: ${LatencyStats.computeStatistic(statistic, it.second)} ms"
         }
         context.startActivity(
             Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
@@ -216,11 +221,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
         chartType = chartType,
         rankingShown = rankingShown,
         jitterShown = jitterShown,
-        // The first commit's ranking (ProviderComparator over the chosen statistic, as the view model
-        // and the export order them): the measured providers, fastest first; failures only are left out.
-        ranked = providers.filter { latencies[it.id].let { v -> v != null && LatencyStats.computeStatistic(statistic, v) >= 0f } }
-            .sortedWith(ProviderComparator(latencies, statistic, 0))
-            .map { it to latencies.getValue(it.id) },
+        ranked = ranked,
         onReset = if (!testRunning && s.hasAnyDnsResults.value as Boolean) ({ s.showResetDialog.value = true }) else null
     )
     CompositionLocalProvider(LocalResultsPanel provides panel) { Box(Modifier.fillMaxSize()) { Column {

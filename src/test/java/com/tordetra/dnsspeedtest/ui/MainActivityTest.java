@@ -372,7 +372,7 @@ public class MainActivityTest {
 
     /**
      * e. A test from the run button shows the responder's latency ranked first, the closed port failed with its
-     * message, and each query's details (its answer); Reset clears the results.
+     * message, and each query's details (its answer); Share sends the ranking; Reset clears the results.
      */
     @Test
     public void aTestFromTheScreenRanksTheResultsAndShowsTheFailure() throws Exception {
@@ -394,6 +394,20 @@ public class MainActivityTest {
             assertEquals("1", details.get(details.indexOf("Answer count") + 1));
             assertEquals("300", details.get(details.indexOf("TTL") + 1));
             click(activity, "OK");
+            // The skipped provider's query records say why it was skipped.
+            click(activity, "Closed");
+            waitUntil("the details", () -> withText(activity, "Details") != null);
+            click(activity, "Details");
+            waitUntil("the query records", () -> texts(activity).contains("Round"));
+            assertTrue(texts(activity).toString(), texts(activity).contains("Max consecutive timeouts")
+                    && texts(activity).stream().noneMatch(t -> t.startsWith("Results look too fast")));
+            click(activity, "OK");
+
+            // Share sends the ranking: the measured provider, the failed one left out.
+            click(activity, "\u22ee");
+            click(activity, "Share");
+            Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).matches("Responder: [0-9.]+ ms"));
 
             click(activity, "\u22ee");
             click(activity, "Reset");
