@@ -29,10 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.persistentListOf
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 // The shrinker's names that the main screen's provider list (DnsProviderList.kt, the first commit's
 // CoreUtils.DnsProviderList) and its dialogs use: the app's own types, then the library calls.
@@ -209,9 +206,4 @@ class bw2(private val homeState: pi4, private val kind: Byte) : Function0<Any?> 
 fun y97.p(hash: Int, composer: Composer, setter: Any, sameComposer: Composer) {
     require(composer === sameComposer) { "y97.p composers" }
     kk8.G(setter, composer, hash)
-}
-
-/** Stores a provider the list's edit dialog changed (its confirm callback), on the IO dispatcher. */
-fun DnsViewModel.updateProvider(provider: DnsProvider) {
-    viewModelScope.launch(Dispatchers.IO) { config.dao.update(provider) }
 }

@@ -100,6 +100,12 @@ class DnsViewModel(
         viewModelScope.launch(Dispatchers.IO) { dataSource.toggle(provider) }
     }
 
+    fun updateProvider(provider: DnsProvider) {
+        viewModelScope.launch(Dispatchers.IO) {
+            config.dao.update(provider)
+        }
+    }
+
     suspend fun lookupDns(host: String?) =
         repository.lookup(dnsProvidersFlow.value ?: persistentListOf(), sortedFlow.value, host)
 
