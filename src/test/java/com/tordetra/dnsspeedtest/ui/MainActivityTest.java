@@ -349,7 +349,8 @@ public class MainActivityTest {
     }
 
     /**
-     * Starts the screen with two providers - a UDP responder on 127.0.0.1 and a closed port - and runs a test with
+     * Starts the screen with two providers - a UDP responder on 127.0.0.1 (written bracketed, with its port) and a
+     * closed port - and runs a test with
      * its run button until both show their results.
      */
     private MainActivity testedLocalProviders(List<AutoCloseable> servers) throws Exception {
@@ -360,7 +361,7 @@ public class MainActivityTest {
         sql("INSERT INTO dns_providers (name, primaryDns, secondaryDns, type, url, primaryMalwareDns, secondaryMalwareDns, "
                 + "primaryFamilyDns, secondaryFamilyDns, primaryAdblockDns, secondaryAdblockDns, enabled, listId) VALUES "
                 + "('Closed', '127.0.0.1:" + closed + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1), "
-                + "('Responder', '127.0.0.1:" + local + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1)");
+                + "('Responder', '[127.0.0.1]:" + local + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1)");
         MainActivity activity = start();
         waitUntil("the two providers", () -> toTop(activity) && texts(activity).containsAll(List.of("Closed", "Responder")));
         assertEquals(List.of("Closed", "Responder"), new ArrayList<>(storedProviders().keySet()));
@@ -371,7 +372,7 @@ public class MainActivityTest {
 
     /**
      * e. A test from the run button shows the responder's latency ranked first, the closed port failed with its
-     * message, and each query's details (its answer); Reset clears the results.
+     * message, and each query's details (its answer); Share sends the ranking; Reset clears the results.
      */
     @Test
     public void aTestFromTheScreenRanksTheResultsAndShowsTheFailure() throws Exception {
@@ -393,6 +394,20 @@ public class MainActivityTest {
             assertEquals("1", details.get(details.indexOf("Answer count") + 1));
             assertEquals("300", details.get(details.indexOf("TTL") + 1));
             click(activity, "OK");
+            // The skipped provider's query records say why it was skipped.
+            click(activity, "Closed");
+            waitUntil("the details", () -> withText(activity, "Details") != null);
+            click(activity, "Details");
+            waitUntil("the query records", () -> texts(activity).contains("Round"));
+            assertTrue(texts(activity).toString(), texts(activity).contains("Max consecutive timeouts")
+                    && texts(activity).stream().noneMatch(t -> t.startsWith("Results look too fast")));
+            click(activity, "OK");
+
+            // Share sends the ranking: the measured provider, the failed one left out.
+            click(activity, "\u22ee");
+            click(activity, "Share");
+            Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).matches("Responder: [0-9.]+ ms"));
 
             click(activity, "\u22ee");
             click(activity, "Reset");
@@ -403,6 +418,45 @@ public class MainActivityTest {
             for (AutoCloseable server : servers) server.close();
             BenchmarkTest.clearTestSettings();
         }
+    }
+
+    /** g. Stop during a run (the top bar's button where the run button was) stops it: the progress and the run's results go. */
+    @Test
+    public void stopDuringARunStopsItAndResetsTheScreen() throws Exception {
+        List<AutoCloseable> servers = new ArrayList<>();
+        try {
+            BenchmarkTest.testSettings(20, 1000, 20, 1, "example.test", 1, false, false, false);
+            int closed = DnsTestResponder.udpServer(true, servers).getLocalPort();
+            sql("INSERT INTO server_lists (id, name, enabled) VALUES (1, 'Local', 1)");
+            sql("INSERT INTO dns_providers (name, primaryDns, secondaryDns, type, url, primaryMalwareDns, secondaryMalwareDns, "
+                    + "primaryFamilyDns, secondaryFamilyDns, primaryAdblockDns, secondaryAdblockDns, enabled, listId) VALUES "
+                    + "('Closed', '127.0.0.1:" + closed + "', '', 'UDP', '', '', '', '', '', '', '', 1, 1)");
+            MainActivity activity = start();
+            waitUntil("the provider", () -> toTop(activity) && texts(activity).contains("Closed"));
+            SemanticsNode start = clickable(withText(activity, "\u25b6"));
+            androidx.compose.ui.geometry.Rect place = start.getBoundsInRoot();
+            click(start);
+            waitUntil("the run", () -> withText(activity, "\u25b6") == null && progressShown(activity));
+            SemanticsNode stop = null;
+            for (SemanticsNode node : nodes(activity)) {
+                if (node.getBoundsInRoot().equals(place)
+                        && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) stop = node;
+            }
+            assertNotNull("no stop button", stop);
+            click(stop);
+            waitUntil("the stopped run", () -> withText(activity, "\u25b6") != null && !progressShown(activity));
+            assertTrue(texts(activity).toString(), !texts(activity).contains("#1") && texts(activity).stream().noneMatch(t -> t.startsWith("Failed ")));
+        } finally {
+            for (AutoCloseable server : servers) server.close();
+            BenchmarkTest.clearTestSettings();
+        }
+    }
+
+    private static boolean progressShown(Activity activity) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getProgressBarRangeInfo()) != null) return true;
+        }
+        return false;
     }
 
     /** f. The menu's export saves the test's results to the CSV file the user picks, with the note typed in. */
