@@ -31,7 +31,7 @@ libs=[]; licenses={}
 for d in deps:
     if re.search(r'<scope>(test|provided)</scope>',d): continue
     g=re.search(r'<groupId>(.*?)</groupId>',d).group(1); a=re.search(r'<artifactId>(.*?)</artifactId>',d).group(1); v=re.search(r'<version>(.*?)</version>',d).group(1)
-    if g.startswith('org.robolectric') or g in ('junit','org.hamcrest'): continue
+    if g.startswith('org.robolectric') or g in ('junit','org.hamcrest') or a=='android-libs': continue
     name,url,lic=info(g,a,v)
     ids=[]
     for ln,lu in lic:

@@ -194,9 +194,9 @@ private fun AboutScreen(activity: ComponentActivity) {
                     Modifier.fillMaxWidth().clickable {
                         val license = library.licenses.firstOrNull()
                         when {
-                            license?.content != null -> shownLicense = license
-                            library.website != null -> openLink(activity, library.website)
-                            license?.url != null -> openLink(activity, license.url)
+                            !license?.content.isNullOrEmpty() -> shownLicense = license
+                            !library.website.isNullOrEmpty() -> openLink(activity, library.website)
+                            !license?.url.isNullOrEmpty() -> openLink(activity, license!!.url!!)
                         }
                     }.padding(12.dp)
                 ) {

@@ -249,7 +249,8 @@ private fun DnsScreenBody(s: DnsScreenContent) {
         // The server lists to choose from: choosing one switches it on or off (the last list on stays
         // on, with the server manager's message; the view model stores it, and the screen shows the
         // providers of the lists on) and hands its name to onSelect.
-        val lists = s.viewModel.sortedFlow.collectAsState().value as List<*>
+        val listsState = s.viewModel.sortedFlow.collectAsState()
+        val lists = listsState.value as List<*>
         val oneRequired = org.jetbrains.compose.resources.stringResource(resourceOf("list_one_required").value)
         AlertDialog(
             onDismissRequest = { listChooserOpen = false },
@@ -263,11 +264,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
                             trailingContent = { androidx.compose.material3.Checkbox(checked = list.enabled, onCheckedChange = null) },
                             modifier = Modifier.clickable {
                                 listChooserOpen = false
-                                if (!list.enabled || lists.count { (it as ListPrefix).enabled } > 1) {
-                                    s.viewModel.selectList(list.copy(enabled = !list.enabled))
-                                } else {
-                                    jn5.a(s.themeTokens, oneRequired, null, 0)
-                                }
+                                SettingsCallback(s.themeTokens, oneRequired, s.viewModel, listsState, 7).invoke(list)
                                 s.onSelect(list.name)
                             }
                         )

@@ -30,12 +30,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import org.jetbrains.compose.resources.stringResource
 
 /**
  * EditServerListActivity's content: the server lists (server_lists rows). A list is created,
- * renamed or deleted (never the last one, "list_one_required"); the chosen list shows every
+ * renamed (SettingsCallback kind 8) or deleted (never the last one that is on, "list_one_required"); the chosen list shows every
  * provider with a check box that says whether the provider belongs to it.
  */
 class EditServerListContent(@JvmField val activity: Activity, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -47,12 +49,20 @@ class EditServerListContent(@JvmField val activity: Activity, @JvmField val kind
 
 /** The list editor's changes to the server_lists and dns_providers tables. */
 object ServerListEdits {
-    /** Deletes a list with the providers in it. */
+    private val deleting = kotlinx.coroutines.sync.Mutex()
+
+    /**
+     * Deletes a list with the providers in it, unless it is the last list that is on (as stored, one
+     * delete after the other): then false.
+     */
     @JvmStatic
-    suspend fun deleteList(database: com.tordetra.dnsspeedtest.database.AppDatabase, list: ListPrefix) {
+    suspend fun deleteList(database: com.tordetra.dnsspeedtest.database.AppDatabase, list: ListPrefix): Boolean = deleting.withLock {
+        val stored = database.serverListDao().getAll().first()
+        if (stored.firstOrNull { it.id == list.id }?.enabled == true && stored.count { it.enabled } <= 1) return@withLock false
         val providers = database.dnsProviderDao()
         providers.getAllProvidersSync().filter { it.listId == list.id }.forEach { providers.delete(it) }
         database.serverListDao().delete(list)
+        true
     }
 
     /**
@@ -66,14 +76,17 @@ object ServerListEdits {
 
 @Composable
 private fun EditServerListScreen(activity: Activity) {
+    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<DnsViewModel>(factory = DnsViewModelFactory())
     val database = remember { serverDatabase() }
-    val lists by database.serverListDao().getAll().collectAsState(emptyList())
+    val listsState = database.serverListDao().getAll().collectAsState(emptyList())
+    val lists by listsState
     val providers by database.dnsProviderDao().getAllDnsProviders().collectAsState(emptyList())
     val messages = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     var selectedId by remember { mutableStateOf<Int?>(null) }
     // The list being renamed, or a new one (id 0); null: no dialog.
-    var naming by remember { mutableStateOf<ListPrefix?>(null) }
+    val namingState = remember { mutableStateOf<ListPrefix?>(null) }
+    var naming by namingState
     val selected = lists.firstOrNull { it.id == selectedId }
 
     SettingsFrame(stringResource(settingsText("edit_server_list")), activity, messages) {
@@ -95,11 +108,12 @@ private fun EditServerListScreen(activity: Activity) {
                 )
                 TextButton(onClick = { naming = list }) { Text(stringResource(settingsText("edit_list"))) }
                 IconButton(onClick = {
-                    if (lists.size <= 1) {
-                        scope.showMessage(messages, "list_one_required")
-                    } else {
-                        if (selectedId == list.id) selectedId = null
-                        scope.launch(Dispatchers.IO) { ServerListEdits.deleteList(database, list) }
+                    scope.launch(Dispatchers.IO) {
+                        if (ServerListEdits.deleteList(database, list)) {
+                            if (selectedId == list.id) selectedId = null
+                        } else {
+                            showMessage(messages, "list_one_required")
+                        }
                     }
                 }) { Icon(AnalyticsHolder.closeIcon(), contentDescription = "Delete ${list.name}") }
             }
@@ -137,10 +151,11 @@ private fun EditServerListScreen(activity: Activity) {
             text = { OutlinedTextField(name, { name = it }, label = { Text(stringResource(settingsText("list_name"))) }, singleLine = true) },
             confirmButton = {
                 TextButton(enabled = name.isNotBlank(), onClick = {
-                    naming = null
-                    scope.launch(Dispatchers.IO) {
-                        val dao = database.serverListDao()
-                        if (list.id == 0) dao.insert(ListPrefix(name = name.trim())) else dao.update(list.copy(name = name.trim()))
+                    if (list.id == 0) {
+                        naming = null
+                        scope.launch(Dispatchers.IO) { database.serverListDao().insert(ListPrefix(name = name.trim())) }
+                    } else {
+                        SettingsCallback(viewModel, list, listsState, namingState, 8).invoke(name)
                     }
                 }) { Text(stringResource(settingsText(if (list.id == 0) "add" else "edit"))) }
             }

@@ -8,6 +8,13 @@ data class ListPrefix(
 ) {
     /** The list's resource key (its label is the string resource list_<key>): its name. */
     @JvmField val key: String = name
+
+    companion object {
+        /** copy(name, enabled) with the $default mask (bit 2: keep the name, bit 4: keep the flag); the id stays. */
+        @JvmStatic
+        fun copy(list: ListPrefix, name: String?, enabled: Boolean, mask: Int): ListPrefix =
+            list.copy(name = if (mask and 2 != 0) list.name else name!!, enabled = if (mask and 4 != 0) list.enabled else enabled)
+    }
 }
 
 /** ProviderLoader's name for `enabled`: providers of a list whose flag is false load switched off. */

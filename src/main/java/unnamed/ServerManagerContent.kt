@@ -67,7 +67,8 @@ private fun ServerManagerScreen(activity: Activity) {
     val providerDao = database.dnsProviderDao()
     val listDao = database.serverListDao()
     val providers by viewModel.dnsProvidersFlow.collectAsState()
-    val lists by viewModel.sortedFlow.collectAsState()
+    val listsState = viewModel.sortedFlow.collectAsState()
+    val lists by listsState
     val messages = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     // null: no dialog; a provider with id 0: a new one; else the provider being edited.
@@ -117,6 +118,7 @@ private fun ServerManagerScreen(activity: Activity) {
     }
 
     val allLists = lists as List<ListPrefix>
+    val oneRequired = stringResource(settingsText("list_one_required"))
     val allProviders = providers.orEmpty()
     SettingsFrame(stringResource(settingsText("server_management")), activity, messages) {
         item {
@@ -139,13 +141,8 @@ private fun ServerManagerScreen(activity: Activity) {
                 HorizontalDivider()
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(list.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    Switch(checked = list.enabled, onCheckedChange = { on ->
-                        // The last enabled list cannot be switched off.
-                        if (!on && allLists.count { it.enabled } <= 1) {
-                            scope.showMessage(messages, "list_one_required")
-                        } else {
-                            scope.launch(Dispatchers.IO) { listDao.update(list.copy(enabled = on)) }
-                        }
+                    Switch(checked = list.enabled, onCheckedChange = {
+                        SettingsCallback(jn5(messages, scope), oneRequired, viewModel, listsState, 7).invoke(list)
                     })
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class StateUpdater implements a72 {
+public final class StateUpdater implements kotlin.jvm.functions.Function1 {
     public final byte mode;
     public final PreferencesState state;
 
@@ -15,12 +15,12 @@ public final class StateUpdater implements a72 {
     @Override
     public final Object invoke(Object value) {
         byte kind = mode;
-        ej6 u = ej6.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         PreferencesState state = this.state;
         switch (kind) {
             case 0: {
                 int it = (int) ((Float) value).floatValue();
-                state.levelState.h(it);
+                state.levelState.setIntValue(it);
                 PreferencesStore store = state.store;
                 store.launchCollector(new IntSettingAction(it, (byte) 3));
                 return u;
@@ -35,7 +35,7 @@ public final class StateUpdater implements a72 {
             }
             case 2: {
                 int it = (int) ((Float) value).floatValue();
-                state.sizeState.h(it);
+                state.sizeState.setIntValue(it);
                 PreferencesStore store = state.store;
                 store.launchCollector(new IntSettingAction(it, (byte) 2));
                 return u;
@@ -43,21 +43,21 @@ public final class StateUpdater implements a72 {
             case 3: {
                 // Rounds down to a multiple of ten.
                 int it = (int) ((Float) value / 10.0F) * 10;
-                state.stepState.h(it);
+                state.stepState.setIntValue(it);
                 PreferencesStore store = state.store;
                 store.launchCollector(new IntSettingAction(it, (byte) 4));
                 return u;
             }
             case 4: {
                 int it = (int) ((Float) value).floatValue();
-                state.limitState.h(it);
+                state.limitState.setIntValue(it);
                 PreferencesStore store = state.store;
                 store.launchCollector(new IntSettingAction(it, (byte) 6));
                 return u;
             }
             case 5: {
                 int it = (Integer) value;
-                state.countState.h(it);
+                state.countState.setIntValue(it);
                 PreferencesStore store = state.store;
                 store.launchCollector(new IntSettingAction(it, (byte) 5));
                 return u;

@@ -196,26 +196,6 @@ public final class SwitchLambda implements Callback {
                     }
                     return new MeasureResult((byte) 1);
                 }
-                case 5: {
-                    List coroutineScopeRef = (CoroutineScopeRef) this.second;
-                    Callback function18 = (Callback) this.first;
-                    Callback function19 = (Callback) this.third;
-                    MutableStateValue mutableState = (MutableStateValue) this.fourth;
-                    String str2 = (String) obj;
-                    // Blank input is ignored with no message and no state change.
-                    if (!StringHelper.isBlank(str2)) {
-                        // Duplicates are found with List.contains, which means equals, so only an
-                        // exact string match counts.
-                        if (coroutineScopeRef.contains(str2)) {
-                            function18.invoke((StringResourceEntry) CodecRegistry.duplicateEntryMessage.getValue());
-                        } else {
-                            function19.invoke(str2);
-                            function18.invoke((StringResourceEntry) CodecRegistry.entryAddedMessage.getValue());
-                            mutableState.setValue(Boolean.FALSE);
-                        }
-                    }
-                    return VoidResult.INSTANCE;
-                }
                 case 6: {
                     final PaneTable panes = (PaneTable) this.second;
                     DnsViewModel dnsViewModel = (DnsViewModel) this.first;
@@ -227,68 +207,6 @@ public final class SwitchLambda implements Callback {
                     setter.set(panes.getWrite());
                     setter2.set(panes.root.node.getWrite());
                     MathUtils.launch(ScopeKt.scopeOf(dnsViewModel), DefaultDispatcher2.Default, 0, new ProviderToggle(dnsViewModel, provider, null), 2);
-                    return VoidResult.INSTANCE;
-                }
-                case 7: {
-                    Store store = (Store) this.second;
-                    String str3 = (String) this.first;
-                    DnsViewModel dnsViewModel2 = (DnsViewModel) this.third;
-                    StateValue mutableState2 = (MutableStateValue) this.fourth;
-                    ListPrefix listPrefix = (ListPrefix) obj;
-                    // Selecting is never blocked. Only a deselect has to count the entries that
-                    // are currently selected.
-                    boolean z = listPrefix.selected;
-                    if (z) {
-                        CoroutineScopeRef coroutineScopeRef2 = (CoroutineScopeRef) mutableState2.getValue();
-                        int currentSetState;
-                        if (coroutineScopeRef2 != null && coroutineScopeRef2.isEmpty()) {
-                            currentSetState = 0;
-                        } else {
-                            Iterator it2 = coroutineScopeRef2.iterator();
-                            currentSetState = 0;
-                            while (it2.hasNext()) {
-                                // The pre-increment check turns a count that wraps past
-                                // Integer.MAX_VALUE into a failure instead of a negative count.
-                                if (((ListPrefix) it2.next()).selected && ++currentSetState < 0) {
-                                    LayoutBuilder.overflow();
-                                    throw null;
-                                }
-                            }
-                        }
-                        // The last selected entry cannot be deselected.
-                        if (currentSetState <= 1) {
-                            Store.showMessage(store, str3, null, 14);
-                            return VoidResult.INSTANCE;
-                        }
-                    }
-                    // The copy flips selected. The view model applies it asynchronously.
-                    ListPrefix listPrefixCopy = ListPrefix.copy(listPrefix, null, !z, 3);
-                    MathUtils.launch(ScopeKt.scopeOf(dnsViewModel2), DefaultDispatcher2.Default, 0, new SelectAction(dnsViewModel2, listPrefixCopy, null), 2);
-                    return VoidResult.INSTANCE;
-                }
-                case 8: {
-                    DnsViewModel dnsViewModel3 = (DnsViewModel) this.second;
-                    ListPrefix listPrefix = (ListPrefix) this.first;
-                    StateValue items = (MutableStateValue) this.third;
-                    MutableStateValue editedState = (MutableStateValue) this.fourth;
-                    String name = (String) obj;
-                    // Looks up the entry by id in the current items so the rename starts from the
-                    // latest copy. If the id is gone, the captured entry is used instead.
-                    Iterator it3 = ((CoroutineScopeRef) items.getValue()).iterator();
-                    Object match;
-                    do {
-                        if (!it3.hasNext()) {
-                            match = null;
-                            break;
-                        }
-                        match = it3.next();
-                    } while (((ListPrefix) match).id != listPrefix.id);
-                    ListPrefix current = (ListPrefix) match;
-                    ListPrefix renamed = ListPrefix.copy(current != null ? current : listPrefix, name, false, 5);
-                    MathUtils.launch(ScopeKt.scopeOf(dnsViewModel3), DefaultDispatcher2.Default, 0, new SelectAction(dnsViewModel3, renamed, null), 2);
-                    // The edit state is cleared right after launching, not after the rename has
-                    // been stored.
-                    editedState.setValue(null);
                     return VoidResult.INSTANCE;
                 }
                 case 9: {

@@ -233,10 +233,6 @@ public class ServerSettingsTest {
         idle();
     }
 
-    private static boolean isError(Activity activity, String label) {
-        return SemanticsConfigurationKt.getOrNull(field(activity, label).getConfig(), SemanticsProperties.INSTANCE.getError()) != null;
-    }
-
     /** The first node with a toggle state after the one with this text (the switch of that row). */
     private static SemanticsNode toggleAfter(Activity activity, String text) {
         reveal(activity, text);
@@ -255,21 +251,53 @@ public class ServerSettingsTest {
 
     // ---- test settings ----
 
-    /** The test settings are stored, and the next DNS test's settings store and benchmark read them. */
+    /** The slider after the node with this text set to a value (as a user drags it). */
+    @SuppressWarnings("unchecked")
+    private static void slide(Activity activity, String text, float value) {
+        reveal(activity, text);
+        List<SemanticsNode> all = nodes(activity);
+        for (int i = indexOf(all, text); i >= 0 && i < all.size(); i++) {
+            AccessibilityAction<Function1<Float, Boolean>> progress =
+                    SemanticsConfigurationKt.getOrNull(all.get(i).getConfig(), SemanticsActions.INSTANCE.getSetProgress());
+            if (progress != null) {
+                progress.getAction().invoke(value);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no slider after " + text);
+    }
+
+    /** Types into the open dialog's text field (the last one on screen). */
+    @SuppressWarnings("unchecked")
+    private static void typeInDialog(Activity activity, String text) {
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> action = null;
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> set =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (set != null) action = set;
+        }
+        assertNotNull("no text field in " + texts(activity), action);
+        action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        idle();
+    }
+
+    /** The test settings are changed through their sliders, chips, switches and the add-domain dialog; the next DNS test reads them. */
     @Test
     public void testSettingsPersistForTheNextTest() throws Exception {
         TestSettingsActivity activity = start(TestSettingsActivity.class);
         PreferencesStore settings = DnsViewModelFactory.Companion.getSettingsStore();
         boolean ping = (Boolean) settings.showBadges.state.getValue();
 
-        type(activity, "Tests per server", "7");
-        type(activity, "Timeout", "1500");
-        type(activity, "Max consecutive timeouts", "4");
-        type(activity, "Parallel queries", "3");
+        slide(activity, "Tests per server", 7f);
+        slide(activity, "Timeout", 1507f);
+        slide(activity, "Max consecutive timeouts", 4f);
+        slide(activity, "Parallel queries", 3f);
         click(activity, "AAAA");
         click(toggleAfter(activity, "Force ping"));
-        type(activity, "Add domain", "example.test");
-        click(activity, "Add");
+        click(activity, "Add domain");
+        typeInDialog(activity, "example.test");
+        click(withText(activity, "Add"));
 
         waitUntil("the stored settings", () -> Integer.valueOf(7).equals(settings.cornerRadius.state.getValue())
                 && Integer.valueOf(1500).equals(settings.timeoutMillis.state.getValue())
@@ -278,35 +306,37 @@ public class ServerSettingsTest {
                 && Integer.valueOf(28).equals(settings.minVersion.state.getValue())
                 && ((List<?>) settings.backupKey.state.getValue()).contains("example.test")
                 && !Boolean.valueOf(ping).equals(settings.showBadges.state.getValue()));
-        assertEquals(7, stored(Utils.CORNER_RADIUS));
+        // the timeout is rounded down to ten milliseconds
         assertEquals(1500, stored(Utils.TIMEOUT_MILLIS));
+        assertEquals(7, stored(Utils.CORNER_RADIUS));
         assertTrue(((String) stored(Utils.BACKUP_KEY)).endsWith(",example.test"));
+        waitUntil("the added message", () -> withText(activity, "Domain added") != null);
         // the benchmark of the next test reads the ping mode and query type from the same store
         ProviderBenchmark benchmark = new ProviderBenchmark(settings);
         assertEquals(!ping, benchmark.getWarmupFlag().invoke());
         assertEquals(28, benchmark.getRoundCount().invoke());
     }
 
-    /** An empty or out-of-range number is refused: the field shows an error and the stored value stays. */
+    /** A blank domain is ignored, a listed one gets its message, and removing domains never empties the list. */
     @Test
-    public void anInvalidNumberIsRefused() throws Exception {
+    public void testDomainsFollowTheirRules() throws Exception {
         TestSettingsActivity activity = start(TestSettingsActivity.class);
         PreferencesStore settings = DnsViewModelFactory.Companion.getSettingsStore();
-        type(activity, "Tests per server", "5");
-        waitUntil("the valid value", () -> Integer.valueOf(5).equals(settings.cornerRadius.state.getValue()));
-        assertFalse(isError(activity, "Tests per server"));
+        List<String> domains = new ArrayList<>();
+        for (Object domain : (List<?>) settings.backupKey.state.getValue()) domains.add(domain.toString());
 
-        type(activity, "Tests per server", "");
-        assertTrue(isError(activity, "Tests per server"));
-        type(activity, "Tests per server", "0");
-        assertTrue(isError(activity, "Tests per server"));
-        type(activity, "Timeout", "99999");
-        assertTrue(isError(activity, "Timeout"));
-        Thread.sleep(300);
-        idle();
-        assertEquals(5, settings.cornerRadius.state.getValue());
-        assertEquals(5, stored(Utils.CORNER_RADIUS));
-        assertFalse(Integer.valueOf(99999).equals(stored(Utils.TIMEOUT_MILLIS)));
+        click(activity, "Add domain");
+        typeInDialog(activity, "  ");
+        click(withText(activity, "Add"));
+        typeInDialog(activity, domains.get(0));
+        click(withText(activity, "Add"));
+        waitUntil("the duplicate message", () -> withText(activity, "Domain already exists") != null);
+        assertEquals(domains, settings.backupKey.state.getValue());
+
+        // the dialog stays open; the list's remove buttons are behind it
+        for (String domain : domains) click(activity, domain);
+        waitUntil("the removals", () -> ((List<?>) settings.backupKey.state.getValue()).size() == 1);
+        assertEquals(List.of(domains.get(domains.size() - 1)), settings.backupKey.state.getValue());
     }
 
     // ---- server manager ----
@@ -498,6 +528,19 @@ public class ServerSettingsTest {
         click(activity, "Delete Home");
         waitUntil("the deletion", () -> !storedLists().containsKey("Home"));
         assertEquals(List.of("UDP"), new ArrayList<>(storedLists().keySet()));
+    }
+
+    /** Two quick deletes of the two lists that are on leave the last one (checked against the database). */
+    @Test
+    public void editServerListKeepsTheLastListThatIsOn() throws Exception {
+        twoListsWithProviders();
+        EditServerListActivity activity = start(EditServerListActivity.class);
+        waitUntil("the lists", () -> withText(activity, "Delete DOH") != null);
+        click(activity, "Delete UDP");
+        click(activity, "Delete DOH");
+        waitUntil("the message", () -> withText(activity, "Keep at least one server list") != null);
+        waitUntil("one list", () -> storedLists().size() == 1);
+        assertTrue(storedLists().values().iterator().next());
     }
 
     /** A list's providers are chosen with their check boxes (a provider moves into the list and back). */

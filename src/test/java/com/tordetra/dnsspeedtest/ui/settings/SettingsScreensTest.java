@@ -120,6 +120,17 @@ public class SettingsScreensTest {
         assertTrue(texts.toString(), texts.contains("View privacy policy in the browser"));
     }
 
+    /** A library without a website and without a licence text opens its licence's address (no empty dialog, no empty VIEW). */
+    @Test
+    public void aboutLibraryWithoutWebsiteOpensItsLicence() {
+        AboutActivity activity = start(AboutActivity.class);
+        click(activity, "viewbinding");
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing was started", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(String.valueOf(view.getData()), view.getData() != null && !view.getData().toString().isEmpty());
+    }
+
     // ---- helpers ----
 
     private <T extends Activity> T start(Class<T> cls) {
