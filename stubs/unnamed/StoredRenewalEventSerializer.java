@@ -6,11 +6,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-/** Stand-in for RevenueCat's serializer of CustomerCenterEvent (RevenueCat is not rebuilt): the object serializer of the stand-in. */
+/** Stand-in for RevenueCat's serializer of CustomerCenterEvent (RevenueCat is not rebuilt): the object serializer of one event that carries a renewal. */
 public final class StoredRenewalEventSerializer implements KSerializer<Object> {
     public static final StoredRenewalEventSerializer INSTANCE = new StoredRenewalEventSerializer();
 
-    private final KSerializer delegate = new ObjectSerializer<>("com.revenuecat.purchases.common.events.BackendStoredEvent.CustomerCenter", CustomerCenterEvent.INSTANCE);
+    private final KSerializer delegate = new ObjectSerializer<>("com.revenuecat.purchases.common.events.BackendStoredEvent.CustomerCenter", new CustomerCenterEvent(1, RenewalEvent.INSTANCE));
 
     private StoredRenewalEventSerializer() {}
 

@@ -9,8 +9,8 @@ public abstract class AuthScopes {
     static {
         // Only DEFAULT_INSTANCE is kept. The two Scope objects are built and not stored.
         DEFAULT_INSTANCE = new ScopeConfig((byte) 0);
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 
 }

@@ -3,5 +3,5 @@ package unnamed;
 public abstract class ColorConstants {
 
     public static final int defaultIndex = 0;
-    public static final long transparentColor = Checks.argb(0, 0, 0, 0);
+    public static final long transparentColor = androidx.compose.ui.graphics.ColorKt.Color(0, 0, 0, 0);
 }

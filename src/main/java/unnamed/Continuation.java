@@ -4,7 +4,7 @@ package unnamed;
  * Resumes a suspended computation within its execution context.
  */
 public interface Continuation {
-    ExecutionContext getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stored wrapper around a RenewalEvent. Equality and hash depend only on the event.
  */
-public final class CustomerCenterEvent extends StoredEvent {
+public final class CustomerCenterEvent extends RemoteConfig {
 
     public static final CustomerCenterEventCompanion Companion = new CustomerCenterEventCompanion();
     public final RenewalEvent event;
@@ -27,7 +27,7 @@ public final class CustomerCenterEvent extends StoredEvent {
             return false;
         } else {
             CustomerCenterEvent other = (CustomerCenterEvent) obj;
-            return Checks.areEqual(this.event, other.event);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.event, other.event);
         }
     }
 

@@ -21,7 +21,7 @@ public final class CustomerInfoDataResult {
             return false;
         }
         CustomerInfoDataResult customerInfoDataResult = (CustomerInfoDataResult) other;
-        return ObjectEquality.areEqual(this.info, customerInfoDataResult.info) && ObjectEquality.areEqual(this.hadUnsyncedPurchasesBefore, customerInfoDataResult.hadUnsyncedPurchasesBefore);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.info, customerInfoDataResult.info) && kotlin.jvm.internal.Intrinsics.areEqual(this.hadUnsyncedPurchasesBefore, customerInfoDataResult.hadUnsyncedPurchasesBefore);
     }
 
     @Override

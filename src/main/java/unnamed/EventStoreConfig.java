@@ -51,6 +51,6 @@ public final class EventStoreConfig {
         sb.append(", eventCleanUpAge=");
         sb.append(this.eventCleanUpAge);
         sb.append(", maxBlobByteSizePerRow=");
-        return PrefixUtils.finish(this.maxBlobByteSizePerRow, "}", sb);
+        return TextBuilders.finish(this.maxBlobByteSizePerRow, "}", sb);
     }
 }

@@ -11,8 +11,7 @@ public final class PendingReviewInfo extends ReviewInfoBase
         // Rejecting null here lets equals, hashCode and toString dereference pendingIntent without
         // checks.
         if (pendingIntent == null) {
-            Assertions.reportNull("Null pendingIntent");
-            throw null;
+            throw new NullPointerException("Null pendingIntent");
         }
         this.pendingIntent = pendingIntent;
         this.isNoOp = isNoOp;

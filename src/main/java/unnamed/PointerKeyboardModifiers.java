@@ -22,6 +22,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return PrefixUtils.build("PointerKeyboardModifiers(packedValue=", this.packedValue, ")");
+        return PrefixUtils.concatWithInt("PointerKeyboardModifiers(packedValue=", this.packedValue, ")");
     }
 }

@@ -28,14 +28,14 @@ public final class SubscriberAttributeError {
                 return false;
             } else {
                 // Null-aware comparison, so two errors that both lack a backend code are equal.
-                return ObjectEquality.areEqual(this.backendErrorCode, other.backendErrorCode);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.backendErrorCode, other.backendErrorCode);
             }
         }
     }
 
     @Override
     public final int hashCode() {
-        int hashCode = LocaleCode.combineHash((this.keyName.hashCode() * 31), this.message, 31);
+        int hashCode = LocaleCode.hashString((this.keyName.hashCode() * 31), this.message, 31);
         Integer errorCode = this.backendErrorCode;
         // A null code adds 0, matching equals treating two nulls as equal.
         return hashCode + (errorCode == null ? 0 : (errorCode).hashCode());

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Resolves an Android Typeface for a weight and style, with or without a family.

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class UpdateContinuation extends vx0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final Updater this$0;
 
-   public UpdateContinuation(Updater owner, vx0 completion) {
+   public UpdateContinuation(Updater owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

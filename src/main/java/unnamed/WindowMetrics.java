@@ -1,22 +1,23 @@
 package unnamed;
 
 import android.graphics.Rect;
+import androidx.window.core.Bounds;
 
 /**
  * Immutable pair of window bounds and display density, compared by value.
  */
 public final class WindowMetrics {
-    public final RectBounds _bounds;
+    public final Bounds _bounds;
     public final float density;
 
     /**
-     * Convenience overload that wraps the platform Rect in a RectBounds before storing it.
+     * Convenience overload that wraps the platform Rect in a Bounds before storing it.
      */
     public WindowMetrics(Rect rect, float density) {
-        this(new RectBounds(rect), density);
+        this(new Bounds(rect), density);
     }
 
-    public WindowMetrics(RectBounds _bounds, float density) {
+    public WindowMetrics(Bounds _bounds, float density) {
         this._bounds = _bounds;
         this.density = density;
     }
@@ -25,8 +26,8 @@ public final class WindowMetrics {
      * Builds a new Rect on every call, so a caller can change the result without touching _bounds.
      */
     public final Rect a() {
-        RectBounds _bounds2 = this._bounds;
-        return new Rect(_bounds2.left, _bounds2.top, _bounds2.right, _bounds2.bottom);
+        Bounds _bounds2 = this._bounds;
+        return new Rect(_bounds2.getLeft(), _bounds2.getTop(), _bounds2.getRight(), _bounds2.getBottom());
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class WindowMetrics {
         }
         // Density is compared with ==, so a NaN density equals only the same instance, through the
         // identity check above.
-        return WindowMetrics.class.equals(other != null ? other.getClass() : null) && ObjectEquality.areEqual(this._bounds, ((WindowMetrics) other)._bounds) && this.density == ((WindowMetrics) other).density;
+        return WindowMetrics.class.equals(other != null ? other.getClass() : null) && kotlin.jvm.internal.Intrinsics.areEqual(this._bounds, ((WindowMetrics) other)._bounds) && this.density == ((WindowMetrics) other).density;
     }
 
     @Override

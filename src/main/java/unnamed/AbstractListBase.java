@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AbstractListBase {
+    protected AbstractListBase(boolean mutable) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BaseAdapter {
+    public BaseAdapter(AdapterHost host) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BaseTask {
+    public BaseTask(TaskOwner owner) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ConfigSource {
+    public Object primary;
+    public Object secondary;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ConfigValue {
+    public ConfigValue(Object value) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CounterFactory {
+    public CounterFactory(byte kind) {
+    }
+}

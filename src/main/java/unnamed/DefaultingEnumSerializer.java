@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DefaultingEnumSerializer {
+    public DefaultingEnumSerializer(String serialName, Enum defaultValue) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class FutureBase {
+    public static boolean verbose;
+    public static boolean GENERATE_CAUSES;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class IntHolder {
+    public IntHolder(int value) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Invocation {
+    public Invocation(InvocationOwner owner, Class cls, Object obj) {
+    }
+}

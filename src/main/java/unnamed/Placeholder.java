@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Placeholder {
+    public Placeholder() {
+    }
+
+    public Placeholder(int kind) {
+    }
+}

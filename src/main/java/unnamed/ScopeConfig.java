@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ScopeConfig {
+    public ScopeConfig(byte kind) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ShutdownTarget {
+    void shutdown();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class zu1 {
+    public abstract Thread R();
+}
