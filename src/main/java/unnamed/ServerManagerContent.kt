@@ -74,30 +74,30 @@ private fun ServerManagerScreen(activity: Activity) {
     var editing by remember { mutableStateOf<DnsProvider?>(null) }
     var importing by remember { mutableStateOf(false) }
 
-    val onImported: (Result<Int>) -> Unit = { result ->
-        scope.showMessage(messages, when {
-            result.isSuccess -> "successfully_imported_dns_servers"
-            // A test result export is refused with its own message (SpeedTestCoroutine's fileError).
-            result.exceptionOrNull() is com.tordetra.dnsspeedtest.export.TestResultFileException -> "import_file_is_test_result"
-            else -> "import_failed"
-        })
-    }
-    val openFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-        if (uri == null) {
-            scope.showMessage(messages, "no_file_selected")
-        } else {
-            scope.launch {
-                // The file is copied to the cache, so the import reads it by URL like a download.
-                val result = runCatching {
-                    withContext(Dispatchers.IO) {
-                        val copy = File(activity.cacheDir, "import.json")
-                        activity.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
-                        copy.toURI().toString()
-                    }
-                }.fold({ viewModel.fetchAndStore(it) }, { Result.failure(it) })
-                onImported(result)
-            }
+    // The import (ProviderImportCoroutine): the success message closes the dialog; an error shows in it.
+    val importError = remember { mutableStateOf<String?>(null) }
+    val noRemoval = remember { mutableStateOf(false) }
+    val noSelection = remember { mutableStateOf<DnsProvider?>(null) }
+    val importFailed = stringResource(settingsText("import_failed"))
+    val importedText = stringResource(settingsText("successfully_imported_dns_servers"))
+    val resultFileText = stringResource(settingsText("import_file_is_test_result"))
+    val importFrom: (String) -> Unit = { target ->
+        scope.launch {
+            ProviderImportCoroutine(viewModel, importFailed, importError, noRemoval, noSelection,
+                { text -> scope.launch { messages.showSnackbar(text) }; Unit }, importedText, { importing = false }, resultFileText)(target)
         }
+    }
+    // A picked file is read (AppActionLambda 17), then imported like a download: from a copy in the cache.
+    val openFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+        AppActionLambda({ picked: Any? ->
+            if (picked == null) {
+                scope.showMessage(messages, "no_file_selected")
+            } else {
+                val copy = File(activity.cacheDir, "import.json")
+                copy.writeText((picked as FileContent).text)
+                importFrom(copy.toURI().toString())
+            }
+        }, activity.application, { error: Any? -> importError.value = error as String }, 17).invoke(uri)
     }
     val saveFile = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri: Uri? ->
         if (uri != null) {
@@ -187,15 +187,10 @@ private fun ServerManagerScreen(activity: Activity) {
 
     if (importing) {
         ImportDialog(
+            error = importError.value,
             onDismiss = { importing = false },
-            onUrl = { url ->
-                importing = false
-                scope.launch { onImported(viewModel.fetchAndStore(url)) }
-            },
-            onFile = {
-                importing = false
-                openFile.launch(arrayOf("application/json", "text/plain", "*/*"))
-            }
+            onUrl = { url -> importFrom(url) },
+            onFile = { openFile.launch(arrayOf("application/json", "text/plain", "*/*")) }
         )
     }
 }
@@ -256,9 +251,9 @@ private fun ProviderDialog(initial: DnsProvider, lists: List<ListPrefix>, onDism
     )
 }
 
-/** Imports a provider file from a URL or from a file the user picks. */
+/** Imports a provider file from a URL or from a file the user picks; error: the last import's failure. */
 @Composable
-private fun ImportDialog(onDismiss: () -> Unit, onUrl: (String) -> Unit, onFile: () -> Unit) {
+private fun ImportDialog(error: String?, onDismiss: () -> Unit, onUrl: (String) -> Unit, onFile: () -> Unit) {
     var url by remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -267,6 +262,7 @@ private fun ImportDialog(onDismiss: () -> Unit, onUrl: (String) -> Unit, onFile:
             Column {
                 Text(stringResource(settingsText("imported_servers_will_be_added_to_your_current_list")))
                 OutlinedTextField(url, { url = it }, label = { Text("URL") }, singleLine = true)
+                if (error != null) Text(error, color = MaterialTheme.colorScheme.error)
             }
         },
         confirmButton = {
