@@ -103,9 +103,9 @@ enum class ProviderKind {
  * last outcome message, shown as a toast.
  */
 class DialogModel(private val context: Context) {
-    /** The export loadByKind produced, waiting for the file the picker returns. */
+    /** The file of the export loadByKind produced, waiting for the file the picker returns (AppActionLambda 18 copies it). */
     @JvmField
-    var pending: Any? = null
+    val pending: MutableState<Any?> = mutableStateOf(null)
 
     /** The last outcome message (saved, failed), null when there is none. */
     @JvmField
@@ -116,15 +116,11 @@ class DialogModel(private val context: Context) {
         android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
     }
 
-    /** Writes the pending export to uri; false when there is none or the write fails. */
-    fun writePending(uri: Uri): Boolean {
-        val bytes = bytesOf(pending ?: return false) ?: return false
-        return try {
-            context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) } != null
-        } catch (e: java.io.IOException) {
-            false
-        }
-    }
+    /** The export as a file: the PDF report's own file, the text exports written to the cache under name. */
+    fun fileOf(export: Any?, name: String): java.io.File =
+        export as? java.io.File ?: java.io.File(context.cacheDir, name).apply { writeBytes(bytesOf(export) ?: ByteArray(0)) }
+
+    val application: Any get() = context.applicationContext
 
     /** Shares the export as text through the system chooser titled title. */
     fun share(export: Any?, title: String) {
@@ -188,10 +184,10 @@ class PickerLambdas(
 ) : (Any?) -> Any? {
     override fun invoke(uri: Any?): Any? {
         require(kind == 9.toByte()) { "PickerLambdas kind $kind" }
-        if (uri == null) return Unit
-        state.show(if (state.writePending(uri as Uri)) savedText else failedText)
-        state.pending = null
-        onDismiss.invoke()
+        AppActionLambda(state.application, state.pending, { result: Any? ->
+            state.show(if ((result as Result2).value !is Result.Failure) savedText else failedText)
+            onDismiss.invoke()
+        }, 18).invoke(uri)
         return Unit
     }
 }
@@ -211,7 +207,7 @@ class PrimaryAction(
             val kind = kindState.value as ProviderKind
             CommonHelpers.loadByKind(viewModel, nameState, kind).fold(
                 onSuccess = { export ->
-                    state.pending = export
+                    state.pending.value = state.fileOf(export, fileNameOf(kind))
                     @Suppress("UNCHECKED_CAST")
                     (launcher as androidx.activity.result.ActivityResultLauncher<String>)
                         .launch(fileNameOf(kind))

@@ -66,7 +66,7 @@ public class ResultsExportTest {
     /** The pending export goes to the picked file and the dialog's state reports it saved. */
     private static String save(Object export) throws Exception {
         DialogModel state = new DialogModel(RuntimeEnvironment.getApplication());
-        state.pending = export;
+        state.pending.setValue(state.fileOf(export, "dns_results.out"));
         File file = File.createTempFile("dns_results", ".out");
         new PickerLambdas(state, "saved", () -> Unit.INSTANCE, "failed", (byte) 9).invoke(Uri.fromFile(file));
         assertEquals("saved", state.message.getValue());
