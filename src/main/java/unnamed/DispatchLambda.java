@@ -44,30 +44,6 @@ public final class DispatchLambda implements Function1 {
             case (byte) 0:
                 ((SharedFlowEmitter) this.target).cancelWaiter((PendingWaiter) this.arg);
                 return Unit.INSTANCE;
-            case (byte) 1:
-                AdManager adManager = (AdManager) this.target;
-                BannerAdConfig adConfig = (BannerAdConfig) this.arg;
-                Logger2.debug("Creating MREC BannerAd view container");
-                // p1 must be a Context from which an Activity can be found.
-                Activity activity = Layouter.findActivity((Context) p1);
-                if (activity != null) {
-                    View view = adManager.viewFor(adConfig, activity);
-                    // A parent that is not a ViewGroup is left untouched.
-                    ViewParent parent = view.getParent();
-                    ViewGroup parentGroup = null;
-                    if (parent instanceof ViewGroup) {
-                        parentGroup = (ViewGroup) parent;
-                    }
-                    // A reused banner view must be detached before it is handed out again
-                    if (parentGroup != null) {
-                        parentGroup.removeView(view);
-                    }
-                    return view;
-                }
-                // Without an Activity no view is built, and the null return is reached only if
-                // throwIllegalState returns.
-                ComponentFactory.throwIllegalState("Activity not found for BannerAd");
-                return null;
             case (byte) 2:
                 CallbackCache callbackCache = (CallbackCache) this.target;
                 List key = (List) this.arg;

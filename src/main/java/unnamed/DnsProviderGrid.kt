@@ -193,7 +193,7 @@ private fun BannerSlot(adHolder: t92) {
     val ad = (manager.bannerAdFlow as StateFlow<Any?>).collectAsState().value as AdBase? ?: return
     Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         key(ad) {
-            AndroidView(factory = { context -> bannerAdView(manager, ad, context) }, modifier = Modifier.wrapContentHeight())
+            AndroidView(factory = AppDispatchLambda(manager, ad, 1) as (android.content.Context) -> android.view.View, modifier = Modifier.wrapContentHeight())
         }
     }
 }

@@ -17,4 +17,12 @@ public final class Layouter {
     public static CoroutineContext mainContext() {
         return SupervisorKt.SupervisorJob(null);
     }
+
+    /** The Activity a Context is or wraps; null when there is none. */
+    public static android.app.Activity findActivity(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
+    }
 }
