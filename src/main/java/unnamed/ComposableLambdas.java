@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
 /** Compose runtime's composable lambda helpers under the decompiled names. */
 public final class ComposableLambdas {
@@ -13,5 +17,15 @@ public final class ComposableLambdas {
     /** composableLambdaInstance(key, tracked = true, block): the activity's content. */
     public static ComposableLambda wrap(Object block) {
         return ComposableLambdaKt.composableLambdaInstance(MAIN_CONTENT_KEY, true, block);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block): a composable lambda of the composition. */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 }

@@ -1,16 +1,43 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable lambda whose content depends on {@link #kind}: cards, settings rows with toggles,
- * the chart type selector and the option chips, all bound to the same {@link StateHolder}.
+ * the chart type selector and the option chips, all bound to the same {@link AppearanceState}.
  */
 public final class StateLambda
-  implements TernaryFunction
+  implements Function3
 {
   /**
    * Selects the branch in invoke. 0 to 4 wrap content in a card or container, 5 to 9 emit the
@@ -18,13 +45,13 @@ public final class StateLambda
    */
   public final byte kind;
   
-  public final StateHolder state;
+  public final AppearanceState state;
   
   /**
    * The state holder is passed on to every nested lambda and handler created here, so all kinds
    * read and write the same state.
    */
-  public StateLambda(StateHolder state, byte kind)
+  public StateLambda(AppearanceState state, byte kind)
   {
     this.kind = kind;
     this.state = state;
@@ -34,10 +61,10 @@ public final class StateLambda
   public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg)
   {
     byte kind = this.kind;
-    ModifierFactory modifier = ModifierFactory.INSTANCE;
-    Sentinel empty = ComposerDefaults.EMPTY;
+    Modifier modifier = Modifier.Companion;
+    Object empty = Composer.Companion.getEmpty();
     Unit unit = Unit.INSTANCE;
-    StateHolder state = this.state;
+    AppearanceState state = this.state;
     boolean alwaysFalse = false;
     switch (kind)
     {
@@ -57,19 +84,19 @@ public final class StateLambda
         // The second argument is false only when the masked flags equal exactly 18: the modifier
         // is marked unchanged (2), bit 16 is set and bit 1 is clear. Any other combination
         // rebuilds the card.
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x13) != 18))
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
-          Modifier filled = modifierArg.then(Modifiers.fillMaxWidth);
+          Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
           // The card colour is taken from the current colour scheme's cardColor and is read again
           // on each recomposition.
           CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
           // The card body is a nested StateLambda of kind 5 bound to the same state holder.
-          Surface.card(filled, CornerSizeFactory.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(1099162178, new StateLambda(state, (byte)5), composer), composer, 196608, 24);
+          Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(1099162178, new StateLambda(state, (byte)5), composer), composer, 196608, 24);
         }
         else
         {
           // Leaves the previously emitted card in place without re-running its body.
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -83,13 +110,13 @@ public final class StateLambda
         {
           changed |= composer.changed(modifierArg) ? 4 : 2;
         }
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x13) != 18))
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
-          Layouter.container(modifierArg.then(Modifiers.fillMaxWidth), ComposableLambdas.composableLambda(-1997031676, new StateLambda(state, (byte)6), composer), composer, 48, 0);
+          AppearanceLayout.container(modifierArg.then(AppearanceModifiers.fillMaxWidth), ComposableLambdas.composableLambda(-1997031676, new StateLambda(state, (byte)6), composer), composer, 48, 0);
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -103,15 +130,15 @@ public final class StateLambda
         {
           changed |= composer.changed(modifierArg) ? 4 : 2;
         }
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x13) != 18))
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
-          Modifier filled = modifierArg.then(Modifiers.fillMaxWidth);
+          Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
           CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
-          Surface.card(filled, CornerSizeFactory.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(-2082433559, new StateLambda(state, (byte)7), composer), composer, 196608, 24);
+          Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(-2082433559, new StateLambda(state, (byte)7), composer), composer, 196608, 24);
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -125,15 +152,15 @@ public final class StateLambda
         {
           changed |= composer.changed(modifierArg) ? 4 : 2;
         }
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x13) != 18))
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
-          Modifier filled = modifierArg.then(Modifiers.fillMaxWidth);
+          Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
           CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
-          Surface.card(filled, CornerSizeFactory.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(1576354365, new StateLambda(state, (byte)8), composer), composer, 196608, 24);
+          Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(1576354365, new StateLambda(state, (byte)8), composer), composer, 196608, 24);
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -147,13 +174,13 @@ public final class StateLambda
         {
           changed |= composer.changed(modifierArg) ? 4 : 2;
         }
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x13) != 18))
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
-          Layouter.container(modifierArg.then(Modifiers.fillMaxWidth), ComposableLambdas.composableLambda(1441254315, new StateLambda(state, (byte)9), composer), composer, 48, 0);
+          AppearanceLayout.container(modifierArg.then(AppearanceModifiers.fillMaxWidth), ComposableLambdas.composableLambda(1441254315, new StateLambda(state, (byte)9), composer), composer, 48, 0);
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -164,11 +191,11 @@ public final class StateLambda
         int changed = ((Integer)flagsArg).intValue();
         // Content lambdas receive no modifier, so only bits 0x11 are tested. The second argument
         // is false only when bit 16 is set and bit 1 is clear.
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x11) != 16))
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 0x1))
         {
-          FillModifier fillMaxWidth = Modifiers.fillMaxWidth;
+          Modifier fillMaxWidth = AppearanceModifiers.fillMaxWidth;
           ShapeTokens.INSTANCE.getClass();
-          Modifier clipped = ComposableLambdas.clip(fillMaxWidth, LocalScope.rowShape);
+          Modifier clipped = ComposableLambdas.clip(fillMaxWidth, AppearanceShapes.rowShape);
           boolean stateChanged = composer.changed(state);
           Object onClick = composer.rememberedValue();
           // The click handler is kept in the composer's remembered slot across recompositions. It
@@ -182,16 +209,16 @@ public final class StateLambda
           // The whole row, not just the switch, carries the clickable handler, and it is clipped
           // to the row shape before the click is applied.
           Modifier rowModifier = Controls.offset(Setter.clickable(clipped, false, null, null, (Supplier2)onClick, 15), 24.0F, 16.0F);
-          Alignment centerVertically = Alignments.centerVertically;
-          MeasurePolicy rowPolicy = Box.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-          int keyHash = Long.hashCode(composer.currentCompoundKeyHash);
-          CompositionLocalMap locals = composer.currentCompositionLocalMap();
-          Modifier materialized = Utils.materialize(composer, rowModifier);
+          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+          Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
           Nodes.companion.getClass();
           // Emit the row layout node
           composer.startNode();
-          boolean inserting = composer.inserting;
-          NodeFactory constructor = LayoutNodes.constructor;
+          boolean inserting = composer.getInserting();
+          Function0 constructor = LayoutNodes.constructor;
           // On first composition the node is created from the shared constructor. On later passes
           // the existing node is reused and only the setters below update it.
           if (inserting)
@@ -202,18 +229,18 @@ public final class StateLambda
           {
             composer.useNode();
           }
-          SetterFunction setMeasurePolicy = NodeSetters.setMeasurePolicy;
+          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
           // Setters run in a fixed order: measure policy, composition locals, key hash, then the
           // materialized modifier. The inner column repeats the same order with the same setter
           // functions.
           Setter.set(setMeasurePolicy, composer, rowPolicy);
-          SetterFunction setLocalMap = NodeSetters.setCompositionLocalMap;
+          Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
           Setter.set(setLocalMap, composer, locals);
           Integer boxedHash = keyHash;
-          SetterFunction setKeyHash = NodeSetters.setCompositeKeyHash;
+          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           Setter.set(setKeyHash, composer, boxedHash);
           Setter.applyKeyHash(composer);
-          SetterFunction setModifier = NodeSetters.setModifier;
+          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
           Setter.set(setModifier, composer, materialized);
           // Build the icon once and cache it
           ImageVector icon = CardStyles.colorizeIcon;
@@ -221,10 +248,10 @@ public final class StateLambda
           // reused by every later composition, so the path below runs once per process.
           if (icon == null)
           {
-            VectorBuilder builder = new VectorBuilder("Filled.Colorize", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            fn2 builder = fn2.Companion.invoke("Filled.Colorize", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = Colors.defaultFillType;
-            ElapsedTime fill = new ElapsedTime(Color.defaultColor);
-            ChunkWriter cq = new ChunkWriter((byte)14);
+            SolidColor fill = UtilsNamesKt.vo5(AppearanceColors.defaultColor);
+            IconPath cq = new IconPath((byte)14);
             cq.moveTo(20.71F, 5.63F);
             cq.curveTo(-2.34F, -2.34F);
             cq.arcTo(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
@@ -248,21 +275,21 @@ public final class StateLambda
             cq.curveTo(1.92F, 1.92F);
             cq.lineTo(6.92F, 19.0F);
             cq.close();
-            VectorBuilder.addPath(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
-            icon = builder.build();
+            fn2.b(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
+            icon = builder.c();
             CardStyles.colorizeIcon = icon;
           }
-          IconKt.icon(icon, null, Modifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
-          Spacer.spacer(composer, Modifiers.padding(modifier, 16.0F));
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
           // This column is materialized from Spacing(1, true) rather than the bare modifier,
           // unlike the palette header column.
-          Spacing weight = new Spacing(1.0F, true);
-          ColumnMeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-          int columnKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
-          CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-          Modifier columnModifier = Utils.materialize(composer, weight);
+          Modifier weight = new LayoutWeightElement(1.0F, true);
+          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
           composer.startNode();
-          if (composer.inserting)
+          if (composer.getInserting())
           {
             composer.createNode(constructor);
           }
@@ -274,15 +301,15 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(Utils.stringResource((StringResourceEntry)Strings.colorizeLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKey.LOCAL)).labelStyle, composer, 0, 0, 131070);
+          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.colorizeLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
           // Closes the text column only. The spacer and switch that follow are emitted as siblings
           // inside the row.
-          composer.endGroup(true);
-          Spacer.spacer(composer, Modifiers.padding(modifier, 12.0F));
+          composer.endNode();
+          Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 12.0F));
           // The switch position is read from colorizeState on every recomposition, so the switch
           // mirrors the stored value instead of holding its own.
-          boolean checked = (Boolean)((ObservableState)state.colorizeState).getValue();
+          boolean checked = (Boolean)((State)state.colorizeState).getValue();
           boolean toggleChanged = composer.changed(state);
           Object onToggle = composer.rememberedValue();
           // Rebuilt under the same rule as the click handler: the state changed or the slot was
@@ -295,11 +322,11 @@ public final class StateLambda
           Controls.switchControl(checked, (Function1)onToggle, composer, 0);
           // Closes the row node. Each startNode in this branch needs exactly one matching
           // endGroup(true), or the group structure no longer lines up.
-          composer.endGroup(true);
+          composer.endNode();
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -310,20 +337,20 @@ public final class StateLambda
         int changed = ((Integer)flagsArg).intValue();
         // This branch has no row-level click handler. Only the chips created by the nested lambda
         // react to input.
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x11) != 16))
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 0x1))
         {
-          Alignment centerVertically = Alignments.centerVertically;
-          ModifierFactory base = ModifierFactory.INSTANCE;
+          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+          Modifier base = Modifier.Companion;
           // Unlike the settings rows, this header row is neither clipped nor clickable.
           Modifier rowModifier = Controls.padding(base, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-          MeasurePolicy rowPolicy = Box.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-          int keyHash = Long.hashCode(composer.currentCompoundKeyHash);
-          CompositionLocalMap locals = composer.currentCompositionLocalMap();
-          Modifier materialized = Utils.materialize(composer, rowModifier);
+          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+          Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
           Nodes.companion.getClass();
           composer.startNode();
-          boolean inserting = composer.inserting;
-          NodeFactory constructor = LayoutNodes.constructor;
+          boolean inserting = composer.getInserting();
+          Function0 constructor = LayoutNodes.constructor;
           if (inserting)
           {
             composer.createNode(constructor);
@@ -332,23 +359,23 @@ public final class StateLambda
           {
             composer.useNode();
           }
-          SetterFunction setMeasurePolicy = NodeSetters.setMeasurePolicy;
+          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
           Setter.set(setMeasurePolicy, composer, rowPolicy);
-          SetterFunction setLocalMap = NodeSetters.setCompositionLocalMap;
+          Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
           Setter.set(setLocalMap, composer, locals);
           Integer boxedHash = keyHash;
-          SetterFunction setKeyHash = NodeSetters.setCompositeKeyHash;
+          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           Setter.set(setKeyHash, composer, boxedHash);
           Setter.applyKeyHash(composer);
-          SetterFunction setModifier = NodeSetters.setModifier;
+          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
           Setter.set(setModifier, composer, materialized);
           ImageVector icon = Surface.formatPaintIcon;
           if (icon == null)
           {
-            VectorBuilder builder = new VectorBuilder("Filled.FormatPaint", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            fn2 builder = fn2.Companion.invoke("Filled.FormatPaint", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = Colors.defaultFillType;
-            ElapsedTime fill = new ElapsedTime(Color.defaultColor);
-            ChunkWriter cq = new ChunkWriter((byte)14);
+            SolidColor fill = UtilsNamesKt.vo5(AppearanceColors.defaultColor);
+            IconPath cq = new IconPath((byte)14);
             cq.moveTo(18.0F, 4.0F);
             cq.verticalLineTo(3.0F);
             cq.arcTo(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
@@ -371,20 +398,20 @@ public final class StateLambda
             cq.verticalLineTo(4.0F);
             cq.horizontalLineToRelative(-3.0F);
             cq.close();
-            VectorBuilder.addPath(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
-            icon = builder.build();
+            fn2.b(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
+            icon = builder.c();
             Surface.formatPaintIcon = icon;
           }
-          Modifier iconModifier = Modifiers.size(base, 24.0F);
+          Modifier iconModifier = AppearanceModifiers.size(base, 24.0F);
           CompositionLocal colorSchemeLocal = ColorSchemeKey.LOCAL;
           IconKt.icon(icon, null, iconModifier, ((ColorScheme)composer.consume(colorSchemeLocal)).contentColor, composer, 432, 0);
-          Spacer.spacer(composer, Modifiers.padding(base, 16.0F));
-          ColumnMeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-          int columnKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
-          CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-          Modifier columnModifier = Utils.materialize(composer, base);
+          Spacer.spacer(composer, AppearanceModifiers.padding(base, 16.0F));
+          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
           composer.startNode();
-          if (composer.inserting)
+          if (composer.getInserting())
           {
             composer.createNode(constructor);
           }
@@ -396,29 +423,29 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          String title = Utils.stringResource((StringResourceEntry)AppearanceStrings.paletteLabel.getValue(), composer);
-          CompositionLocal typographyLocal = TypographyKey.LOCAL;
-          TextKt.text(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typographyLocal)).titleStyle, composer, 0,
+          String title = AppearanceStrings.text((Object)AppearanceStrings.paletteLabel.getValue(), composer);
+          CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+          TextKt.text(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typographyLocal)).getTitleMedium(), composer, 0,
               0, 131070);
           // The caption shows the name of the currently selected theme. It follows
           // selectedThemeState on each recomposition.
-          String selectedName = ((StateText)((ObservableState)state.selectedThemeState).getValue()).name;
-          TextStyle captionStyle = ((Typography)composer.consume(typographyLocal)).captionStyle;
+          String selectedName = ((StateText)((State)state.selectedThemeState).getValue()).name;
+          TextStyle captionStyle = ((Typography)composer.consume(typographyLocal)).getBodySmall();
           TextKt.text(selectedName, null, ((ColorScheme)composer.consume(colorSchemeLocal)).contentColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0,
               0, 131066);
           // The first endGroup closes the text column and the second closes the row. The spacer
           // and flow row below therefore sit after the row, not inside it.
-          composer.endGroup(true);
-          composer.endGroup(true);
-          Spacer.spacer(composer, Modifiers.height(base, 12.0F));
+          composer.endNode();
+          composer.endNode();
+          Spacer.spacer(composer, AppearanceModifiers.height(base, 12.0F));
           // The chips are laid out in a flow row with 10-unit spacers in both directions. The
           // chips themselves come from a nested lambda of kind 10 that shares this state.
-          Divider.flowRow(Modifiers.fillMaxWidth, new Spacer2(10.0F, new ContinuationBase((byte)17)), new Spacer2(10.0F, new ContinuationBase((byte)18)), null, 0, 0,
+          Divider.flowRow(AppearanceModifiers.fillMaxWidth, new Spacer2(10.0F, null), new Spacer2(10.0F, null), null, 0, 0,
               ComposableLambdas.composableLambda(-1374543831, new StateLambda(state, (byte)10), composer), composer, 1573302, 56);
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -427,11 +454,11 @@ public final class StateLambda
       {
         Composer composer = (Composer)composerArg;
         int changed = ((Integer)flagsArg).intValue();
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x11) != 16))
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 0x1))
         {
-          FillModifier fillMaxWidth = Modifiers.fillMaxWidth;
+          Modifier fillMaxWidth = AppearanceModifiers.fillMaxWidth;
           ShapeTokens.INSTANCE.getClass();
-          Modifier clipped = ComposableLambdas.clip(fillMaxWidth, LocalScope.rowShape);
+          Modifier clipped = ComposableLambdas.clip(fillMaxWidth, AppearanceShapes.rowShape);
           boolean stateChanged = composer.changed(state);
           Object onClick = composer.rememberedValue();
           if (stateChanged || onClick == empty)
@@ -440,15 +467,15 @@ public final class StateLambda
             composer.updateRememberedValue(onClick);
           }
           Modifier rowModifier = Controls.offset(Setter.clickable(clipped, false, null, null, (Supplier2)onClick, 15), 24.0F, 16.0F);
-          Alignment centerVertically = Alignments.centerVertically;
-          MeasurePolicy rowPolicy = Box.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-          int keyHash = Long.hashCode(composer.currentCompoundKeyHash);
-          CompositionLocalMap locals = composer.currentCompositionLocalMap();
-          Modifier materialized = Utils.materialize(composer, rowModifier);
+          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+          Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
           Nodes.companion.getClass();
           composer.startNode();
-          boolean inserting = composer.inserting;
-          NodeFactory constructor = LayoutNodes.constructor;
+          boolean inserting = composer.getInserting();
+          Function0 constructor = LayoutNodes.constructor;
           if (inserting)
           {
             composer.createNode(constructor);
@@ -457,23 +484,23 @@ public final class StateLambda
           {
             composer.useNode();
           }
-          SetterFunction setMeasurePolicy = NodeSetters.setMeasurePolicy;
+          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
           Setter.set(setMeasurePolicy, composer, rowPolicy);
-          SetterFunction setLocalMap = NodeSetters.setCompositionLocalMap;
+          Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
           Setter.set(setLocalMap, composer, locals);
           Integer boxedHash = keyHash;
-          SetterFunction setKeyHash = NodeSetters.setCompositeKeyHash;
+          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           Setter.set(setKeyHash, composer, boxedHash);
           Setter.applyKeyHash(composer);
-          SetterFunction setModifier = NodeSetters.setModifier;
+          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
           Setter.set(setModifier, composer, materialized);
           ImageVector icon = Icons.leaderboardIcon;
           if (icon == null)
           {
-            VectorBuilder builder = new VectorBuilder("Filled.Leaderboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            fn2 builder = fn2.Companion.invoke("Filled.Leaderboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = Colors.defaultFillType;
-            ElapsedTime fill = new ElapsedTime(Color.defaultColor);
-            ChunkWriter cq = new ChunkWriter((byte)14);
+            SolidColor fill = UtilsNamesKt.vo5(AppearanceColors.defaultColor);
+            IconPath cq = new IconPath((byte)14);
             cq.moveTo(7.5F, 21.0F);
             cq.horizontalLineTo(2.0F);
             cq.verticalLineTo(9.0F);
@@ -492,19 +519,19 @@ public final class StateLambda
             cq.horizontalLineTo(22.0F);
             cq.verticalLineTo(11.0F);
             cq.close();
-            VectorBuilder.addPath(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
-            icon = builder.build();
+            fn2.b(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
+            icon = builder.c();
             Icons.leaderboardIcon = icon;
           }
-          IconKt.icon(icon, null, Modifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
-          Spacer.spacer(composer, Modifiers.padding(modifier, 16.0F));
-          Spacing weight = new Spacing(1.0F, true);
-          ColumnMeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-          int columnKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
-          CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-          Modifier columnModifier = Utils.materialize(composer, weight);
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
+          Modifier weight = new LayoutWeightElement(1.0F, true);
+          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
           composer.startNode();
-          if (composer.inserting)
+          if (composer.getInserting())
           {
             composer.createNode(constructor);
           }
@@ -516,12 +543,12 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(Utils.stringResource((StringResourceEntry)DisplayStrings.leaderboardLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKey.LOCAL)).labelStyle, composer, 0, 0, 131070);
-          composer.endGroup(true);
-          Spacer.spacer(composer, Modifiers.padding(modifier, 12.0F));
+          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.leaderboardLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
+          composer.endNode();
+          Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 12.0F));
           // The switch position is read from leaderboardState on each recomposition.
-          boolean checked = (Boolean)((ObservableState)state.leaderboardState).getValue();
+          boolean checked = (Boolean)((State)state.leaderboardState).getValue();
           boolean toggleChanged = composer.changed(state);
           Object onToggle = composer.rememberedValue();
           if (toggleChanged || onToggle == empty)
@@ -530,11 +557,11 @@ public final class StateLambda
             composer.updateRememberedValue(onToggle);
           }
           Controls.switchControl(checked, (Function1)onToggle, composer, 0);
-          composer.endGroup(true);
+          composer.endNode();
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -543,11 +570,11 @@ public final class StateLambda
       {
         Composer composer = (Composer)composerArg;
         int changed = ((Integer)flagsArg).intValue();
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x11) != 16))
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 0x1))
         {
-          FillModifier fillMaxWidth = Modifiers.fillMaxWidth;
+          Modifier fillMaxWidth = AppearanceModifiers.fillMaxWidth;
           ShapeTokens.INSTANCE.getClass();
-          Modifier clipped = ComposableLambdas.clip(fillMaxWidth, LocalScope.rowShape);
+          Modifier clipped = ComposableLambdas.clip(fillMaxWidth, AppearanceShapes.rowShape);
           boolean stateChanged = composer.changed(state);
           Object onClick = composer.rememberedValue();
           if (stateChanged || onClick == empty)
@@ -556,15 +583,15 @@ public final class StateLambda
             composer.updateRememberedValue(onClick);
           }
           Modifier rowModifier = Controls.offset(Setter.clickable(clipped, false, null, null, (Supplier2)onClick, 15), 24.0F, 16.0F);
-          Alignment centerVertically = Alignments.centerVertically;
-          MeasurePolicy rowPolicy = Box.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-          int keyHash = Long.hashCode(composer.currentCompoundKeyHash);
-          CompositionLocalMap locals = composer.currentCompositionLocalMap();
-          Modifier materialized = Utils.materialize(composer, rowModifier);
+          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+          Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
           Nodes.companion.getClass();
           composer.startNode();
-          boolean inserting = composer.inserting;
-          NodeFactory constructor = LayoutNodes.constructor;
+          boolean inserting = composer.getInserting();
+          Function0 constructor = LayoutNodes.constructor;
           if (inserting)
           {
             composer.createNode(constructor);
@@ -573,23 +600,23 @@ public final class StateLambda
           {
             composer.useNode();
           }
-          SetterFunction setMeasurePolicy = NodeSetters.setMeasurePolicy;
+          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
           Setter.set(setMeasurePolicy, composer, rowPolicy);
-          SetterFunction setLocalMap = NodeSetters.setCompositionLocalMap;
+          Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
           Setter.set(setLocalMap, composer, locals);
           Integer boxedHash = keyHash;
-          SetterFunction setKeyHash = NodeSetters.setCompositeKeyHash;
+          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           Setter.set(setKeyHash, composer, boxedHash);
           Setter.applyKeyHash(composer);
-          SetterFunction setModifier = NodeSetters.setModifier;
+          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
           Setter.set(setModifier, composer, materialized);
           ImageVector icon = Icons.graphicEqIcon;
           if (icon == null)
           {
-            VectorBuilder builder = new VectorBuilder("Filled.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            fn2 builder = fn2.Companion.invoke("Filled.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = Colors.defaultFillType;
-            ElapsedTime fill = new ElapsedTime(Color.defaultColor);
-            ChunkWriter cq = new ChunkWriter((byte)14);
+            SolidColor fill = UtilsNamesKt.vo5(AppearanceColors.defaultColor);
+            IconPath cq = new IconPath((byte)14);
             cq.moveTo(7.0F, 18.0F);
             cq.horizontalLineToRelative(2.0F);
             cq.lineTo(9.0F, 6.0F);
@@ -620,19 +647,19 @@ public final class StateLambda
             cq.verticalLineToRelative(-4.0F);
             cq.horizontalLineToRelative(-2.0F);
             cq.close();
-            VectorBuilder.addPath(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
-            icon = builder.build();
+            fn2.b(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
+            icon = builder.c();
             Icons.graphicEqIcon = icon;
           }
-          IconKt.icon(icon, null, Modifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
-          Spacer.spacer(composer, Modifiers.padding(modifier, 16.0F));
-          Spacing weight = new Spacing(1.0F, true);
-          ColumnMeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-          int columnKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
-          CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-          Modifier columnModifier = Utils.materialize(composer, weight);
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
+          Modifier weight = new LayoutWeightElement(1.0F, true);
+          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
           composer.startNode();
-          if (composer.inserting)
+          if (composer.getInserting())
           {
             composer.createNode(constructor);
           }
@@ -644,12 +671,12 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(Utils.stringResource((StringResourceEntry)DisplayStrings.graphicEqLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKey.LOCAL)).labelStyle, composer, 0, 0, 131070);
-          composer.endGroup(true);
-          Spacer.spacer(composer, Modifiers.padding(modifier, 12.0F));
+          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.graphicEqLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
+          composer.endNode();
+          Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 12.0F));
           // The switch position is read from graphicEqState on each recomposition.
-          boolean checked = (Boolean)((ObservableState)state.graphicEqState).getValue();
+          boolean checked = (Boolean)((State)state.graphicEqState).getValue();
           boolean toggleChanged = composer.changed(state);
           Object onToggle = composer.rememberedValue();
           if (toggleChanged || onToggle == empty)
@@ -658,11 +685,11 @@ public final class StateLambda
             composer.updateRememberedValue(onToggle);
           }
           Controls.switchControl(checked, (Function1)onToggle, composer, 0);
-          composer.endGroup(true);
+          composer.endNode();
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -671,15 +698,15 @@ public final class StateLambda
       {
         Composer composer = (Composer)composerArg;
         int changed = ((Integer)flagsArg).intValue();
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x11) != 16))
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 0x1))
         {
-          ImageVector icon = CursorUtils.areaChartIcon;
+          ImageVector icon = Icons.areaChartIcon;
           if (icon == null)
           {
-            VectorBuilder builder = new VectorBuilder("Outlined.AreaChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            fn2 builder = fn2.Companion.invoke("Outlined.AreaChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = Colors.defaultFillType;
-            ElapsedTime fill = new ElapsedTime(Color.defaultColor);
-            ChunkWriter cq = new ChunkWriter((byte)14);
+            SolidColor fill = UtilsNamesKt.vo5(AppearanceColors.defaultColor);
+            IconPath cq = new IconPath((byte)14);
             cq.moveTo(17.0F, 7.0F);
             cq.curveTo(-5.0F, -4.0F);
             cq.curveTo(-5.0F, 7.0F);
@@ -700,23 +727,23 @@ public final class StateLambda
             cq.horizontalLineTo(19.0F);
             cq.verticalLineTo(16.95F);
             cq.close();
-            VectorBuilder.addPath(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
-            icon = builder.build();
-            CursorUtils.areaChartIcon = icon;
+            fn2.b(builder, (ArrayList)cq.pathData, fill, 1.0F, 2, 1.0F, 14336);
+            icon = builder.c();
+            Icons.areaChartIcon = icon;
           }
           // The header icon is built once and cached in the same way as the row icons.
-          Layouter.sectionHeader(icon, Utils.stringResource((StringResourceEntry)Strings.chartTitle.getValue(), composer), composer, 0);
+          AppearanceLayout.sectionHeader(icon, AppearanceStrings.text((Object)AppearanceStrings.chartTitle.getValue(), composer), composer, 0);
           // Chart type choices, keyed by id
-          Pair2[] entries = new Pair2[2];
-          String barLabel = Utils.stringResource((StringResourceEntry)Strings.barLabel.getValue(), composer);
-          entries[0] = new Pair2("bar", barLabel);
-          String lineLabel = Utils.stringResource((StringResourceEntry)Strings.lineLabel.getValue(), composer);
-          entries[1] = new Pair2("line", lineLabel);
+          Pair[] entries = new Pair[2];
+          String barLabel = AppearanceStrings.text((Object)AppearanceStrings.barLabel.getValue(), composer);
+          entries[0] = new Pair("bar", barLabel);
+          String lineLabel = AppearanceStrings.text((Object)AppearanceStrings.lineLabel.getValue(), composer);
+          entries[1] = new Pair("line", lineLabel);
           Collection collection = (Collection)Arrays.asList(entries);
           List options = ListUtils.toList(Locales.shared.of(collection));
           // The value read from chartTypeState is passed to the tabs as is, without being checked
           // against the ids above.
-          Object selected = ((ObservableState)state.chartTypeState).getValue();
+          Object selected = ((State)state.chartTypeState).getValue();
           boolean stateChanged = composer.changed(state);
           Object onSelect = composer.rememberedValue();
           if (stateChanged || onSelect == empty)
@@ -730,7 +757,7 @@ public final class StateLambda
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -739,7 +766,7 @@ public final class StateLambda
       {
         Composer composer = (Composer)composerArg;
         int changed = ((Integer)flagsArg).intValue();
-        if (composer.shouldRecompose(changed & 0x1, (changed & 0x11) != 16 ? true : alwaysFalse))
+        if (composer.shouldExecute((changed & 0x11) != 16 ? true : alwaysFalse, changed & 0x1))
         {
           // One chip is emitted per entry, in list order. An empty list emits no chips and
           // consumes no remembered slots.
@@ -747,11 +774,11 @@ public final class StateLambda
           {
             // Selection is matched by name, not by identity. Entries that share a name would all
             // show as selected.
-            boolean isSelected = option.name.equals(((StateText)((ObservableState)state.selectedThemeState).getValue()).name);
+            boolean isSelected = option.name.equals(((StateText)((State)state.selectedThemeState).getValue()).name);
             // Every chip is disabled while colorizeState is true. All chips are enabled when it is
             // false.
-            boolean enabled = !(Boolean)((ObservableState)state.colorizeState).getValue();
-            Modifier chipModifier = Modifiers.size(modifier, 60.0F);
+            boolean enabled = !(Boolean)((State)state.colorizeState).getValue();
+            Modifier chipModifier = AppearanceModifiers.size(modifier, 60.0F);
             // Keyed on both the state and this option, so each chip's handler is bound to its own
             // option. Each loop pass reads and may write its own remembered slot, so the number of
             // entries fixes how many slots this group uses.
@@ -768,7 +795,7 @@ public final class StateLambda
         }
         else
         {
-          composer.skipToGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }

@@ -95,6 +95,36 @@ public class SettingsScreensTest {
         waitUntil("the stored chart type", () -> "line".equals(storedQuietly(UtilsKt.getCHART_TYPE_KEY())));
     }
 
+    /** The appearance rows store their choices; the palette is disabled while dynamic colour is on. */
+    @Test
+    public void appearanceRowsStoreTheirChoices() throws Exception {
+        AppearanceSettingsActivity activity = start(AppearanceSettingsActivity.class);
+        click(activity, "Dynamic color");
+        waitUntil("dynamic colour on", () -> Boolean.TRUE.equals(storedQuietly(UtilsKt.getDYNAMIC_COLOR_KEY())));
+        waitUntil("the palette disabled", () -> SemanticsConfigurationKt.getOrNull(described(activity, "blue").getConfig(), SemanticsProperties.INSTANCE.getDisabled()) != null);
+        click(activity, "Dynamic color");
+        waitUntil("dynamic colour off", () -> Boolean.FALSE.equals(storedQuietly(UtilsKt.getDYNAMIC_COLOR_KEY())));
+        waitUntil("the palette enabled", () -> SemanticsConfigurationKt.getOrNull(described(activity, "blue").getConfig(), SemanticsProperties.INSTANCE.getDisabled()) == null);
+        AccessibilityAction<Function0<Boolean>> choose = SemanticsConfigurationKt.getOrNull(described(activity, "blue").getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        choose.getAction().invoke();
+        waitUntil("the primary colour", () -> "blue".equals(storedQuietly(UtilsKt.getPRIMARY_COLOR_KEY())));
+        boolean ranking = !Boolean.FALSE.equals(stored(UtilsKt.getSHOW_RANKING_KEY()));
+        click(activity, "Show each server's rank in the results");
+        waitUntil("the ranking choice", () -> Boolean.valueOf(!ranking).equals(storedQuietly(UtilsKt.getSHOW_RANKING_KEY())));
+        boolean jitter = Boolean.TRUE.equals(stored(UtilsKt.getSHOW_JITTER_KEY()));
+        click(activity, "Jitter");
+        waitUntil("the jitter choice", () -> Boolean.valueOf(!jitter).equals(storedQuietly(UtilsKt.getSHOW_JITTER_KEY())));
+    }
+
+    /** The node whose content description is this text. */
+    private static SemanticsNode described(Activity activity, String description) {
+        for (SemanticsNode node : nodes(activity)) {
+            List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            if (descriptions != null && descriptions.contains(description)) return node;
+        }
+        throw new AssertionError("nothing described " + description + " in " + texts(activity));
+    }
+
     /** Switching crash reports on the privacy screen stores crash_reports (default on), both ways. */
     @Test
     public void crashReportsChoicePersists() throws Exception {
