@@ -11,7 +11,7 @@ public final class BitmapPixelSource implements PixelSource {
    }
 
    public final void readPixels(int[] pixels, int x, int y, int width, int height, int stride) {
-      Bitmap source = BitmapAccess.getBitmap(this);
+      Bitmap source = this.bitmap;
       boolean copied = false;
       // Hardware bitmaps cannot be read directly, so read from a software copy.
       if (Build.VERSION.SDK_INT >= 26 && source.getConfig() == Bitmap.Config.HARDWARE) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.client.statement.HttpResponse;
+
 public class ConcurrencyException extends IllegalStateException {
    public final byte kind;
 
@@ -12,7 +14,7 @@ public class ConcurrencyException extends IllegalStateException {
     * The message is built around the operation name, and kind 2 keeps the cause.
     */
    public ConcurrencyException(String operation, Throwable cause) {
-      super(ro5.u("Concurrent ", operation, " attempts"), cause);
+      super(LocaleCode.format("Concurrent ", operation, " attempts"), cause);
       this.kind = 2;
    }
 
@@ -21,7 +23,7 @@ public class ConcurrencyException extends IllegalStateException {
       this.kind = kind;
    }
 
-   public ConcurrencyException(yj2 response, String text) {
+   public ConcurrencyException(HttpResponse response, String text) {
       super("Bad response: " + response + ". Text: \"" + text + "\"");
       this.kind = 5;
    }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DelegatingResumeContinuation extends ContinuationBase2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingResumeContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final SuspendingEmitter owner;
 
-    public DelegatingResumeContinuation(SuspendingEmitter owner, ContinuationBase2 continuation) {
+    public DelegatingResumeContinuation(SuspendingEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingInvocation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingInvocation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingOwner owner;
 
-    public SuspendingInvocation(SuspendingOwner owner, ContinuationBase completion) {
+    public SuspendingInvocation(SuspendingOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,14 @@ package unnamed;
 import java.net.URL;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final class URLSerializer implements KSerializer {
-    public static final qk4 DESCRIPTOR = wz4.l("URL", lk4.x);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("URL", PrimitiveKind.STRING.INSTANCE);
     public static final URLSerializer INSTANCE = new URLSerializer();
 
     @Override

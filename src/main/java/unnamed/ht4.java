@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 public final class ht4 {
-    public final d92 a;
+    public final MessageLite a;
     public final String b;
     public final Object[] c;
     public final int d;
 
-    public ht4(d92 schema, String info, Object[] objects) {
+    public ht4(MessageLite schema, String info, Object[] objects) {
 
         this.a = schema;
         this.b = info;

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EdgeIndices {
+    public EdgeIndices(String label) {
+    }
+}
