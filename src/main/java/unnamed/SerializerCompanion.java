@@ -6,6 +6,6 @@ public final class SerializerCompanion {
 
     public final KSerializer serializer() {
         // Every call goes through RemoteConfig's shared lazy holder.
-        return (KSerializer) RemoteConfig.LAZY_SERIALIZER.getValue();
+        return RemoteConfig.Companion.serializer();
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public abstract class SizeTokens {
-   public static final t25 Dp12;
-   public static final t25 Dp16;
-   public static final t25 Dp20;
-   public static final t25 Dp28;
-   public static final t25 Dp32;
-   public static final t25 Dp4;
-   public static final t25 Dp48;
-   public static final t25 Dp8;
+   public static final Shape Dp12;
+   public static final Shape Dp16;
+   public static final Shape Dp20;
+   public static final Shape Dp28;
+   public static final Shape Dp32;
+   public static final Shape Dp4;
+   public static final Shape Dp48;
+   public static final Shape Dp8;
    public static final ek1 Zero;
 
    static {

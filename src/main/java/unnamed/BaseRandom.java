@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class BaseRandom {
+    public abstract long getNextSmallLong();
+
+    public abstract long getNextLong(long n, long until);
+
+    public abstract double getNextDouble();
+}
