@@ -7,7 +7,7 @@ public final class ConnectResult {
 
     public final CancellableJob plan;
 
-    public final qu0 nextPlan;
+    public final CancellableJob nextPlan;
 
     public final Throwable throwable;
 
@@ -17,7 +17,7 @@ public final class ConnectResult {
         this(cancellableJob, null, (mask & 4) != 0 ? null : throwable);
     }
 
-    public ConnectResult(CancellableJob cancellableJob, qu0 nextPlan, Throwable throwable) {
+    public ConnectResult(CancellableJob cancellableJob, CancellableJob nextPlan, Throwable throwable) {
         this.plan = cancellableJob;
         this.nextPlan = nextPlan;
         this.throwable = throwable;
@@ -31,12 +31,12 @@ public final class ConnectResult {
             return false;
         }
         ConnectResult connectResult = (ConnectResult) obj;
-        return Checks.areEqual(this.plan, connectResult.plan) && Checks.areEqual(this.nextPlan, connectResult.nextPlan) && Checks.areEqual(this.throwable, connectResult.throwable);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.plan, connectResult.plan) && kotlin.jvm.internal.Intrinsics.areEqual(this.nextPlan, connectResult.nextPlan) && kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, connectResult.throwable);
     }
 
     public final int hashCode() {
         int hashCode = this.plan.hashCode() * 31;
-        qu0 next = this.nextPlan;
+        CancellableJob next = this.nextPlan;
         int hashCode2 = (hashCode + (next == null ? 0 : next.hashCode())) * 31;
         Throwable th = this.throwable;
         return hashCode2 + (th != null ? th.hashCode() : 0);
