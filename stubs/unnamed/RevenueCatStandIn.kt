@@ -37,7 +37,7 @@ class PurchasesState {
     var inBackground: Boolean = false
 
     companion object {
-        /** copy$default(state, purchaseCallbacksByProductId, appInBackground, mask) (added by h-screen for DnsUtils.kt). */
+        /** copy$default(state, purchaseCallbacksByProductId, appInBackground, mask) (DnsUtils.kt). */
         @JvmStatic
         fun copy(state: PurchasesState, callbacks: Map<*, *>, inBackground: Boolean, mask: Int): PurchasesState =
             PurchasesState().also { it.inBackground = state.inBackground }

@@ -316,11 +316,11 @@ object Checks {
     @JvmStatic
     fun failUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 
-    /** Color(red, green, blue) packed (ColorKt; the PDF report's colors). (h-pdf) */
+    /** Color(red, green, blue) packed (ColorKt; the PDF report's colors). */
     @JvmStatic
     fun rgb(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong()
 
-    /** The PDF report's color of a latency in ms: the app's latency color (LayoutSupport.colorForCode). (h-pdf) */
+    /** The PDF report's color of a latency in ms: the app's latency color (LayoutSupport.colorForCode). */
     @JvmStatic
     fun floatToColor(latencyMs: Float): Long = LayoutSupport.colorForCode(Math.round(latencyMs).toLong())
 }

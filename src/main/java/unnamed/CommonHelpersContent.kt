@@ -143,7 +143,7 @@ object Utils {
     @JvmStatic
     fun getType(): String = BuildInfo.versionName()
 
-    // PreferencesStore's names for the settings keys of Utils.kt (added by h-vm). The test settings match
+    // PreferencesStore's names for the settings keys of Utils.kt. The test settings match
     // by default and meaning; USE_AMOLED, ACCENT_KEY, COLLECTED_SETTING, EXTRA_FLAG, AUTO_SYNC, LOCALE_KEY
     // are matched by type and order (a best reading).
     @JvmField val THEME_MODE = APP_THEME_KEY
@@ -805,7 +805,7 @@ typealias StringResourceId = StringResource
 
 /**
  * A generated Res.string accessor. The decompiled code keeps only the accessor (a Lazy); the resource key
- * each one stands for is a guess from the app's resource names (see the report of issue 3). It resolves to
+ * each one stands for is a guess from the app's resource names (notes in README). It resolves to
  * the app's string factory entry for that key (StringResourceEntry.resourceFor).
  */
 internal fun resourceOf(key: String): Lazy<StringResource> = lazy { StringResourceEntry.resourceFor(key) }

@@ -45,7 +45,7 @@ public final class CursorUtils {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
-    /** Room's SQLiteStatementUtil.getColumnIndexOrThrow (added by h-engine for DispatchFunction's dns_providers reads). */
+    /** Room's SQLiteStatementUtil.getColumnIndexOrThrow (DispatchFunction's dns_providers reads). */
     public static int getColumnIndexOrThrow(androidx.sqlite.SQLiteStatement statement, String name) {
         return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }

@@ -51,7 +51,7 @@ class DnsRepository {
             ProviderExportBuilder.providerKeyFirst.encodeToString(ExportData.Companion().serializer() as KSerializer<ExportData>, data)
         }
 
-    /** The test results as the PDF report (PdfReport, h-pdf): the report's file. */
+    /** The test results as the PDF report (PdfReport): the report's file. */
     suspend fun queryOverride(
         providers: List<DnsProvider>,
         records: Map<Int, List<DnsRecord>>,

@@ -46,7 +46,7 @@ class DnsViewModel(
     // The state holder reports its busy state through the manual reload flag
     private val stateHolder = DnsStateHolder(viewModelScope, appState, benchmark, manualLoadingFlag)
 
-    /** The test state the main screen reads and drives (h-screen: DnsScreen, sendSetup). */
+    /** The test state the main screen reads and drives (DnsScreen, sendSetup). */
     val testState: DnsStateHolder get() = stateHolder
 
     val providersFlow = stateHolder.providers

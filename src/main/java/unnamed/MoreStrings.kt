@@ -6,7 +6,7 @@ package unnamed
  * needs. Each member is a Lazy<StringResource>; its key is a guess from the app's resource names.
  */
 object MoreStrings {
-    // AnalyticsHolder.kt (keys chosen by h-ah)
+    // AnalyticsHolder.kt (keys chosen by their use)
     @JvmField val primaryMainLabel = resourceOf("malware_protection_primary")
     @JvmField val primaryAltLabel = resourceOf("malware_protection_secondary")
     @JvmField val secondaryMainLabel = resourceOf("family_filter_primary")

@@ -19,7 +19,7 @@ public final class PrefixUtils {
         return a + b;
     }
 
-    /** concat, prefixed, a + b + c + d and a + value + b under the PDF report's names (h-pdf). */
+    /** concat, prefixed, a + b + c + d and a + value + b under the PDF report's names. */
     public static String concatStrings(String a, String b) {
         return a + b;
     }

@@ -99,7 +99,7 @@ class ViewModelEffect(private val viewModel: DnsViewModel, completion: Continuat
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         Logger2.log("DnsScreen attached to DnsViewModel")
-        // The older version's servers (DNS_Serer_list), once, before the provider initialization (h-mig).
+        // The older version's servers (DNS_Serer_list), once, before the provider initialization.
         viewModel.migrateLegacyServers()
         BackgroundTask(viewModel, null, kind).invokeSuspend(Unit)
     }

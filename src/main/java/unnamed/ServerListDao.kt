@@ -10,7 +10,7 @@ interface ServerListDao {
 
     suspend fun update(list: ListPrefix)
 
-    /** Removes a list (the server list editor's delete; h-settings-b). */
+    /** Removes a list (the server list editor's delete). */
     suspend fun delete(list: ListPrefix)
 
     /** ProviderStore's and RemoteConfigSource.store's names for getAll. */

@@ -22,7 +22,7 @@ public final class StringHelper {
         return StringsKt.contains(value, other, ignoreCase);
     }
 
-    // Added by h-engine (DnsResponseParser, DispatchFunction):
+    // For DnsResponseParser and DispatchFunction:
 
     public static CharSequence trim(String value) {
         return StringsKt.trim((CharSequence) value);

@@ -20,7 +20,7 @@ public final class StringsHelper {
       return StringsKt.endsWith(text, suffix, ignoreCase);
    }
 
-   // Added by h-engine (DnsResponseParser, DispatchFunction):
+   // For DnsResponseParser and DispatchFunction:
 
    /** startsWith(prefix, ignoreCase). */
    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 6, job 2: the export dialog's save path - the results in the chosen format (ProviderExportBuilder's CSV,
+ * The export dialog's save path - the results in the chosen format (ProviderExportBuilder's CSV,
  * ExportData JSON) written by the file picker's callback to the file the user picked, with its message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings hub's ad-free purchase entry (issue 5, job 8), through the RevenueCat stand-in. */
+/** The settings hub's ad-free purchase entry, through the RevenueCat stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private ActivityController<SettingsActivity> controller;

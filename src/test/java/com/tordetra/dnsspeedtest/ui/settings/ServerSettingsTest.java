@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The test settings, server manager and server list editor screens (issue 5, part 2), through their
+ * The test settings, server manager and server list editor screens, through their
  * activities: values and rows are changed through the Compose semantics tree and checked in the
  * settings DataStore and the Room database afterwards.
  */

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The settings hub, appearance, privacy and about screens (issue 5, part 1), through their activities:
+ * The settings hub, appearance, privacy and about screens, through their activities:
  * rows are clicked through the Compose semantics tree, choices checked in the settings DataStore.
  */
 @RunWith(RobolectricTestRunner.class)
