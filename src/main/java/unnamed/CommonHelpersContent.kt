@@ -805,7 +805,7 @@ typealias StringResourceId = StringResource
 
 /**
  * A generated Res.string accessor. The decompiled code keeps only the accessor (a Lazy); the resource key
- * each one stands for is a guess from the app's resource names (notes in README). It resolves to
+ * each one stands for is a guess from the app's resource names. It resolves to
  * the app's string factory entry for that key (StringResourceEntry.resourceFor).
  */
 internal fun resourceOf(key: String): Lazy<StringResource> = lazy { StringResourceEntry.resourceFor(key) }
