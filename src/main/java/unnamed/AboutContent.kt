@@ -8,23 +8,16 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -38,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
 import com.tordetra.dnsspeedtest.R
 import org.jetbrains.compose.resources.stringResource
 import com.mikepenz.aboutlibraries.Libs
@@ -82,80 +74,19 @@ object LicenseReader {
 
 enum class FeedbackKind { BUG, FEATURE }
 
-/** Where a feedback report goes: the app's analytics service (an event with kind, message and device info). */
+/** Where a feedback report goes: the app's analytics service (an event with kind, message and, if chosen, device info). */
 object Feedback {
-    /** A report needs at least this many characters (trimmed). */
-    const val MIN_LENGTH = 10
-
     @JvmStatic
     fun deviceInfo(): String = "Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT}), ${Build.MANUFACTURER} ${Build.MODEL}, app ${BuildInfo.versionName()}"
 
     @JvmStatic
-    fun submit(kind: FeedbackKind, message: String): Boolean {
+    fun submit(report: FeedbackReport): Boolean {
         val params = Bundle()
-        params.putString("kind", kind.name.lowercase())
-        params.putString("message", message.trim())
-        params.putString("device", deviceInfo())
+        params.putString("kind", report.kind.name.lowercase())
+        params.putString("message", report.message.trim())
+        if (report.withDeviceInfo) params.putString("device", deviceInfo())
         analytics.Analytics.instance().logEvent(params, "feedback")
         return true
-    }
-}
-
-/**
- * The feedback form in a dialog: bug or feature, the message (at least 10 characters; the form counts
- * down), a note that device info is added, Send; after sending, the thank-you note.
- */
-@Composable
-fun FeedbackDialog(onDismiss: () -> Unit) {
-    var kind by remember { mutableStateOf(FeedbackKind.BUG) }
-    var text by remember { mutableStateOf("") }
-    var sent by remember { mutableStateOf(false) }
-    var failed by remember { mutableStateOf(false) }
-    Dialog(onDismissRequest = onDismiss) {
-        Card {
-            Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
-                Text(stringResource(resourceOf("send_feedback").value), style = MaterialTheme.typography.titleLarge)
-                Spacer(Modifier.height(12.dp))
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    FilterChip(kind == FeedbackKind.BUG, { kind = FeedbackKind.BUG }, { Text(stringResource(resourceOf("feedback_bug").value)) })
-                    FilterChip(kind == FeedbackKind.FEATURE, { kind = FeedbackKind.FEATURE }, { Text(stringResource(resourceOf("feedback_feature").value)) })
-                }
-                Spacer(Modifier.height(12.dp))
-                OutlinedTextField(
-                    value = text,
-                    onValueChange = { text = it },
-                    label = { Text(stringResource(resourceOf("feedback_message").value)) },
-                    modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp),
-                    minLines = 4
-                )
-                val hint = if (kind == FeedbackKind.BUG) "feedback_info_bug" else "feedback_info_feature"
-                Text(stringResource(resourceOf(hint).value), style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(top = 6.dp))
-                val missing = Feedback.MIN_LENGTH - text.trim().length
-                if (missing > 0) {
-                    Text(stringResource(resourceOf("feedback_min_length").value, Feedback.MIN_LENGTH, missing), style = MaterialTheme.typography.bodySmall,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(top = 6.dp))
-                }
-                Text(stringResource(resourceOf("feedback_device_info").value), style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(top = 6.dp))
-                if (sent) {
-                    Text(stringResource(resourceOf("feedback_sent").value), color = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(top = 8.dp))
-                }
-                if (failed) {
-                    Text(stringResource(resourceOf("feedback_failed").value), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp))
-                }
-                Spacer(Modifier.height(16.dp))
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                    TextButton(onClick = onDismiss) { Text(androidx.compose.ui.res.stringResource(R.string.close)) }
-                    Spacer(Modifier.width(8.dp))
-                    Button(onClick = {
-                        val ok = Feedback.submit(kind, text)
-                        sent = ok
-                        failed = !ok
-                        if (ok) text = ""
-                    }, enabled = missing <= 0) { Text(stringResource(resourceOf("feedback_send").value)) }
-                }
-            }
-        }
     }
 }
 
@@ -213,7 +144,7 @@ private fun AboutScreen(activity: ComponentActivity) {
             modifier = Modifier.fillMaxWidth().padding(8.dp))
     }
     if (feedback) {
-        FeedbackDialog(onDismiss = { feedback = false })
+        FeedbackForm.feedbackDialog({ feedback = false }, { report -> Feedback.submit(report as FeedbackReport) }, currentComposer, 0)
     }
     val license = shownLicense
     if (license != null) {

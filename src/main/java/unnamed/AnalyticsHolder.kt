@@ -866,7 +866,7 @@ abstract class AnalyticsHolder {
                         visible.add(entry)
                     }
                 }
-                sectionCard(null, Blocks.block(646840224, DetailsContent(details, host, showAll, visible, copiedState), composer), composer, 48, 1)
+                sectionCard(null, Blocks.block(646840224, ComposableLambdaImpl(details, host, showAll, visible, copiedState), composer), composer, 48, 1)
             } else {
                 composer.skipRest()
             }

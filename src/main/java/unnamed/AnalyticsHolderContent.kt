@@ -604,24 +604,6 @@ class CardContent(@JvmField val content: ComposableLambda, @JvmField val kind: B
     }
 }
 
-/** detailsCard's body: a copy row per entry (all of them, or the first two unless showAll), divided. */
-class DetailsContent(
-    @JvmField val details: DetailRecord,
-    @JvmField val host: MessageHost,
-    @JvmField val showAll: Boolean,
-    @JvmField val visible: List<Any?>,
-    @JvmField val copied: MutableState<Any?>
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
-        val shown = if (showAll) visible else visible.take(2)
-        shown.forEachIndexed { index, item ->
-            val entry = item as LabeledEntry
-            if (index > 0) AnalyticsHolder.sectionDivider(0, 0, currentComposer, false)
-            AnalyticsHolder.copyRow(stringResource(entry.label), entry.value, host, entry.icon, currentComposer, 0, 0)
-        }
-    }
-}
-
 /** summaryCard's body: the provider's name as a row that opens it. */
 class SummaryContent(@JvmField val details: DetailRecord, @JvmField val onOpen: Fn0, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =

@@ -14,4 +14,12 @@ public final class ComposableLambdas {
     public static ComposableLambda wrap(Object block) {
         return ComposableLambdaKt.composableLambdaInstance(MAIN_CONTENT_KEY, true, block);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block, composer). */
+    public static ComposableLambda remember(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return Blocks.block(key, block, composer);
+    }
+
+    /** pendingCard's content. */
+    public static final ComposableLambda loadingContent = ComposableLambdaKt.composableLambdaInstance(530099357, false, new PendingContent());
 }

@@ -235,7 +235,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
         }
         ToggleRow(
             s.onAdd, runTest, testRunning, {}, s.onSettings, about, share, s.isLandscape,
-            !testRunning, s.dns, { provider -> s.viewModel.selectProvider(provider as DnsProvider); Unit },
+            !testRunning, s.dns, OwnerLambda(s.viewModel, remember { mutableStateOf<Any?>(null) }, 0),
             { edited -> s.viewModel.updateProvider(edited as DnsProvider); Unit },
             toggle, s.homeState, s.navigator, records, results, skipped, testRunning, runTest, stopTest, s.listState, { listChooserOpen = true; Unit },
             s.themeTokens, rankingShown, { AppearanceSettings.put(SHOW_RANKING_KEY, !rankingShown); Unit }, jitterShown,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback bound to a DnsViewModel and a state holder. kind chooses the action, and obj's type
  * depends on it.
@@ -20,7 +24,7 @@ public final class OwnerLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // Selects the provider before clearing the state to null.
-                this.owner.selectProvider((ProviderInfo) obj);
+                this.owner.selectProvider((DnsProvider) obj);
                 this.state.setValue((Object) null);
                 return Unit.INSTANCE;
             default:
@@ -28,7 +32,7 @@ public final class OwnerLambda implements Function1 {
                 // once, without waiting for that work.
                 String str = (String) obj;
                 DnsViewModel dnsViewModel = this.owner;
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(dnsViewModel), DefaultDispatcher2.dispatcher, 0, new SuspendBlockContinuation(dnsViewModel, str, null, (byte) 23), 2);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(dnsViewModel), DefaultDispatcher2.dispatcher, 0, new SuspendBlockContinuation(dnsViewModel, str, null, (byte) 23), 2);
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -2,50 +2,27 @@
 
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
 import com.tordetra.dnsspeedtest.R
-import java.util.Locale
 import org.jetbrains.compose.resources.stringResource
 
 // The main screen provider list's three dialogs (CoreUtils.DnsProviderListContent: l57.g details,
 // uu2.d "confirm", which edits the provider, u27.j info) and the small lambda classes that open, close and act from them.
-// The first commit keeps the details dialog's own body under a descriptive name:
-// SharedHelpers.serverDetailsSheet / serverDetails (same 14 parameters in the same order: entry,
-// scores, selectedKey, onDismiss, onPrimary, onClose, stats, onSecondary, onAction, onSelect,
-// enabled, showChip, label, isPending). SharedHelpers.kt is out of the build (a merged file of
-// unrelated code), so ProviderDetails below follows its layout in plain Compose. The info dialog is
-// CommonHelpers.renderLabeledText (same parameters), which is in the build.
+// The details dialog is the first commit's ServerDetailsSheet.serverDetailsSheet (SharedHelpers.kt's
+// sheet, same 14 parameters in the same order); the info dialog is CommonHelpers.renderLabeledText
+// (same parameters).
 
 // ---- the state changes and actions (merged lambda classes) ----
 
@@ -134,10 +111,9 @@ class u00(
 // ---- the dialogs under the shrinker's names ----
 
 /**
- * The provider's details dialog (SharedHelpers.serverDetailsSheet): [results] are the latencies of
- * the last test (ms, -1 failed), [statistic] the statistic the score is computed with,
- * [hasDetails] enables the per-query info, [isMarked] marks a provider the last test skipped,
- * [label] goes under the score, [anyFailed] replaces the score with the failed-queries card.
+ * The provider's details sheet (ServerDetailsSheet.serverDetailsSheet, moved from SharedHelpers.kt):
+ * [results] are the latencies of the last test (ms, -1 failed), [statistic] the statistic the score is
+ * computed with, [chartType] the results chart's type the sheet charts the latencies in.
  */
 fun l57.g(
     provider: ih1,
@@ -152,17 +128,15 @@ fun l57.g(
     onOpenLink: a72,
     hasDetails: Boolean,
     isMarked: Boolean,
-    label: String?,
+    chartType: String?,
     anyFailed: Boolean,
     composer: q82,
     changed: Int,
     changed1: Int
-) = composeWith(composer) {
-    ProviderDetailsDialog(
-        provider, results, statistic, onDismiss, onOpenConfirm, onClose, host, onOpenInfo, onOption, onOpenLink,
-        hasDetails, isMarked, label, anyFailed
-    )
-}
+) = ServerDetailsSheet.serverDetailsSheet(
+    provider, results, statistic as String, onDismiss, onOpenConfirm, onClose, host, onOpenInfo, onOption, onOpenLink,
+    hasDetails, isMarked, chartType as String, anyFailed, composer, changed, changed1
+)
 
 /**
  * The "confirm" dialog: the provider's edit dialog. onConfirm gets a value from it (a Function1; u00
@@ -189,162 +163,6 @@ fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: y62, compose
     )
 
 // ---- bodies ----
-
-/** serverDetails' protocol line: the known protocols spelled out (Locale.ROOT match), others as they are. */
-internal fun protocolDescription(type: String): String = when (type.uppercase(Locale.ROOT)) {
-    "DOH" -> "DOH - DNS over HTTPS"
-    "DOQ" -> "DNS over QUIC"
-    "DOT" -> "DNS over TLS"
-    "UDP" -> "UDP - User Datagram Protocol"
-    "PING" -> "Ping"
-    else -> type
-}
-
-/** The statistics that have a label among the app's strings. */
-private val STATISTIC_KEYS = setOf("median", "p50", "p90", "p99")
-
-@Composable
-private fun SectionHeader(text: String) {
-    Text(
-        text,
-        Modifier.padding(top = 12.dp, bottom = 4.dp),
-        style = MaterialTheme.typography.labelLarge,
-        color = MaterialTheme.colorScheme.primary
-    )
-}
-
-@Composable
-private fun ActionRow(text: String, enabled: Boolean = true, onClick: () -> Unit) {
-    Text(
-        text,
-        Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick() }.padding(horizontal = 16.dp, vertical = 14.dp),
-        style = MaterialTheme.typography.bodyLarge,
-        color = if (enabled) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f)
-    )
-}
-
-@Composable
-private fun ProviderDetailsDialog(
-    provider: DnsProvider,
-    results: xn2,
-    statistic: String?,
-    onDismiss: y62,
-    onOpenConfirm: y62,
-    onClose: y62,
-    host: jn5,
-    onOpenInfo: y62,
-    onOption: y62,
-    onOpenLink: a72,
-    hasDetails: Boolean,
-    isMarked: Boolean,
-    label: String?,
-    anyFailed: Boolean
-) {
-    val latencies = results.filterIsInstance<Float>()
-    val statisticKey = statistic ?: "median"
-    // serverDetails remembers scoreFor(selectedKey, scores): the chosen statistic of the latencies.
-    val score = LatencyStats.computeStatistic(statisticKey, latencies)
-    Dialog(onDismissRequest = { onDismiss() }) {
-        Surface(shape = RoundedCornerShape(28.dp), color = MaterialTheme.colorScheme.surfaceContainerHigh) {
-            Column(Modifier.verticalScroll(rememberScrollState()).padding(20.dp)) {
-                Text(
-                    provider.name,
-                    Modifier.padding(start = 4.dp, bottom = 8.dp),
-                    style = MaterialTheme.typography.titleLarge,
-                    fontWeight = FontWeight.SemiBold,
-                    maxLines = 2,
-                    overflow = TextOverflow.Ellipsis
-                )
-                // The failed-queries card takes precedence over the skipped chip.
-                if (anyFailed) {
-                    Card(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
-                        Column(Modifier.padding(12.dp)) {
-                            Text(stringResource(MoreStrings.idleText.value), style = MaterialTheme.typography.bodyMedium)
-                            if (latencies.isNotEmpty()) {
-                                val done = latencies.count { it >= 0f && it != Float.MAX_VALUE }
-                                Text(
-                                    stringResource(MoreStrings.summaryFormat.value, done, latencies.size),
-                                    style = MaterialTheme.typography.bodySmall
-                                )
-                            }
-                        }
-                    }
-                } else if (isMarked) {
-                    Surface(
-                        Modifier.fillMaxWidth().padding(bottom = 16.dp),
-                        shape = RoundedCornerShape(12.dp),
-                        color = MaterialTheme.colorScheme.errorContainer
-                    ) {
-                        Text(
-                            stringResource(resourceOf("max_consecutive_timeouts").value),
-                            Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                            style = MaterialTheme.typography.labelLarge,
-                            color = MaterialTheme.colorScheme.onErrorContainer
-                        )
-                    }
-                }
-                // The addresses, each with its copy button (the snackbar says "copied").
-                SectionHeader(stringResource(resourceOf("info").value))
-                AnalyticsHolder.copyRow(
-                    androidx.compose.ui.res.stringResource(R.string.ip_primary), provider.primaryDns, host.hostState,
-                    PrimaryIcons.primaryIcon(), currentComposer, 0, 0
-                )
-                if (provider.secondaryDns.isNotBlank()) {
-                    AnalyticsHolder.copyRow(
-                        androidx.compose.ui.res.stringResource(R.string.ip_secondary), provider.secondaryDns, host.hostState,
-                        PrimaryIcons.primaryIcon(), currentComposer, 0, 0
-                    )
-                }
-                // The filtering variants (detailsCard drops the blank ones; no card when all are blank).
-                if (listOf(provider.primaryMain, provider.primaryAlt, provider.secondaryMain, provider.secondaryAlt,
-                        provider.tertiaryMain, provider.tertiaryAlt).any { it.isNotBlank() }
-                ) {
-                    Spacer(Modifier.height(8.dp))
-                    AnalyticsHolder.detailsCard(provider, host.hostState, true, currentComposer, 0, 0)
-                }
-                // The score only for a positive value and while no query failed.
-                if (score > 0f && !anyFailed) {
-                    SectionHeader(
-                        if (statisticKey in STATISTIC_KEYS) stringResource(resourceOf(statisticKey).value) else statisticKey
-                    )
-                    Text("%.1f ms".format(score), style = MaterialTheme.typography.headlineSmall)
-                    if (label != null) {
-                        Text(label, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                }
-                SectionHeader(stringResource(resourceOf("type").value))
-                Text(protocolDescription(provider.type), style = MaterialTheme.typography.bodyLarge)
-                Spacer(Modifier.height(12.dp))
-                // serverDetails' actionRow(entry, onAction): the provider's on/off switch.
-                Row(
-                    Modifier.fillMaxWidth().clickable { onOption() }.padding(vertical = 4.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(provider.primaryDns, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-                    Switch(checked = provider.enabled, onCheckedChange = { onOption() })
-                }
-                Spacer(Modifier.height(12.dp))
-                // serverDetails' first card (CardContent(onPrimary, enabled, onSecondary, entry, onSelect)):
-                // edit (the confirm dialog), the per-query info (only with records), and the provider's
-                // website handed to onSelect.
-                Card(Modifier.fillMaxWidth()) {
-                    ActionRow(stringResource(resourceOf("edit").value)) { onOpenConfirm() }
-                    HorizontalDivider()
-                    ActionRow(stringResource(resourceOf("technical_details").value), enabled = hasDetails) { onOpenInfo() }
-                    if (provider.url.isNotBlank()) {
-                        HorizontalDivider()
-                        ActionRow(androidx.compose.ui.res.stringResource(R.string.website)) { onOpenLink(provider.url) }
-                    }
-                }
-                Spacer(Modifier.height(20.dp))
-                // serverDetails' last card (CloseContent(onClose)).
-                Card(Modifier.fillMaxWidth()) {
-                    ActionRow(androidx.compose.ui.res.stringResource(R.string.close)) { onClose() }
-                }
-            }
-        }
-    }
-}
 
 /**
  * uu2.d's body: the provider's edit dialog (name, primary and secondary address, as the first

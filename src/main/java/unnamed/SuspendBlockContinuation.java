@@ -16,6 +16,8 @@ import org.jetbrains.compose.resources.StringResourcesKt;
  * Merged suspend lambda, switched on its kind. Kind 2 (payload: the AdManager, launched by
  * onSdkInitialized) loads the banner. Kind 22 (payload: a StringResourceEntry, with format arguments)
  * is Compose Multiplatform's getString(resource, args) (DnsMessages.getString runs it blocking).
+ * Kind 23 (payload: the DnsViewModel, with the address) fetches and stores the providers of that
+ * address (OwnerLambda launches it).
  */
 public final class SuspendBlockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
@@ -24,7 +26,7 @@ public final class SuspendBlockContinuation extends SuspendLambda implements Fun
     private int label;
 
     public SuspendBlockContinuation(Object payload, Continuation continuation, byte kind) {
-        this(payload, null, continuation, kind);
+        this(payload, (Object[]) null, continuation, kind);
     }
 
     public SuspendBlockContinuation(Object payload, Object[] args, Continuation continuation, byte kind) {
@@ -32,6 +34,10 @@ public final class SuspendBlockContinuation extends SuspendLambda implements Fun
         this.kind = kind;
         this.payload = payload;
         this.args = args;
+    }
+
+    public SuspendBlockContinuation(Object payload, String text, Continuation continuation, byte kind) {
+        this(payload, new Object[] {text}, continuation, kind);
     }
 
     @Override
@@ -62,6 +68,12 @@ public final class SuspendBlockContinuation extends SuspendLambda implements Fun
                     return StringResourcesKt.getString(resource, args != null ? args : new Object[0], this);
                 }
                 return result;
+            case 23:
+                if (label == 0) {
+                    label = 1;
+                    return OwnerLambdaNamesKt.fetchAndStore((DnsViewModel) payload, (String) args[0], this);
+                }
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("SuspendBlockContinuation kind " + kind);
         }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import static com.tordetra.dnsspeedtest.ui.ComposeWindows.descendants;
 import static com.tordetra.dnsspeedtest.ui.ComposeWindows.nodes;
 
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -15,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.tordetra.dnsspeedtest.database.AppDatabase;
@@ -199,39 +197,17 @@ public class MainActivityTest {
         return true;
     }
 
-    /** The provider's primary address, from the dns_providers table. */
-    private static String primaryOf(String provider) {
-        try (Cursor cursor = database().query("SELECT primaryDns FROM dns_providers WHERE name = ?", new Object[]{provider})) {
-            assertTrue(cursor.moveToNext());
-            return cursor.getString(0);
-        }
-    }
-
-    /** The on/off switch in the provider's details dialog (beside its primary address); opens the dialog. */
-    private static SemanticsNode switchOf(Activity activity, String provider) {
-        String address = primaryOf(provider);
-        for (int i = 0; i < 100; i++) {
-            for (SemanticsNode node : nodes(activity)) {
-                if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) == null) continue;
-                SemanticsNode row = node.getParent();
-                if (row == null) continue;
-                for (SemanticsNode inRow : descendants(row)) if (textOf(inRow).contains(address)) return node;
-            }
-            if (i == 0) click(activity, provider);
-            idle();
-        }
-        throw new AssertionError("no switch beside " + address + " in " + texts(activity));
-    }
-
-    /** The provider's on/off state as its details show it: opens them, reads the switch, closes them. */
-    private static boolean shownOn(Activity activity, String provider) {
-        boolean on = isOn(switchOf(activity, provider));
-        click(activity, "Close");
-        return on;
-    }
-
-    private static boolean isOn(SemanticsNode node) {
-        return SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
+    /**
+     * Opens the provider's details sheet from its row in the list and clicks the sheet's row with the
+     * provider's name (the last node with it): the provider's on/off action, which closes the sheet.
+     */
+    private static void toggleInDetails(Activity activity, String provider) throws InterruptedException {
+        click(activity, provider);
+        waitUntil("the details", () -> withText(activity, "Edit") != null);
+        SemanticsNode row = null;
+        for (SemanticsNode node : nodes(activity)) if (textOf(node).contains(provider)) row = node;
+        click(row);
+        waitUntil("the details to close", () -> withText(activity, "Edit") == null);
     }
 
     // ---- the jobs ----
@@ -255,22 +231,20 @@ public class MainActivityTest {
         assertEquals("nothing is loaded twice", stored, storedProviders());
     }
 
-    /** b. A provider's switch (in its details) turns it off on screen and in the database, for the next start too. */
+    /** b. The provider's row in its details switches it off and on in the database, for the next start too. */
     @Test
     public void togglingAProviderChangesTheScreenAndPersists() throws Exception {
         MainActivity activity = start();
         waitUntil("the providers", () -> toTop(activity) && withText(activity, "Cloudflare") != null);
-        boolean before = shownOn(activity, "Cloudflare");
-        assertEquals(before, storedProviders().get("Cloudflare"));
-        // The switch hands the provider to the toggle and closes the details.
-        click(switchOf(activity, "Cloudflare"));
+        boolean before = storedProviders().get("Cloudflare");
+        toggleInDetails(activity, "Cloudflare");
         waitUntil("the stored flag to change", () -> storedProviders().get("Cloudflare") != before);
-        // The details show a copy of the provider taken when they open: each look opens them anew.
-        waitUntil("the switch to change", () -> shownOn(activity, "Cloudflare") != before);
 
         MainActivity again = start();
         waitUntil("the providers", () -> toTop(again) && withText(again, "Cloudflare") != null);
-        assertEquals(!before, shownOn(again, "Cloudflare"));
+        assertEquals(!before, storedProviders().get("Cloudflare"));
+        toggleInDetails(again, "Cloudflare");
+        waitUntil("the stored flag to change back", () -> storedProviders().get("Cloudflare") == before);
     }
 
     /** b. Choosing a server list in the top bar's chooser switches it off: its providers leave the screen, and it stays off for the next start; the last list on stays on. */
@@ -331,17 +305,30 @@ public class MainActivityTest {
         assertEquals("text/plain", send.getType());
     }
 
-    /** d. A provider's row opens its details with its addresses, which copy to the clipboard. */
+    /**
+     * d. A provider's row opens its details sheet: its name, its addresses with their copy buttons (the
+     * filtering ones under More info), the protocol line and the action card; a copy button puts the address
+     * on the clipboard; Close chooses the provider and closes the sheet.
+     */
     @Test
     public void aProvidersDetailsShowItsAddressesToCopy() throws Exception {
+        sql("INSERT INTO server_lists (id, name, enabled) VALUES (1, 'Local', 1)");
+        sql("INSERT INTO dns_providers (name, primaryDns, secondaryDns, type, url, primaryMalwareDns, secondaryMalwareDns, "
+                + "primaryFamilyDns, secondaryFamilyDns, primaryAdblockDns, secondaryAdblockDns, enabled, listId) VALUES "
+                + "('Local TLS', '127.0.0.1', '127.0.0.2', 'DOT', '', '127.0.0.3', '', '', '', '', '', 1, 1)");
         MainActivity activity = start();
-        waitUntil("the providers", () -> toTop(activity) && withText(activity, "Cloudflare") != null);
-        click(activity, "Cloudflare");
-        waitUntil("the details", () -> withText(activity, "1.1.1.3") != null);
-        clickAfter(activity, "1.1.1.3");
+        waitUntil("the provider", () -> toTop(activity) && withText(activity, "Local TLS") != null);
+        click(activity, "Local TLS");
+        waitUntil("the details", () -> withText(activity, "DNS over TLS") != null);
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("127.0.0.1", "127.0.0.2", "Edit", "Close")));
+        click(activity, "More info");
+        waitUntil("the filtering address", () -> withText(activity, "127.0.0.3") != null);
+        clickAfter(activity, "127.0.0.2");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         waitUntil("the copied address", () -> clipboard.hasPrimaryClip()
-                && "1.1.1.3".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+                && "127.0.0.2".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        click(activity, "Close");
+        waitUntil("the details to close", () -> withText(activity, "DNS over TLS") == null);
     }
 
     private static void sql(String statement) {
@@ -383,8 +370,10 @@ public class MainActivityTest {
             assertTrue(shown.toString(), shown.get(shown.indexOf("Responder") + 1).matches("[0-9.]+ ms"));
             assertTrue(shown.toString(), shown.contains("Failed 1/1: Read timed out: no answer from the server"));
             // The responder's details list its queries; the first one's details show the answer the responder sent.
+            // The responder's details sheet shows its score (the median of its rounds).
             click(activity, "Responder");
             waitUntil("the details", () -> withText(activity, "Details") != null);
+            assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.matches(".+: [0-9.]+ ms")));
             click(activity, "Details");
             waitUntil("the query records", () -> texts(activity).contains("Round"));
             click(activity, "Details");

@@ -57,6 +57,8 @@ public class SettingsScreensTest {
 
     @Before
     public void setUp() {
+        // Vsync only when the clock is moved: an open sheet's animations ask for a frame every frame.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(org.jetbrains.compose.resources.AndroidContextProvider.class,
                 "com.tordetra.dnsspeedtest.resources.AndroidContextProvider");
     }
@@ -120,7 +122,52 @@ public class SettingsScreensTest {
         assertTrue(texts.toString(), texts.contains("View privacy policy in the browser"));
     }
 
+    /**
+     * The hub's Send feedback opens the feedback form: under 10 characters (trimmed) the form counts down
+     * and Send stays off; a longer text is sent and the thank-you note shows.
+     */
+    @Test
+    public void feedbackNeedsTenCharactersAndIsSent() throws Exception {
+        SettingsActivity activity = start(SettingsActivity.class);
+        click(activity, "Send feedback");
+        waitUntil("the form", () -> texts(activity).contains("Describe the bug and how it happens"));
+        type(activity, "   short    ");
+        waitUntil("the count", () -> texts(activity).contains("Please write at least 10 characters (5 more needed)"));
+        assertFalse(enabled(activity, "Send"));
+        type(activity, "The list does not scroll");
+        waitUntil("the count to go", () -> texts(activity).stream().noneMatch(t -> t.startsWith("Please write at least")));
+        assertTrue(enabled(activity, "Send"));
+        click(activity, "Send");
+        waitUntil("the thank-you note", () -> texts(activity).contains("Thank you for your feedback"));
+    }
+
     // ---- helpers ----
+
+    /** Types the text into the screen's text field. */
+    @SuppressWarnings("unchecked")
+    private static void type(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (setText != null) {
+                setText.getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field in " + texts(activity));
+    }
+
+    /** Whether the clickable node with this text is enabled. */
+    private static boolean enabled(Activity activity, String text) {
+        SemanticsNode node = null;
+        for (SemanticsNode candidate : nodes(activity)) if (textOf(candidate).contains(text)) node = candidate;
+        while (node != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
+            node = node.getParent();
+        }
+        assertNotNull("no clickable node for " + text, node);
+        return !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+    }
 
     private <T extends Activity> T start(Class<T> cls) {
         ActivityController<T> controller = Robolectric.buildActivity(cls).setup();
@@ -153,8 +200,9 @@ public class SettingsScreensTest {
         return null;
     }
 
+    /** Runs the main looper with its clock moved on a frame, so Compose recomposes and lays out. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {

@@ -1,0 +1,202 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+/** The feedback form and its dialog (moved from SharedHelpers.kt). */
+object FeedbackForm {
+        @JvmStatic
+        fun feedbackForm(
+            kind: FeedbackKind,
+            onKindChange: Fn1,
+            text: String,
+            onTextChange: Fn1,
+            sending: Boolean,
+            onSubmit: Fn1,
+            showSent: Boolean,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-477499143)
+            val dirty = changed or (if (composer.changedInt(kind.ordinal)) 4 else 2) or
+                (if (composer.changed(text)) 256 else 128) or
+                (if (composer.changedBoolean(sending)) 16384 else 8192) or
+                (if (composer.changedBoolean(showSent)) 1048576 else 524288)
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                val fill = Sizing.fillWidth
+                val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, UiKeys.columnAlignment, composer, 0)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ComposeSupport.materialize(composer, fill)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(NodeFactories.LAYOUT)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(NodeSetters.policy, composer, policy)
+                NodeUpdater.set(NodeSetters.locals, composer, locals)
+                val hashValue: Int = hash
+                NodeUpdater.set(NodeSetters.hash, composer, hashValue)
+                NodeUpdater.finishHash(composer)
+                NodeUpdater.set(NodeSetters.modifier, composer, materialized)
+                val options = arrayOfNulls<LabeledOption>(2)
+                val bugLabel = ComposeSupport.stringRes(Strings.bugOption.value as StringResource, composer)
+                val bugKind = FeedbackKind.BUG
+                options[0] = LabeledOption(bugKind, bugLabel)
+                val featureLabel = ComposeSupport.stringRes(Strings.featureOption.value as StringResource, composer)
+                options[1] = LabeledOption(FeedbackKind.FEATURE, featureLabel)
+                UiKit.optionSelector(Conversions.listOf(options), kind, onKindChange, null, 0L, 0L, composer, (dirty shl 3) and 0x3f0)
+                val empty = EmptyModifier.INSTANCE
+                UiUtils.spacer(composer, Sizing.height(empty, 16.0f))
+                UiKit.inputField(text, onTextChange, fill, InputOptions.standard, 8, false, composer, ((dirty shr 6) and 0xe) or 0x1b0db0, 16)
+                // The hint follows the selected kind: BUG gets the bug hint and anything else the
+                // feature hint.
+                val hint = ComposeSupport.stringRes(
+                    if (kind == bugKind) Strings.bugHint.value as StringResource else Strings.featureHint.value as StringResource,
+                    composer
+                )
+                val typographyLocal = TypographyLocals.local
+                val bodyStyle = (composer.consume(typographyLocal) as AppTypography).body
+                val colorsLocal = ColorLocals.localColors
+                val hintColor = (composer.consume(colorsLocal) as AppColors).hintColor
+                TextComposables.text(
+                    hint, UiKit.padding(empty, 16.0f, 6.0f, 0.0f, 0.0f, 12), hintColor, null, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, bodyStyle, composer, 48, 0, 131064
+                )
+                // Characters still needed to reach the minimum length of 10.
+                val missing = 10 - StringOps.trim(text).toString().length
+                // The minimum counts trimmed characters. Example: "  hello  " trims to 5
+                // characters, so the hint is formatted with 10 and 5.
+                if (missing > 0) {
+                    composer.startReplaceGroup(-213659840)
+                    val missingText = ComposeSupport.stringResFormat(
+                        Strings.minLengthHint.value as StringResource, arrayOf<Any?>(10, missing), composer
+                    )
+                    val missingStyle = (composer.consume(typographyLocal) as AppTypography).body
+                    val missingColor = (composer.consume(colorsLocal) as AppColors).hintColor
+                    TextComposables.text(
+                        missingText, UiKit.padding(empty, 16.0f, 6.0f, 0.0f, 0.0f, 12), missingColor, null, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, missingStyle, composer, 48, 0, 131064
+                    )
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-213343361)
+                    composer.end(false)
+                }
+                UiUtils.spacer(composer, Sizing.height(empty, 20.0f))
+                DetailSections.card(
+                    null,
+                    ComposableLambdas.remember(-190433295, SubmitContent(onSubmit, sending, 0), composer),
+                    composer, 48, 1
+                )
+                if (showSent) {
+                    composer.startReplaceGroup(-212492597)
+                    val sentText = ComposeSupport.stringRes(Strings.sentNotice.value as StringResource, composer)
+                    val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
+                    val noticeColor = (composer.consume(colorsLocal) as AppColors).noticeColor
+                    TextComposables.text(
+                        sentText, UiKit.padding(empty, 16.0f, 8.0f, 0.0f, 0.0f, 12), noticeColor, null, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064
+                    )
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-212217441)
+                    composer.end(false)
+                }
+                UiUtils.spacer(composer, Sizing.height(empty, 20.0f))
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val restart = composer.endRestartGroup()
+            if (restart != null) {
+                restart.updateBlock = FeedbackRestart(kind, onKindChange, text, onTextChange, sending, onSubmit, showSent, changed)
+            }
+        }
+
+        @JvmStatic
+        fun feedbackDialog(onDismiss: Fn0, onSubmit: Fn1, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-1764812752)
+            val dirty = (if (composer.changedInstance(onSubmit)) 32 else 16) or changed
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val empty = ComposerSlots.EMPTY
+                // Remembered values are matched by call order: kind, text, enabled, busy, sent,
+                // scope. Reordering or adding calls shifts which slot each one reads.
+                var kindValue = composer.rememberedValue()
+                if (kindValue === empty) {
+                    kindValue = UiKit.stateOf(FeedbackKind.BUG)
+                    composer.updateRememberedValue(kindValue)
+                }
+                val kindState = kindValue as MutableValue
+                var textValue = composer.rememberedValue()
+                if (textValue === empty) {
+                    textValue = UiKit.stateOf("")
+                    composer.updateRememberedValue(textValue)
+                }
+                val textState = textValue as MutableValue
+                var enabledValue = composer.rememberedValue()
+                if (enabledValue === empty) {
+                    enabledValue = UiKit.stateOf(java.lang.Boolean.TRUE)
+                    composer.updateRememberedValue(enabledValue)
+                }
+                val enabledState = enabledValue as MutableValue
+                var busyValue = composer.rememberedValue()
+                if (busyValue === empty) {
+                    busyValue = UiKit.stateOf(java.lang.Boolean.FALSE)
+                    composer.updateRememberedValue(busyValue)
+                }
+                val busyState = busyValue as MutableValue
+                var sentValue = composer.rememberedValue()
+                if (sentValue === empty) {
+                    sentValue = UiKit.stateOf(java.lang.Boolean.FALSE)
+                    composer.updateRememberedValue(sentValue)
+                }
+                val sentState = sentValue as MutableValue
+                var scopeValue = composer.rememberedValue()
+                if (scopeValue === empty) {
+                    scopeValue = LayoutIds.createScope(EmptyContext.INSTANCE, composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val scope = scopeValue as ScopeHandle
+                val valid: Boolean
+                // The submit threshold is the same 10 trimmed characters the form counts down to.
+                if (StringOps.trim(textState.value as String).toString().length >= 10) {
+                    valid = true
+                } else {
+                    valid = false
+                }
+                // (dirty and 0x70) == 32 holds when the composer reported onSubmit as changed. The
+                // action is also rebuilt when validity or the scope changes.
+                val submitChanged = composer.changedBoolean(valid) or composer.changedInstance(scope) or ((dirty and 0x70) == 32)
+                var submitValue = composer.rememberedValue()
+                val canSubmit: Boolean
+                val pendingState: MutableValue
+                if (!submitChanged && submitValue !== empty) {
+                    canSubmit = valid
+                    pendingState = busyState
+                } else {
+                    canSubmit = valid
+                    pendingState = busyState
+                    submitValue = SubmitAction(canSubmit, scope, pendingState, sentState, onSubmit, onDismiss, kindState, textState, enabledState)
+                    composer.updateRememberedValue(submitValue)
+                }
+                val submitAction = submitValue as Fn0
+                val fields = ComposableLambdas.remember(255924590, FeedbackFields(kindState, textState, enabledState, sentState), composer)
+                MiscSupport.beginDialog(composer)
+                composer.startReplaceGroup(-840022638)
+                composer.end(false)
+                SheetHost.sheet(
+                    onDismiss, false,
+                    ComposableLambdas.remember(815165154, FeedbackCardContent(fields, submitAction, onDismiss, canSubmit, pendingState), composer),
+                    composer, 390, 2
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val restart = composer.endRestartGroup()
+            if (restart != null) {
+                restart.updateBlock = DialogRestart(onDismiss, onSubmit, changed, 1)
+            }
+        }
+}
