@@ -82,7 +82,10 @@ class pi4 : ViewModel() {
     /** t: the jitter (spread of the response times) is shown in the results (show_jitter). */
     val t: StateFlow<Boolean> get() = store.debugMode.state as StateFlow<Boolean>
 
-    /** u: the results chart's type ("bar" ...; chart_type). */
+    /**
+     * u: the results chart's type ("bar" or "line"; chart_type): the provider list hands it to the details
+     * sheet, whose score section charts the provider's rounds in it.
+     */
     val u: StateFlow<String?> get() = store.barStyle.state as StateFlow<String?>
 
     init {
