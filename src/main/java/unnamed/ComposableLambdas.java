@@ -28,4 +28,12 @@ public final class ComposableLambdas {
     public static Modifier clip(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block, composer). */
+    public static ComposableLambda remember(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return Blocks.block(key, block, composer);
+    }
+
+    /** pendingCard's content. */
+    public static final ComposableLambda loadingContent = ComposableLambdaKt.composableLambdaInstance(530099357, false, new PendingContent());
 }
