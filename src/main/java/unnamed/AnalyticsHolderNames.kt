@@ -89,8 +89,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 
-// The decompiler's names for the libraries AnalyticsHolder.kt calls (notes/names-analytics-shared-utils.md,
-// section 1): Compose runtime/ui/foundation/material3/animation, coroutines, lifecycle-process,
+// The decompiler's names for the libraries AnalyticsHolder.kt calls:
+// Compose runtime/ui/foundation/material3/animation, coroutines, lifecycle-process,
 // profileinstaller, ktor, androidx.collection. The holders that call @Composable functions with an
 // explicit composer are Java (Blocks, ComposeText, Layouts, RowPolicies, ColumnPolicies, Spacers,
 // TextViews, IconViews, Cards, UiDefaults, Surfaces, TopBars, TextContainers, ScrollUtils).

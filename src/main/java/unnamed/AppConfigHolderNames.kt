@@ -71,8 +71,8 @@ import kotlin.time.Instant
 import kotlin.time.TimeSource
 import kotlin.time.toDuration
 
-// The shrinker's names for the library code that unnamed/AppConfigHolder.kt calls and implements
-// (notes/names-appconfig-core-helpers.md section 1, notes/bridge-map.md); each hands on to the real
+// The shrinker's names for the library code that unnamed/AppConfigHolder.kt calls and implements;
+// each hands on to the real
 // library. Colors are unboxed (Long) where the decompiled code holds them so, Dp values are Floats.
 
 // ---- the interfaces AppConfigHolder implements (section 1a) ----
@@ -92,7 +92,7 @@ typealias oj0 = ClientHook<Any>
 /** The hook handler (ClientHook's type parameter). */
 typealias hy5 = Any
 
-// ---- Compose UI / foundation / material3 (sections 1b, bridge-map) ----
+// ---- Compose UI / foundation / material3 ----
 
 typealias d20 = BiasAlignment
 
@@ -401,7 +401,7 @@ object lk2 {
     val c: HttpStatusCode = HttpStatusCode.Unauthorized
 }
 
-// ---- DataStore / protobuf-lite (section 1d, bridge-map DataStore) ----
+// ---- DataStore / protobuf-lite ----
 
 typealias ai4<T> = Preferences.Key<T>
 
@@ -603,7 +603,7 @@ typealias d92 = MessageLite
 /** getSerializedSize() (the decompiled a(schema) with no schema). */
 fun MessageLite.a(schema: Any?): Int = serializedSize
 
-// ---- stdlib / coroutines (section 1e, bridge-map) ----
+// ---- stdlib / coroutines ----
 
 // y62, o72, iz0 and the holders ur1, v40, jh0, ll0, uu2, zu5, n47, g60, p87, y97: UtilsNames.kt and
 // CommonUtilsNames.kt (members this file's caller needs are there).

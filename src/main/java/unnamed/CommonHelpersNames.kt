@@ -68,7 +68,7 @@ import kotlinx.serialization.json.internal.JsonDecodingException
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
-// The decompiler's names for library code in CommonHelpers.kt (notes/names-appconfig-core-helpers.md, section 3).
+// The decompiler's names for library code in CommonHelpers.kt.
 // Where CommonHelpers.kt gives a name another meaning than the rest of the package (StateHolder, ThemeColors,
 // VectorBuilder, CoroutineScopeRef, IntrinsicLayoutNode), its imports point the name at the thing it means there.
 

@@ -73,7 +73,7 @@ import kotlinx.serialization.json.put
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-// The decompiler's descriptive names in CommonUtils2.kt (notes/names-appconfig-core-helpers.md, section 4),
+// The decompiler's descriptive names in CommonUtils2.kt,
 // each handed on to the real library. Composables called with an explicit composer go through the Java
 // holders (TextViews, IconViews, Surfaces, Spacers, ComposeText, RowPolicies, q57).
 

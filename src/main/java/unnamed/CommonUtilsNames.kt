@@ -72,7 +72,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KClass
 
-// The shrinker's names that unnamed/CommonUtils.kt calls (notes/names-dnsutils-commonutils.md, C);
+// The shrinker's names that unnamed/CommonUtils.kt calls;
 // each hands on to the real library. Holders whose members call composables are Java classes
 // beside this file (zp8, wz4, pf6, ml5, r40, kk8, CheckboxColorSpecs).
 

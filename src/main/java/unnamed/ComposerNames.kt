@@ -19,7 +19,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.coroutines.CoroutineContext
 
 // The shrinker's names for the Compose runtime types and Composer members that the decompiled
-// composables call (see notes/bridge-map.md); each hands on to the real runtime.
+// composables call; each hands on to the real runtime.
 
 typealias q82 = Composer
 
@@ -82,7 +82,7 @@ val Composer.S: Boolean get() = inserting
 
 val Composer.T: Int get() = compoundKeyHash
 
-// The decompiler's names for the same runtime in DnsUtils.kt (notes/names-dnsutils-commonutils.md, D1).
+// The decompiler's names for the same runtime in DnsUtils.kt.
 
 typealias UiComposer = Composer
 

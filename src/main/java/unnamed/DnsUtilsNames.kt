@@ -16,7 +16,7 @@ import kotlinx.coroutines.job
 import org.jetbrains.compose.resources.StringResource
 import kotlin.jvm.internal.Ref
 
-// Names DnsUtils.kt uses for app types and its own lambda classes (notes/names-dnsutils-commonutils.md).
+// Names DnsUtils.kt uses for app types and its own lambda classes.
 
 // ---- parameter types of the no-op callbacks R8 merged into DnsUtils (no library match, no other use) ----
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 
 // The app's own lambda classes that Utils.kt constructs (R8 merged several into one class with a
-// kind byte; names-analytics-shared-utils.md §3).
+// kind byte).
 
 private fun Any?.composer(): Composer = this as Composer
 private fun Any?.flags(): Int = (this as Int?) ?: 0

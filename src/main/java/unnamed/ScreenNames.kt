@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 // The decompiler's names that Utils.kt's main screen (DnsScreen, sendSetup) uses, and the app types
-// it passes around (notes/bridge-map.md rows pi4 t92 jn5 kn5; names-analytics-shared-utils.md §3).
+// it passes around (pi4, t92, jn5, kn5).
 
 /**
  * Runs a @Composable body with the composer and changed flags a decompiled caller hands over (the

@@ -93,7 +93,7 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
 // The shrinker's names for the library code that unnamed/Utils.kt (DnsScreen and its helpers)
-// calls (notes/bridge-map.md, notes/names-analytics-shared-utils.md); each hands on to the real
+// calls; each hands on to the real
 // library. Holders whose members call composables with an explicit composer are Java classes
 // beside this file (by5, ck8, cm7, cy7, gb6, im2, k80, nu7, tk6, vu2, x53; kk8, q57, r40).
 
