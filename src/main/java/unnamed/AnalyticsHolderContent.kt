@@ -194,7 +194,7 @@ object ScreenInfo {
 
 // ---- icons (Material paths; material-icons is not a dependency) ----
 
-private fun icon(name: String, path: String, autoMirror: Boolean = false): ImageVector =
+internal fun icon(name: String, path: String, autoMirror: Boolean = false): ImageVector =
     ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
         .addPath(addPathNodes(path), fill = SolidColor(Color.Black))
         .build()
@@ -236,8 +236,6 @@ object AlertIcons {
 private val copyIcon by lazy {
     icon("Filled.ContentCopy", "M16,1L4,1c-1.1,0 -2,0.9 -2,2v14h2L4,3h12L16,1zM19,5L8,5c-1.1,0 -2,0.9 -2,2v14c0,1.1 0.9,2 2,2h11c1.1,0 2,-0.9 2,-2L21,7c0,-1.1 -0.9,-2 -2,-2zM19,21L8,21L8,7h11v14z")
 }
-
-private val backIcon by lazy { icon("AutoMirrored.Filled.ArrowBack", "M20,11H7.83l5.59,-5.59L12,4l-8,8 8,8 1.41,-1.41L7.83,13H20v-2z", true) }
 
 // ---- settings holder ----
 
@@ -585,7 +583,7 @@ class TopBarLambda private constructor(@JvmField val onBack: Fn0, @JvmField val 
             return
         }
         composeWith(composer) {
-            IconButton(onClick = { onBack() }) { Icon(backIcon, contentDescription = null) }
+            IconButton(onClick = { onBack() }) { ButtonActionLambda(0.toByte()).invoke(currentComposer, 0) }
         }
     }
 }

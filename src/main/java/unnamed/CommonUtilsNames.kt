@@ -538,6 +538,16 @@ object a70 {
     /** snap(). */
     @JvmStatic
     fun c0(): SnapSpec<Float> = snap()
+
+    /** The close icon (AnalyticsHolder.closeIcon). */
+    @JvmStatic
+    fun K(): gn2 = AnalyticsHolder.closeIcon()
+
+    private val circle by lazy { icon("Placeholder.Circle", "M12,2a10,10 0,1 1,0 20a10,10 0,1 1,0 -20z") }
+
+    /** An icon whose builder the first commit lacks: a placeholder, a solid circle. */
+    @JvmStatic
+    fun O(): gn2 = circle
 }
 
 // --- material3 Checkbox ---

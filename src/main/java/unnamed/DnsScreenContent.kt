@@ -72,12 +72,6 @@ import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 
 private fun Any?.asComposable(): Function2<Composer, Int, Unit> = this as Function2<Composer, Int, Unit>
 
-/** The run button's content (ck8's FAB, ThemedIconRow's "refresh_test"): the app's "start" text, as it has no icon here. */
-private val runButtonText: @Composable () -> Unit = { Text(org.jetbrains.compose.resources.stringResource(resourceOf("start").value)) }
-
-@JvmField
-val runButtonContent: Function2<Composer, Int, Unit> = runButtonText.asComposable()
-
 /** The launcher's content: DnsScreen with the home state, the ad holder, and the navigation callbacks. */
 class MainActivity2 : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -416,17 +410,14 @@ class ScaffoldTopBar(
             var exportOpen by remember { mutableStateOf(false) }
             TopAppBar(
                 title = {},
-                navigationIcon = { IconButton({ onNavigate() }) { Text("+") } },
+                navigationIcon = { IconButton({ onNavigate() }) { ButtonActionLambda(18.toByte()).invoke(currentComposer, 0) } },
                 actions = {
                     (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
+                    // The results' export: CommonHelpers.renderContent.
+                    IconButton({ exportOpen = true }) { ButtonActionLambda(17.toByte()).invoke(currentComposer, 0) }
                     IconButton({ onMenuOpen(); menuOpen = true }, enabled = menuEnabled) { Text("\u22ee") }
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                         DropdownMenuItem(text = { Text("Settings") }, onClick = { menuOpen = false; onMenuSettings() })
-                        // The results' export (ButtonActionLambda kind 17's "Export" icon): CommonHelpers.renderContent.
-                        DropdownMenuItem(
-                            text = { Text(org.jetbrains.compose.resources.stringResource(AppStrings.exportTitle.value)) },
-                            onClick = { menuOpen = false; exportOpen = true }
-                        )
                         DropdownMenuItem(text = { Text("Share") }, onClick = { menuOpen = false; onMenuShare() })
                         DropdownMenuItem(text = { Text("About") }, onClick = { menuOpen = false; onMenuAbout() })
                         // Reset of the last test's results (DnsScreen's showResetDialog).

@@ -507,6 +507,12 @@ object u27 {
     /** modifier.background(color, shape). */
     @JvmStatic
     fun o(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    private val triangle by lazy { icon("Placeholder.Triangle", "M12,3L22,21H2z") }
+
+    /** An icon whose builder the first commit lacks: a placeholder, a solid triangle. */
+    @JvmStatic
+    fun v(): ImageVector = triangle
 }
 
 // c50 (BoxKt: Box, the box measure policy) is a Java class: Box is a composable.

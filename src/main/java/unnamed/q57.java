@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerIcon;
 import androidx.compose.ui.input.pointer.PointerIconKt;
 
@@ -25,5 +26,13 @@ public final class q57 {
 
     public static ComposableLambda L(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 6);
+    }
+
+    private static ImageVector exportIcon;
+
+    /** The "Export" icon, whose builder the first commit lacks: a placeholder, a solid square. */
+    public static ImageVector x() {
+        if (exportIcon == null) exportIcon = AnalyticsHolderContentKt.icon("Placeholder.Square", "M4,4h16v16H4z", false);
+        return exportIcon;
     }
 }

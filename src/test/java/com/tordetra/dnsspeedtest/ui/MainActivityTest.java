@@ -142,6 +142,14 @@ public class MainActivityTest {
         return null;
     }
 
+    private static SemanticsNode described(Activity activity, String description) {
+        for (SemanticsNode node : nodes(activity)) {
+            List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            if (descriptions != null && descriptions.contains(description)) return node;
+        }
+        throw new AssertionError("nothing described " + description);
+    }
+
     /** The nearest node from this one up that can be clicked. */
     private static SemanticsNode clickable(SemanticsNode node) {
         while (node != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
@@ -306,11 +314,17 @@ public class MainActivityTest {
         assertEquals(Boolean.TRUE, storedListEnabled("UDP"));
     }
 
-    /** c. The menu starts Settings and About; share hands a text to the system's chooser. */
+    /** c. The top bar's add icon starts the server list editor, the menu Settings and About; share hands a text to the system's chooser. */
     @Test
     public void theMenuOpensSettingsAndAboutAndShareSendsAText() throws Exception {
         MainActivity activity = start();
         waitUntil("the providers", () -> toTop(activity) && withText(activity, "Google") != null);
+        // The first commit's icons in the top bar and the run button's text.
+        assertNotNull(described(activity, "Export"));
+        assertNotNull(withText(activity, "Start"));
+        click(described(activity, "Add"));
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tordetra.dnsspeedtest.ui.settings.EditServerListActivity", editor.getComponent().getClassName());
 
         click(activity, "\u22ee");
         click(activity, "Settings");
@@ -459,17 +473,16 @@ public class MainActivityTest {
         return false;
     }
 
-    /** f. The menu's export saves the test's results to the CSV file the user picks, with the note typed in. */
+    /** f. The top bar's export saves the test's results to the CSV file the user picks, with the note typed in. */
     @Test
     public void theResultsExportToAPickedFile() throws Exception {
         List<AutoCloseable> servers = new ArrayList<>();
         try {
             MainActivity activity = testedLocalProviders(servers);
-            click(activity, "\u22ee");
-            click(activity, "Export results");
+            click(described(activity, "Export"));
             waitUntil("the export dialog", () -> withText(activity, "CSV") != null);
             click(activity, "CSV");
-            // The dialog's own button, after its Cancel (its title and the menu item have the same text).
+            // The dialog's own button, after its Cancel (its title has the same text).
             SemanticsNode export = null;
             boolean afterCancel = false;
             for (SemanticsNode node : nodes(activity)) {
