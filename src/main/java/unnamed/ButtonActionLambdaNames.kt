@@ -25,9 +25,9 @@ object zg5 {
  * 16, 19 and 24, which nothing in the program composes): no key is given to them.
  */
 object iu5 {
-    @JvmField val L: Lazy<StringResource> = lazy { TODO("the first commit names no key for iu5.L") }
-    @JvmField val l0: Lazy<StringResource> = lazy { TODO("the first commit names no key for iu5.l0") }
-    @JvmField val e0: Lazy<StringResource> = lazy { TODO("the first commit names no key for iu5.e0") }
+    @JvmField val L: Lazy<StringResource> = lazy { error("the first commit names no key for iu5.L") }
+    @JvmField val l0: Lazy<StringResource> = lazy { error("the first commit names no key for iu5.l0") }
+    @JvmField val e0: Lazy<StringResource> = lazy { error("the first commit names no key for iu5.e0") }
 }
 
 /** colorScheme.onPrimaryContainer, unboxed (field order, as UtilsNames.kt's a, b, n, p, q). */

@@ -78,7 +78,7 @@ public class SettingsScreensTest {
         assertEquals(AppearanceSettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A theme mode chosen on the appearance screen is stored under app_theme and the app's theme reads it; so are sorting_mode and chart_type. */
+    /** A theme mode chosen on the appearance screen is stored under app_theme and the app's theme reads it; so are sorting_mode and chart_type; its back arrow closes it. */
     @Test
     public void themeChoicePersists() throws Exception {
         AppearanceSettingsActivity activity = start(AppearanceSettingsActivity.class);
@@ -93,6 +93,10 @@ public class SettingsScreensTest {
         waitUntil("the stored statistic", () -> "p90".equals(storedQuietly(UtilsKt.getSORTING_MODE_KEY())));
         click(activity, "line");
         waitUntil("the stored chart type", () -> "line".equals(storedQuietly(UtilsKt.getCHART_TYPE_KEY())));
+        // The top bar's "Back" arrow closes the screen.
+        SemanticsNode back = described(activity, "Back").getParent();
+        ((Function0<Boolean>) SemanticsConfigurationKt.getOrNull(back.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        assertTrue(activity.isFinishing());
     }
 
     /** The appearance rows store their choices; the palette is disabled while dynamic colour is on. */
