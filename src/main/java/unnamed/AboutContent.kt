@@ -1,11 +1,9 @@
 package unnamed
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -32,6 +30,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.tordetra.dnsspeedtest.R
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 import com.mikepenz.aboutlibraries.Libs
 
@@ -157,11 +157,9 @@ private fun AboutScreen(activity: ComponentActivity) {
     }
 }
 
-/** Opens an address in the browser; nothing happens when no app can open it. */
+/** Opens an address with AppDispatchLambda's link opener (kind 8); its messages show as toasts. */
 private fun openLink(activity: ComponentActivity, url: String) {
-    try {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-    } catch (noBrowser: ActivityNotFoundException) {
-        // No browser installed.
-    }
+    AppDispatchLambda(activity, { message: Any? ->
+        Toast.makeText(activity.applicationContext, runBlocking { getString(message as StringResource) }, Toast.LENGTH_LONG).show()
+    }, 8).invoke(url)
 }

@@ -1,18 +1,27 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.tordetra.dnsspeedtest.ads.AdManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * The app's cases of the merged DispatchLambda (the rest of that file is library code): kind 1 builds the
- * main screen's banner view (target the AdManager, arg the banner) for the Context it is given.
+ * main screen's banner view (target the AdManager, arg the banner) for the Context it is given; kind 8 opens
+ * the link it is given (target the Context, arg the callback that shows a message), in a custom tab when some
+ * app handles web links, else with a plain VIEW, else at a browser's store listing.
  */
 public final class AppDispatchLambda implements Function1 {
     public final byte $kind;
@@ -52,6 +61,54 @@ public final class AppDispatchLambda implements Function1 {
                 // throwIllegalState returns.
                 ComponentFactory.throwIllegalState("Activity not found for BannerAd");
                 return null;
+            case (byte) 8:
+                Context context = (Context) this.target;
+                Function1 fail = (Function1) this.arg;
+                String link = (String) p1;
+                // This fixed probe address only tests whether some app handles https VIEW intents,
+                // not whether the link itself can be opened.
+                Uri probeUri = Uri.parse("https://www.example.com");
+                try {
+                    // Custom tabs only when some app can handle web links at all
+                    if (new Intent("android.intent.action.VIEW", probeUri).resolveActivity(context.getPackageManager()) != null) {
+                        // The custom tab shows the page title, hides the URL bar on scroll and
+                        // offers a share item.
+                        // The custom tabs intent as androidx.browser's builder makes it: a VIEW intent
+                        // with a (null) session, the share state on and no start options.
+                        Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+                        Bundle session = new Bundle();
+                        session.putBinder("android.support.customtabs.extra.SESSION", null);
+                        customTabsIntent.putExtras(session);
+                        customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                        customTabsIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+                        customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
+                        customTabsIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                        customTabsIntent.setData(Uri.parse(link));
+                        context.startActivity(customTabsIntent);
+                    } else {
+                        // With no app for web links, the Play Store is opened and fail is passed
+                        // on.
+                        StoreListing.openFirefoxListing(context, fail);
+                    }
+                } catch (ActivityNotFoundException e2) {
+                    // If the custom tab cannot launch, a plain VIEW intent for the link is tried
+                    // next, then the Play Store. Any error there also ends at the Play Store.
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                        if (intent.resolveActivity(context.getPackageManager()) != null) {
+                            context.startActivity(intent);
+                        } else {
+                            StoreListing.openFirefoxListing(context, fail);
+                        }
+                    } catch (Exception e3) {
+                        StoreListing.openFirefoxListing(context, fail);
+                    }
+                } catch (Exception e4) {
+                    // Any other error from the first attempt skips all fallbacks and reports
+                    // linkOpenError through fail.
+                    fail.invoke((StringResource) Messages.linkOpenError.getValue());
+                }
+                return Unit.INSTANCE;
         }
         return null;
     }

@@ -84,50 +84,6 @@ public final class DispatchLambda implements Function1 {
                 // p1 is the receiver of merge, and the captured owner is its argument.
                 layoutTarget.update(((LayoutOwner) p1).merge(height));
                 return Unit.INSTANCE;
-            case (byte) 8:
-                Context context = (Context) this.target;
-                Function1 fail = (Function1) this.arg;
-                String link = (String) p1;
-                // This fixed probe address only tests whether some app handles https VIEW intents,
-                // not whether the link itself can be opened.
-                Uri probeUri = Uri.parse("https://www.example.com");
-                try {
-                    // Custom tabs only when some app can handle web links at all
-                    if (new Intent("android.intent.action.VIEW", probeUri).resolveActivity(context.getPackageManager()) != null) {
-                        // The custom tab shows the page title, hides the URL bar on scroll and
-                        // offers a share item.
-                        CustomTabsBuilder intentBuilder = new CustomTabsBuilder();
-                        ((Intent) intentBuilder.intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                        ((Intent) intentBuilder.intent).putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
-                        intentBuilder.shareEnabled = true;
-                        ((Intent) intentBuilder.intent).putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                        SerializerModuleBuilder customTabsIntent = intentBuilder.build();
-                        ((Intent) customTabsIntent.intent).setData(Uri.parse(link));
-                        context.startActivity((Intent) customTabsIntent.intent, (Bundle) customTabsIntent.startOptions);
-                    } else {
-                        // With no app for web links, the Play Store is opened and fail is passed
-                        // on.
-                        SharedHelpers.openPlayStore(context, fail);
-                    }
-                } catch (ActivityNotFoundException e2) {
-                    // If the custom tab cannot launch, a plain VIEW intent for the link is tried
-                    // next, then the Play Store. Any error there also ends at the Play Store.
-                    try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-                        if (intent.resolveActivity(context.getPackageManager()) != null) {
-                            context.startActivity(intent);
-                        } else {
-                            SharedHelpers.openPlayStore(context, fail);
-                        }
-                    } catch (Exception e3) {
-                        SharedHelpers.openPlayStore(context, fail);
-                    }
-                } catch (Exception e4) {
-                    // Any other error from the first attempt skips all fallbacks and reports
-                    // linkOpenError through fail.
-                    fail.invoke((MessageText) Messages.linkOpenError.getValue());
-                }
-                return Unit.INSTANCE;
             case (byte) 9:
                 PreDrawTracker tracker = (PreDrawTracker) this.target;
                 PendingTag lastTag = (PendingTag) this.arg;

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -20,6 +18,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tordetra.dnsspeedtest.R
 import com.tordetra.dnsspeedtest.ui.settings.PrivacySettingsActivity
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 /** The privacy choices: usage statistics and crash reports (stored, then applied to the telemetry). */
@@ -95,11 +95,10 @@ class PrivacySettingsContent(@JvmField val activity: PrivacySettingsActivity, @J
         AppDispatchCallable(20, ConsentPrompt(activity, manager)).invoke()
     }
 
+    /** The policy through AppDispatchLambda's link opener (kind 8); its messages are shown with a toast. */
     private fun openPrivacyPolicy() {
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(PrivacySettings.PRIVACY_POLICY_URL)))
-        } catch (noBrowser: ActivityNotFoundException) {
-            PrivacySettingsActivity.showToast(activity, R.string.error_message)
-        }
+        AppDispatchLambda(activity, { message: Any? ->
+            Toast.makeText(activity.applicationContext, runBlocking { getString(message as StringResource) }, Toast.LENGTH_LONG).show()
+        }, 8).invoke(PrivacySettings.PRIVACY_POLICY_URL)
     }
 }

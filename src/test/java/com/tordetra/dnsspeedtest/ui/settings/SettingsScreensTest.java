@@ -2,6 +2,10 @@ package com.tordetra.dnsspeedtest.ui.settings;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import static com.tordetra.dnsspeedtest.ui.ComposeWindows.descendants;
@@ -39,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppearanceSettings;
 import unnamed.BuildInfo;
 import unnamed.DataStoreFactory;
+import unnamed.PrivacySettings;
 import unnamed.UtilsKt;
 
 import static org.junit.Assert.assertEquals;
@@ -160,11 +165,36 @@ public class SettingsScreensTest {
     @Test
     public void aboutLibraryWithoutWebsiteOpensItsLicence() {
         AboutActivity activity = start(AboutActivity.class);
+        browserInstalled(activity);
         click(activity, "viewbinding");
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing was started", view);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(String.valueOf(view.getData()), view.getData() != null && !view.getData().toString().isEmpty());
+    }
+
+    /** With an app for web links, About's privacy policy link opens in a custom tab: a VIEW of the policy's address. */
+    @Test
+    public void aboutPrivacyPolicyOpensInCustomTab() {
+        AboutActivity activity = start(AboutActivity.class);
+        browserInstalled(activity);
+        click(activity, "View privacy policy in the browser");
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing was started", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(PrivacySettings.PRIVACY_POLICY_URL, String.valueOf(view.getData()));
+        assertEquals(1, view.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0));
+    }
+
+    /** An app that handles https links (the link opener probes for one before it opens a custom tab). */
+    private static void browserInstalled(Activity activity) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        browser.activityInfo.applicationInfo = new ApplicationInfo();
+        browser.activityInfo.applicationInfo.packageName = "org.example.browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com")), browser);
     }
 
     /**
