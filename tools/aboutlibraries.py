@@ -2,7 +2,7 @@
 from app/pom.xml's runtime dependencies and their POMs in ~/.m2: python3 tools/aboutlibraries.py src/main/res/raw/aboutlibraries.json"""
 import re, json, os, sys, hashlib, xml.etree.ElementTree as ET
 pom=open(os.path.join(os.path.dirname(__file__), '..', 'app', 'pom.xml')).read()
-deps=re.findall(r'<dependency>(.*?)</dependency>', pom, re.S)
+deps=re.findall(r'<dependency>(.*?)</dependency>', pom.split('<build>')[0], re.S)  # the app's own, not the build plugins'
 M=os.path.expanduser('~/.m2/repository')
 NS='{http://maven.apache.org/POM/4.0.0}'
 def load(g,a,v):
