@@ -48,6 +48,9 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
@@ -107,6 +110,10 @@ private fun isVpnActive(context: Context): Boolean {
     val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
     return caps.hasTransport(android.net.NetworkCapabilities.TRANSPORT_VPN)
 }
+
+/** Opens an address (a provider's website) with AppDispatchLambda's link opener (kind 8); its messages show in the screen's message host. */
+private fun openLink(context: Context, host: jn5, url: Any?): Any? =
+    AppDispatchLambda(context, { message: Any? -> jn5.a(host, runBlocking { getString(message as StringResource) }, null, 14) }, 8).invoke(url)
 
 /** The top bar's title: the selected server list's name. */
 class TopBarTitle(private val homeState: pi4) : Function2<Any?, Any?, Any?> {
@@ -234,7 +241,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
             { edited -> s.viewModel.updateProvider(edited as DnsProvider); Unit },
             toggle, s.homeState, s.navigator, records, results, skipped, testRunning, runTest, stopTest, s.listState, { listChooserOpen = true; Unit },
             s.themeTokens, rankingShown, { AppearanceSettings.put(SHOW_RANKING_KEY, !rankingShown); Unit }, jitterShown,
-            s.onSelect, currentComposer, 0
+            { url -> openLink(context, s.themeTokens, url) }, currentComposer, 0
         )
     }
         // The screen's messages (jn5: sendSetup's, the list's dialogs', the server-list chooser's).

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -322,14 +324,15 @@ public class MainActivityTest {
     /**
      * d. A provider's row opens its details sheet: its name, its addresses with their copy buttons (the
      * filtering ones under More info), the protocol line and the action card; a copy button puts the address
-     * on the clipboard; Close chooses the provider and closes the sheet.
+     * on the clipboard; Website opens the provider's address; Close chooses the
+     * provider and closes the sheet.
      */
     @Test
     public void aProvidersDetailsShowItsAddressesToCopy() throws Exception {
         sql("INSERT INTO server_lists (id, name, enabled) VALUES (1, 'Local', 1)");
         sql("INSERT INTO dns_providers (name, primaryDns, secondaryDns, type, url, primaryMalwareDns, secondaryMalwareDns, "
                 + "primaryFamilyDns, secondaryFamilyDns, primaryAdblockDns, secondaryAdblockDns, enabled, listId) VALUES "
-                + "('Local TLS', '127.0.0.1', '127.0.0.2', 'DOT', '', '127.0.0.3', '', '', '', '', '', 1, 1)");
+                + "('Local TLS', '127.0.0.1', '127.0.0.2', 'DOT', 'https://local.test/', '127.0.0.3', '', '', '', '', '', 1, 1)");
         MainActivity activity = start();
         waitUntil("the provider", () -> toTop(activity) && withText(activity, "Local TLS") != null);
         click(activity, "Local TLS");
@@ -341,6 +344,16 @@ public class MainActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         waitUntil("the copied address", () -> clipboard.hasPrimaryClip()
                 && "127.0.0.2".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        // An app handles web links (the link opener probes for one).
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com")), browser);
+        click(activity, "Website");
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://local.test/", String.valueOf(view.getData()));
         click(activity, "Close");
         waitUntil("the details to close", () -> withText(activity, "DNS over TLS") == null);
     }
