@@ -151,6 +151,6 @@ private fun SliderSetting(title: String, value: Int, range: ClosedFloatingPointR
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
             Text(value.toString(), style = MaterialTheme.typography.bodyMedium)
         }
-        Slider(value = value.toFloat(), onValueChange = { onChange(it) }, valueRange = range, steps = steps)
+        Slider(value = value.toFloat(), onValueChange = { onChange(Math.round(it).toFloat()) }, valueRange = range, steps = steps)
     }
 }

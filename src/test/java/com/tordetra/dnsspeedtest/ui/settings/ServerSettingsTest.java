@@ -289,7 +289,7 @@ public class ServerSettingsTest {
         PreferencesStore settings = DnsViewModelFactory.Companion.getSettingsStore();
         boolean ping = (Boolean) settings.showBadges.state.getValue();
 
-        slide(activity, "Tests per server", 7f);
+        slide(activity, "Tests per server", 12f);
         slide(activity, "Timeout", 1507f);
         slide(activity, "Max consecutive timeouts", 4f);
         slide(activity, "Parallel queries", 3f);
@@ -299,7 +299,7 @@ public class ServerSettingsTest {
         typeInDialog(activity, "example.test");
         click(withText(activity, "Add"));
 
-        waitUntil("the stored settings", () -> Integer.valueOf(7).equals(settings.cornerRadius.state.getValue())
+        waitUntil("the stored settings", () -> Integer.valueOf(12).equals(settings.cornerRadius.state.getValue())
                 && Integer.valueOf(1500).equals(settings.timeoutMillis.state.getValue())
                 && Integer.valueOf(4).equals(settings.retryCount.state.getValue())
                 && Integer.valueOf(3).equals(settings.pageSize.state.getValue())
@@ -308,7 +308,7 @@ public class ServerSettingsTest {
                 && !Boolean.valueOf(ping).equals(settings.showBadges.state.getValue()));
         // the timeout is rounded down to ten milliseconds
         assertEquals(1500, stored(Utils.TIMEOUT_MILLIS));
-        assertEquals(7, stored(Utils.CORNER_RADIUS));
+        assertEquals(12, stored(Utils.CORNER_RADIUS));
         assertTrue(((String) stored(Utils.BACKUP_KEY)).endsWith(",example.test"));
         waitUntil("the added message", () -> withText(activity, "Domain added") != null);
         // the benchmark of the next test reads the ping mode and query type from the same store
