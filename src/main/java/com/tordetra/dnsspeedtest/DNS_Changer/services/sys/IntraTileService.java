@@ -43,6 +43,9 @@ public class IntraTileService extends TileService {
         startActivityAndCollapse(vpnIntent);
       }
     }
+    // The tile listens during a click, so its host drops the listen request the change makes: it shows
+    // the state it set itself.
+    onStartListening();
   }
 
   @Override

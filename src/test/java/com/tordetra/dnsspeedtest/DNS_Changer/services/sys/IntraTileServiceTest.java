@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
 import android.service.quicksettings.IQSService;
+import android.service.quicksettings.IQSTileService;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
@@ -40,19 +44,45 @@ import vpn.VpnManager;
 @Config(shadows = SystemVpn.ShadowVpnBuilder.class)
 public class IntraTileServiceTest {
 
-    /** System UI: it listens to the tile again when the tile's service asks. */
+    /**
+     * System UI: it holds the binder the tile's onBind returned and calls the tile through it. A click
+     * makes an active tile listen first; a listen request (StatusBarManager) is heard only from a tile
+     * the manifest declares active, and one made while binding is sent once the tile is bound.
+     */
     public static class TileHost {
-        IntraTileService tile;
+        IQSTileService tile;
+        boolean requested;
 
-        public void requestTileServiceListeningState(ComponentName component, int user) {
-            if (tile != null && component.getClassName().equals(IntraTileService.class.getName())) {
-                tile.onStartListening();
-            }
+        public void requestTileServiceListeningState(ComponentName component, int user) throws Exception {
+            if (!active(component)) return;
+            if (tile == null) requested = true;
+            else tile.onStartListening();
+        }
+
+        void bound(IBinder binder) throws Exception {
+            tile = IQSTileService.Stub.asInterface(binder);
+            if (requested) tile.onStartListening();
+            idle();
+        }
+
+        void click() throws Exception {
+            if (active(new ComponentName(RuntimeEnvironment.getApplication(), IntraTileService.class))) tile.onStartListening();
+            tile.onClick(new Binder());
+            idle();
+        }
+
+        static boolean active(ComponentName component) throws Exception {
+            Bundle meta = RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(component, PackageManager.GET_META_DATA).metaData;
+            return meta != null && meta.getBoolean(TileService.META_DATA_ACTIVE_TILE);
         }
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void tileStartsAndStopsTheDnsChangeOnTheChosenServer() {
+    public void tileStartsAndStopsTheDnsChangeOnTheChosenServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the servers in version B's database file (version 2); documentation addresses, as the
         // framework refuses loopback DNS servers
@@ -72,15 +102,14 @@ public class IntraTileServiceTest {
         Bundle extras = new Bundle();
         extras.putBinder(TileService.EXTRA_SERVICE, host);
         extras.putBinder(TileService.EXTRA_TOKEN, new Binder());
-        IntraTileService tile = Robolectric.buildService(IntraTileService.class, new Intent().putExtras(extras))
-                .create().bind().get();
-        statusBar.tile = tile;
-        tile.onStartListening();
+        Intent bind = new Intent().putExtras(extras);
+        IntraTileService tile = Robolectric.buildService(IntraTileService.class, bind).create().get();
+        statusBar.bound(tile.onBind(bind));
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
 
         // the tile turns active as the click starts the change, before the VPN service is up
         ShadowVpnService.setPrepareResult(null);
-        tile.onClick();
+        statusBar.click();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(DnsVpnService.class.getName(), start.getComponent().getClassName());
@@ -89,13 +118,21 @@ public class IntraTileServiceTest {
         assertEquals(Arrays.asList("192.0.2.53", "192.0.2.54"), system.config.dnsServers);
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
 
-        tile.onClick();
+        statusBar.click();
         assertTrue(system.closed);
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
 
+        // the panel closes; a change made in the app asks the host, which has the tile show it
+        statusBar.tile.onStopListening();
+        VpnManager.instance().start(app);
+        idle();
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        VpnManager.instance().stop(app);
+        shadowOf(app).getNextStartedService();
+
         // without the VPN permission the tile opens the app's launcher screen and starts no VPN
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONFIRM"));
-        tile.onClick();
+        statusBar.click();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tordetra.dnsspeedtest.ui.MainActivity", opened.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
