@@ -1,8 +1,9 @@
 package analytics;
 
 import android.os.Bundle;
+import android.util.Log;
 
-/** Stand-in for the analytics service (Firebase Analytics): takes the events and sends nothing. */
+/** Stand-in for the analytics service (Firebase Analytics): writes each event it takes to the log (tag Analytics) and sends nothing. */
 public final class Analytics {
     private static final Analytics INSTANCE = new Analytics();
 
@@ -18,5 +19,6 @@ public final class Analytics {
     }
 
     public void logEvent(Bundle params, String name) {
+        Log.i("Analytics", name + " " + params);
     }
 }

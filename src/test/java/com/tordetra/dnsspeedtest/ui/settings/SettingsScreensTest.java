@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AppearanceSettings;
 import unnamed.BuildInfo;
@@ -214,6 +215,8 @@ public class SettingsScreensTest {
         assertTrue(enabled(activity, "Send"));
         click(activity, "Send");
         waitUntil("the thank-you note", () -> texts(activity).contains("Thank you for your feedback"));
+        // The analytics stand-in writes the report it takes to the log.
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.startsWith("feedback ") && l.msg.contains("message=The list does not scroll")));
     }
 
     // ---- helpers ----
