@@ -109,6 +109,17 @@ public final class AppDispatchLambda implements Function1 {
                     fail.invoke((StringResource) Messages.linkOpenError.getValue());
                 }
                 return Unit.INSTANCE;
+            // Kinds 26 and 27: a switch's change hands its server list or its provider to the callback.
+            case (byte) 26:
+                Function1 completion2 = (Function1) this.target;
+                ListPrefix listPreferences = (ListPrefix) this.arg;
+                completion2.invoke(listPreferences);
+                return Unit.INSTANCE;
+            case (byte) 27:
+                Function1 completion3 = (Function1) this.target;
+                DnsProvider dnsProvider = (DnsProvider) this.arg;
+                completion3.invoke(dnsProvider);
+                return Unit.INSTANCE;
         }
         return null;
     }

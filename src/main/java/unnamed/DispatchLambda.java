@@ -394,16 +394,6 @@ public final class DispatchLambda implements Function1 {
                 // Entities are inserted through the connection passed as p1.
                 dao.insertAdapter.insertList(connection, entities);
                 return Unit.INSTANCE;
-            case (byte) 26:
-                Function1 completion2 = (Function1) this.target;
-                ListPrefix listPreferences = (ListPrefix) this.arg;
-                completion2.invoke(listPreferences);
-                return Unit.INSTANCE;
-            case (byte) 27:
-                Function1 completion3 = (Function1) this.target;
-                DnsProvider dnsProvider = (DnsProvider) this.arg;
-                completion3.invoke(dnsProvider);
-                return Unit.INSTANCE;
             case (byte) 28:
                 Function1 completion4 = (Function1) this.target;
                 // The parser is wrapped in a callback and paired with the event p1 before

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -247,6 +248,11 @@ private fun DnsScreenBody(s: DnsScreenContent) {
         val listsState = s.viewModel.sortedFlow.collectAsState()
         val lists = listsState.value as List<*>
         val oneRequired = org.jetbrains.compose.resources.stringResource(resourceOf("list_one_required").value)
+        val choose: (Any?) -> Unit = { list ->
+            listChooserOpen = false
+            SettingsCallback(s.themeTokens, oneRequired, s.viewModel, listsState, 7).invoke(list)
+            s.onSelect((list as ListPrefix).name)
+        }
         AlertDialog(
             onDismissRequest = { listChooserOpen = false },
             confirmButton = {},
@@ -257,11 +263,8 @@ private fun DnsScreenBody(s: DnsScreenContent) {
                         ListItem(
                             headlineContent = { Text(list.name) },
                             trailingContent = { androidx.compose.material3.Checkbox(checked = list.enabled, onCheckedChange = null) },
-                            modifier = Modifier.clickable {
-                                listChooserOpen = false
-                                SettingsCallback(s.themeTokens, oneRequired, s.viewModel, listsState, 7).invoke(list)
-                                s.onSelect(list.name)
-                            }
+                            // The row is the list's switch (AppDispatchLambda 26 hands the list to choose).
+                            modifier = Modifier.toggleable(list.enabled, onValueChange = AppDispatchLambda(choose, list, 26) as (Boolean) -> Unit)
                         )
                     }
                 }

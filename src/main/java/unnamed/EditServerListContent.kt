@@ -52,17 +52,23 @@ object ServerListEdits {
     private val deleting = kotlinx.coroutines.sync.Mutex()
 
     /**
-     * Deletes a list with the providers in it, unless it is the last list that is on (as stored, one
-     * delete after the other): then false.
+     * Runs a change that takes a list away or switches it off, unless it is the last list that is on (as
+     * stored, one change after the other, deletes and switches alike): then false.
      */
     @JvmStatic
-    suspend fun deleteList(database: com.tordetra.dnsspeedtest.database.AppDatabase, list: ListPrefix): Boolean = deleting.withLock {
-        val stored = database.serverListDao().getAll().first()
+    suspend fun unlessLastOn(dao: ServerListDao, list: ListPrefix, change: suspend () -> Unit): Boolean = deleting.withLock {
+        val stored = dao.getAll().first()
         if (stored.firstOrNull { it.id == list.id }?.enabled == true && stored.count { it.enabled } <= 1) return@withLock false
+        change()
+        true
+    }
+
+    /** Deletes a list with the providers in it, unless it is the last list that is on: then false. */
+    @JvmStatic
+    suspend fun deleteList(database: com.tordetra.dnsspeedtest.database.AppDatabase, list: ListPrefix): Boolean = unlessLastOn(database.serverListDao(), list) {
         val providers = database.dnsProviderDao()
         providers.getAllProvidersSync().filter { it.listId == list.id }.forEach { providers.delete(it) }
         database.serverListDao().delete(list)
-        true
     }
 
     /**

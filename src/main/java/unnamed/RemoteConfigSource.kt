@@ -32,8 +32,9 @@ class RemoteConfigSource(
         dao.insert(ListPrefix(name = name))
     }
 
+    /** Stores a list's change; a list is switched off only while another one is on (ServerListEdits.unlessLastOn). */
     suspend fun updateList(list: ListPrefix) {
-        dao.update(list)
+        if (list.enabled) dao.update(list) else ServerListEdits.unlessLastOn(dao, list) { dao.update(list) }
     }
 }
 

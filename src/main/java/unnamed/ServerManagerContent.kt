@@ -100,18 +100,19 @@ private fun ServerManagerScreen(activity: Activity) {
             }
         }, activity.application, { error: Any? -> importError.value = error as String }, 17).invoke(uri)
     }
+    val savedText = stringResource(settingsText("file_saved_successfully"))
+    val failedText = stringResource(settingsText("failed_to_save_file"))
     val saveFile = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri: Uri? ->
         if (uri != null) {
             scope.launch {
                 val json = viewModel.lookupDns(BuildInfo.versionName())
                 json.onFailure { scope.showMessage(messages, "export_failed") }
                 json.onSuccess { text ->
-                    val saved = runCatching {
-                        withContext(Dispatchers.IO) {
-                            activity.contentResolver.openOutputStream(uri)!!.use { it.write(text.toByteArray()) }
-                        }
+                    // A copy in the cache goes to the picked file (AppActionLambda 18); its outcome is a message (SettingsCallback 9).
+                    withContext(Dispatchers.IO) {
+                        val copy = File(activity.cacheDir, "export.json").apply { writeText(text) }
+                        AppActionLambda(activity.application, mutableStateOf<Any?>(copy), SettingsCallback(jn5(messages, scope), savedText, {}, failedText, 9), 18).invoke(uri)
                     }
-                    scope.showMessage(messages, if (saved.isSuccess) "file_saved_successfully" else "failed_to_save_file")
                 }
             }
         }
@@ -141,15 +142,13 @@ private fun ServerManagerScreen(activity: Activity) {
                 HorizontalDivider()
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(list.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    Switch(checked = list.enabled, onCheckedChange = {
-                        SettingsCallback(jn5(messages, scope), oneRequired, viewModel, listsState, 7).invoke(list)
-                    })
+                    Switch(checked = list.enabled, onCheckedChange = AppDispatchLambda(SettingsCallback(jn5(messages, scope), oneRequired, viewModel, listsState, 7), list, 26) as (Boolean) -> Unit)
                 }
             }
             items(allProviders.filter { it.listId == list.id }, key = { "provider-${it.id}" }) { provider ->
                 ProviderRow(
                     provider,
-                    onToggle = { viewModel.toggleProvider(provider) },
+                    onToggle = viewModel::toggleProvider,
                     onEdit = { editing = provider },
                     onDelete = { scope.launch(Dispatchers.IO) { providerDao.delete(provider) } }
                 )
@@ -162,7 +161,7 @@ private fun ServerManagerScreen(activity: Activity) {
             items(orphans, key = { "provider-${it.id}" }) { provider ->
                 ProviderRow(
                     provider,
-                    onToggle = { viewModel.toggleProvider(provider) },
+                    onToggle = viewModel::toggleProvider,
                     onEdit = { editing = provider },
                     onDelete = { scope.launch(Dispatchers.IO) { providerDao.delete(provider) } }
                 )
@@ -193,7 +192,7 @@ private fun ServerManagerScreen(activity: Activity) {
 }
 
 @Composable
-private fun ProviderRow(provider: DnsProvider, onToggle: () -> Unit, onEdit: () -> Unit, onDelete: () -> Unit) {
+private fun ProviderRow(provider: DnsProvider, onToggle: (DnsProvider) -> Unit, onEdit: () -> Unit, onDelete: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(start = 24.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(provider.name, style = MaterialTheme.typography.bodyLarge)
@@ -201,7 +200,7 @@ private fun ProviderRow(provider: DnsProvider, onToggle: () -> Unit, onEdit: () 
         }
         TextButton(onClick = onEdit) { Text(stringResource(settingsText("edit"))) }
         IconButton(onClick = onDelete) { Icon(AnalyticsHolder.closeIcon(), contentDescription = "Delete ${provider.name}") }
-        Switch(checked = provider.enabled, onCheckedChange = { onToggle() })
+        Switch(checked = provider.enabled, onCheckedChange = AppDispatchLambda(onToggle, provider, 27) as (Boolean) -> Unit)
     }
 }
 

@@ -8,11 +8,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The settings screens' one-argument callbacks, moved from the merged SwitchLambda (its cases 5, 7
- * and 8): add a test domain, switch a server list on or off, rename a server list.
+ * The settings screens' one-argument callbacks, moved from the merged SwitchLambda (its cases 5, 7,
+ * 8 and 9): add a test domain, switch a server list on or off, rename a server list, show a result's
+ * message.
  */
 public final class SettingsCallback implements Function1 {
     public final byte $switch_field;
@@ -116,6 +118,22 @@ public final class SettingsCallback implements Function1 {
                     // The edit state is cleared right after launching, not after the rename has
                     // been stored.
                     editedState.setValue(null);
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    jn5 store2 = (jn5) this.second;
+                    String str4 = (String) this.first;
+                    Function0 supplier2 = (Function0) this.third;
+                    String str5 = (String) this.fourth;
+                    Object value = ((Result2) obj).value;
+                    // On success the message is shown before supplier2 runs. On failure only the
+                    // other message is shown.
+                    if (Result2.exceptionOf(value) == null) {
+                        jn5.a(store2, str4, null, 14);
+                        supplier2.invoke();
+                    } else {
+                        jn5.a(store2, str5, null, 14);
+                    }
                     return Unit.INSTANCE;
                 }
                 default:

@@ -209,22 +209,6 @@ public final class SwitchLambda implements Callback {
                     MathUtils.launch(ScopeKt.scopeOf(dnsViewModel), DefaultDispatcher2.Default, 0, new ProviderToggle(dnsViewModel, provider, null), 2);
                     return VoidResult.INSTANCE;
                 }
-                case 9: {
-                    Store store2 = (Store) this.second;
-                    String str4 = (String) this.first;
-                    Supplier2 supplier2 = (Supplier2) this.third;
-                    String str5 = (String) this.fourth;
-                    Object value = ((Result2) obj).value;
-                    // On success the message is shown before supplier2 runs. On failure only the
-                    // other message is shown.
-                    if (Result2.exceptionOf(value) == null) {
-                        Store.showMessage(store2, str4, null, 14);
-                        supplier2.invoke();
-                    } else {
-                        Store.showMessage(store2, str5, null, 14);
-                    }
-                    return VoidResult.INSTANCE;
-                }
                 case 10: {
                     StateValue mutableState3 = (MutableStateValue) this.second;
                     AnimationTimer frameState = (AnimationTimer) this.first;

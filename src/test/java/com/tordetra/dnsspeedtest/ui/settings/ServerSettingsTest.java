@@ -375,6 +375,24 @@ public class ServerSettingsTest {
         assertTrue(storedLists().get("UDP"));
     }
 
+    /** Both lists that are on switched off in quick succession (no frame between the taps): one stays on. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void serverManagerKeepsOneListOnUnderQuickSwitches() throws Exception {
+        twoListsWithProviders();
+        ServerManagerActivity activity = start(ServerManagerActivity.class);
+        waitUntil("the lists", () -> withText(activity, "Local DoH") != null);
+        List<AccessibilityAction<Function0<Boolean>>> taps = new ArrayList<>();
+        for (String list : List.of("UDP", "DOH")) {
+            taps.add(SemanticsConfigurationKt.getOrNull(toggleAfter(activity, list).getConfig(), SemanticsActions.INSTANCE.getOnClick()));
+        }
+        for (AccessibilityAction<Function0<Boolean>> tap : taps) tap.getAction().invoke();
+        waitUntil("a list off", () -> storedLists().containsValue(false));
+        Thread.sleep(500);
+        idle();
+        assertTrue(storedLists().toString(), storedLists().containsValue(true));
+    }
+
     /** A provider is edited, then deleted. */
     @Test
     public void serverManagerEditsAndDeletesAProvider() throws Exception {
@@ -473,7 +491,7 @@ public class ServerSettingsTest {
         return activity;
     }
 
-    /** The providers are exported to the file the user picks, as the app's provider file. */
+    /** The providers are exported to the file the user picks, as the app's provider file, and the screen says so. */
     @Test
     public void serverManagerExportsTheProviders() throws Exception {
         twoListsWithProviders();
@@ -487,6 +505,7 @@ public class ServerSettingsTest {
         waitUntil("the saved file", () -> file.length() > 0);
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("\"Local UDP\"") && json.contains("\"Local DoH\"") && json.contains("\"providers\""));
+        waitUntil("the message", () -> withText(activity, "File saved") != null);
     }
 
     private static String providerFile(String name) {
