@@ -99,13 +99,18 @@ enum class ProviderKind {
 }
 
 /**
- * The export dialog's state, owned by the screen that shows it: the export waiting for its file, and the
- * last outcome message, shown as a toast.
+ * The export dialog's state, owned by the screen that shows it: the export's file waiting for the file the
+ * picker returns and the name the picker suggests (AppSuspendStateTask fills both), and the last outcome
+ * message, shown as a toast.
  */
 class DialogModel(private val context: Context) {
-    /** The file of the export loadByKind produced, waiting for the file the picker returns (AppActionLambda 18 copies it). */
+    /** The export's file, waiting for the file the picker returns (AppActionLambda 18 copies it). */
     @JvmField
     val pending: MutableState<Any?> = mutableStateOf(null)
+
+    /** The export file's name, which the picker suggests. */
+    @JvmField
+    val fileName: MutableState<String> = mutableStateOf("")
 
     /** The last outcome message (saved, failed), null when there is none. */
     @JvmField
@@ -116,25 +121,19 @@ class DialogModel(private val context: Context) {
         android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
     }
 
-    /** The export as a file: the PDF report's own file, the text exports written to the cache under name. */
-    fun fileOf(export: Any?, name: String): java.io.File =
-        export as? java.io.File ?: java.io.File(context.cacheDir, name).apply { writeBytes(bytesOf(export) ?: ByteArray(0)) }
-
     val application: Any get() = context.applicationContext
 
-    /** Shares the export as text through the system chooser titled title. */
-    fun share(export: Any?, title: String) {
+    /** Shares the export (the file at path) as text through the system chooser titled title. */
+    fun share(path: Any?, title: String) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, bytesOf(export)?.toString(Charsets.UTF_8) ?: export.toString())
+            .putExtra(Intent.EXTRA_TEXT, java.io.File(path as String).readText())
         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    private fun bytesOf(export: Any?): ByteArray? = when (export) {
-        is ByteArray -> export
-        is String -> export.toByteArray()
-        is java.io.File -> export.readBytes()
-        null -> null
-        else -> export.toString().toByteArray()
+    companion object {
+        /** Shows message (the failure's text; no action label, the default duration). */
+        @JvmStatic
+        fun show(notifier: DialogModel, message: String, actionLabel: String?, mask: Int) = notifier.show(message)
     }
 }
 
@@ -192,7 +191,7 @@ class PickerLambdas(
     }
 }
 
-/** The save button: loads the export of the chosen kind, then asks for its file; a failure shows errorText. */
+/** The save button: the export of the chosen kind goes to a file (AppSuspendStateTask), then the picker asks where to save it. */
 class PrimaryAction(
     private val scope: CoroutineScope,
     private val kindState: MutableState<Any?>,
@@ -204,16 +203,12 @@ class PrimaryAction(
 ) : Task {
     override fun invoke(): Any {
         scope.launch {
-            val kind = kindState.value as ProviderKind
-            CommonHelpers.loadByKind(viewModel, nameState, kind).fold(
-                onSuccess = { export ->
-                    state.pending.value = state.fileOf(export, fileNameOf(kind))
-                    @Suppress("UNCHECKED_CAST")
-                    (launcher as androidx.activity.result.ActivityResultLauncher<String>)
-                        .launch(fileNameOf(kind))
-                },
-                onFailure = { state.show(errorText) }
-            )
+            val save = AppSuspendStateTask(kindState, viewModel, nameState, state, state, errorText, null)
+            (save as suspend CoroutineScope.() -> Any?).invoke(this)
+            if (state.pending.value != null) {
+                @Suppress("UNCHECKED_CAST")
+                (launcher as androidx.activity.result.ActivityResultLauncher<String>).launch(state.fileName.value)
+            }
         }
         return Unit
     }
@@ -243,12 +238,6 @@ class SecondaryAction(
         return Unit
     }
 }
-
-/**
- * The file name the picker suggests: "dns_results." and the kind's extension (SuspendStateTask's block 1
- * default). The text typed in the dialog is the export's note (its comment), not the file's name.
- */
-private fun fileNameOf(kind: ProviderKind): String = "dns_results.${kind.name.lowercase()}"
 
 /** The export dialog's body (kind 1 of an R8-merged content class): name, format choice, the three buttons. */
 fun DialogContent(

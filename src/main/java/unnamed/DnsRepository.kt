@@ -26,7 +26,7 @@ class DnsRepository {
             )
         }
 
-    /** The test results as CSV. */
+    /** The test results as CSV, written to the cache's dns_results.csv: its path. */
     suspend fun query(
         providers: List<DnsProvider>,
         records: Map<Int, List<DnsRecord>>,
@@ -34,9 +34,9 @@ class DnsRepository {
         statistic: String,
         comment: String?
     ): Result<String> =
-        runCatching { ProviderExportBuilder.buildCsvReport(providers, records, latencies, statistic, comment) }
+        runCatching { cached("dns_results.csv", ProviderExportBuilder.buildCsvReport(providers, records, latencies, statistic, comment)) }
 
-    /** The test results as JSON. */
+    /** The test results as JSON, written to the cache's dns_results.json: its path. */
     suspend fun queryWithType(
         providers: List<DnsProvider>,
         records: Map<Int, List<DnsRecord>>,
@@ -48,10 +48,10 @@ class DnsRepository {
         runCatching {
             val data = ProviderExportBuilder.buildExportData(providers, records, latencies, appVersion ?: "", statistic, comment, exportDate())
             @Suppress("UNCHECKED_CAST")
-            ProviderExportBuilder.providerKeyFirst.encodeToString(ExportData.Companion().serializer() as KSerializer<ExportData>, data)
+            cached("dns_results.json", ProviderExportBuilder.providerKeyFirst.encodeToString(ExportData.Companion().serializer() as KSerializer<ExportData>, data))
         }
 
-    /** The test results as the PDF report (PdfReport): the report's file. */
+    /** The test results as the PDF report (PdfReport): the report file's path. */
     suspend fun queryOverride(
         providers: List<DnsProvider>,
         records: Map<Int, List<DnsRecord>>,
@@ -59,8 +59,8 @@ class DnsRepository {
         appVersion: String?,
         statistic: String,
         comment: String?
-    ): Result<java.io.File> =
-        runCatching { java.io.File(PdfReport.export(AppHolder.application, providers, records, latencies, statistic, appVersion ?: "", comment)) }
+    ): Result<String> =
+        runCatching { PdfReport.export(AppHolder.application, providers, records, latencies, statistic, appVersion ?: "", comment) }
 
     /** Downloads a provider file and parses it. */
     suspend fun fetch(url: String): Result<ExportBundle> =
@@ -95,4 +95,7 @@ class DnsRepository {
     }
 
     private fun exportDate(): String = Instant.now().toString()
+
+    private fun cached(name: String, text: String): String =
+        java.io.File(AppHolder.application.cacheDir, name).apply { writeText(text) }.path
 }

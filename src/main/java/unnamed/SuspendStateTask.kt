@@ -87,26 +87,6 @@ class SuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     sixthArg = responseCallback
   }
 
-  constructor(
-    challengeNoncePayloadByteString: MutableValueState,
-    validationData: ExportSource,
-    keyExchangeRequest: MutableValueState,
-    responseCallback: ExportState,
-    fieldId: MessageNotifier,
-    message: String,
-    completion: CoroutineContinuation?
-  ) : super(2, completion) {
-    // Fields are stored out of parameter order. Block 1 in create and invokeSuspend depends on
-    // this exact layout.
-    stateId = 1
-    fifthArg = challengeNoncePayloadByteString
-    firstArg = validationData
-    sixthArg = keyExchangeRequest
-    secondArg = responseCallback
-    thirdArg = fieldId
-    fourthArg = message
-  }
-
   /**
    * Generic constructor used for blocks 3 and 5. Any stateId outside 0 to 4 runs the last block's
    * casts.
@@ -151,15 +131,6 @@ class SuspendStateTask : BaseSuspendLambda, TwoArgFunction {
         task.secondArg = value
         return task
       }
-      1 -> return SuspendStateTask(
-        tempFifthArg as MutableValueState,
-        firstArg as ExportSource,
-        tempSixthArg as MutableValueState,
-        secondArg as ExportState,
-        thirdArg as MessageNotifier,
-        tempFourthArg as String,
-        completion
-      )
       2 -> return SuspendStateTask(
         tempFourthArg as AppLifecycle,
         tempFifthArg as CoroutineScopeHandle,
@@ -281,57 +252,6 @@ class SuspendStateTask : BaseSuspendLambda, TwoArgFunction {
           hasNext = iterator.hasNext(this)
         } while (hasNext !== suspended)
         return suspended
-      }
-      1 -> {
-        // Exports to a file, then stores the file and its name in the export state.
-        val optionsState: ValueState = tempFifthArg as MutableValueState
-        val started = this.started
-        val exportResult: Any?
-        if (started) {
-          if (!started) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-          }
-          CoroutineIntrinsics.throwOnFailure(result)
-          // On resume the export result arrives wrapped in an OperationResult and is unwrapped
-          // here.
-          exportResult = (result as OperationResult).value
-        } else {
-          CoroutineIntrinsics.throwOnFailure(result)
-          val source = firstArg as ExportSource
-          val target = tempSixthArg as MutableValueState
-          val options = optionsState.value as ExportOptions
-          this.started = true
-          exportResult = ExportOperations.export(source, target, options, this)
-          if (exportResult === suspended) {
-            return suspended
-          }
-        }
-        val exportState = secondArg as ExportState
-        val notifier = thirdArg as MessageNotifier
-        val message = tempFourthArg as String
-        if (OperationResult.exceptionOrNull(exportResult) == null) {
-          val path = exportResult as String
-          // The file name is the text after the last '/' and then after the last '\\'. For
-          // example, "a/b\\c.txt" gives "c.txt", and a path with no separator is kept whole.
-          val afterSlash = StringExtensions.substringAfterLast('/', path, path)
-          val afterBackslash = StringExtensions.substringAfterLast('\\', afterSlash, afterSlash)
-          // A blank last segment, such as from "/tmp/" or an empty path, falls back to
-          // "dns_results." plus the default name.
-          val fileName = if (StringExtensions.isBlank(afterBackslash)) {
-            "dns_results." + (optionsState.value as ExportOptions).defaultName
-          } else {
-            afterBackslash
-          }
-          val extension = (optionsState.value as ExportOptions).extension
-          (exportState.selectedFile as MutableValueState).value = File(path)
-          (exportState.fileName as TextFieldState).setText(fileName, null)
-        } else {
-          // On failure only the message is shown, and the export state keeps its previous file and
-          // name.
-          MessageNotifier.show(notifier, message, null, 14)
-        }
-        return unit
       }
       2 -> {
         // Observes the lifecycle until the observer completes; the job and observer are released afterwards.

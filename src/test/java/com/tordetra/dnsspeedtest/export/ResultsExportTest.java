@@ -63,10 +63,12 @@ public class ResultsExportTest {
                 "com.tordetra.dnsspeedtest.resources.AndroidContextProvider");
     }
 
-    /** The pending export goes to the picked file and the dialog's state reports it saved. */
+    /** The pending export file goes to the picked file and the dialog's state reports it saved. */
     private static String save(Object export) throws Exception {
         DialogModel state = new DialogModel(RuntimeEnvironment.getApplication());
-        state.pending.setValue(state.fileOf(export, "dns_results.out"));
+        File pending = export instanceof File ? (File) export : File.createTempFile("dns_results", ".txt");
+        if (export instanceof String) Files.write(pending.toPath(), ((String) export).getBytes(StandardCharsets.UTF_8));
+        state.pending.setValue(pending);
         File file = File.createTempFile("dns_results", ".out");
         new PickerLambdas(state, "saved", () -> Unit.INSTANCE, "failed", (byte) 9).invoke(Uri.fromFile(file));
         assertEquals("saved", state.message.getValue());
