@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import com.tordetra.dnsspeedtest.ads.AdManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.compose.resources.StringResource;
@@ -61,6 +62,13 @@ public final class AppDispatchLambda implements Function1 {
                 // throwIllegalState returns.
                 ComponentFactory.throwIllegalState("Activity not found for BannerAd");
                 return null;
+            case (byte) 6:
+                PurchaseContext purchaseContext = (PurchaseContext) this.target;
+                Function0 retry = (Function0) this.arg;
+                // The event is sent before retry is invoked.
+                purchaseContext.events.send(new AppMultiLambda((byte) 24));
+                retry.invoke();
+                return Unit.INSTANCE;
             case (byte) 8:
                 Context context = (Context) this.target;
                 Function1 fail = (Function1) this.arg;

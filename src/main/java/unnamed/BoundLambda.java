@@ -11,7 +11,7 @@ import java.util.Set;
 // Runs one of several two-argument lambda bodies, chosen by kind, over the bound values.
 public final class BoundLambda implements o72 {
    /**
-    * Selects the branch in invoke. Values 0 to 21 have their own case; any other value runs the
+    * Selects the branch in invoke. Values 0 to 21 have their own case (8 and 17 are in AppBoundLambda); any other value runs the
     * default branch.
     */
    public final byte kind;
@@ -147,19 +147,6 @@ public final class BoundLambda implements o72 {
          case 7:
             h25.s((String)this.first, (y62)this.second, (y62)this.third, (q82)input, rj7.O(49));
             return ej6.a;
-         case 8: {
-            DnsViewModel viewModel = (DnsViewModel)this.first;
-            ft3 busyState = (ft3)this.second;
-            ft3 pendingState = (ft3)this.third;
-            Set firstSet = (Set)input;
-            Set secondSet = (Set)extra;
-            // Here busy and pending are reset before updateFilters runs; case 17 resets busy only
-            // after it.
-            busyState.setValue(Boolean.FALSE);
-            pendingState.setValue(null);
-            viewModel.updateFilters(firstSet, secondSet);
-            return ej6.a;
-         }
          case 9: {
             String text = (String)this.first;
             y62 onAction = (y62)this.third;
@@ -245,16 +232,6 @@ public final class BoundLambda implements o72 {
             z95 scopeLogic = scope.a;
             float consumed = logic.e(logic.h(scopeLogic.d(scopeLogic.k, offset, 1)));
             previous.a += consumed;
-            return ej6.a;
-         }
-         case 17: {
-            DnsViewModel viewModel = (DnsViewModel)this.first;
-            y62 onDone = (y62)this.third;
-            ft3 busyState = (ft3)this.second;
-            // busyState is cleared and onDone runs only after the filters are updated.
-            viewModel.updateFilters((Set)input, (Set)extra);
-            busyState.setValue(Boolean.FALSE);
-            onDone.invoke();
             return ej6.a;
          }
          case 18:

@@ -71,13 +71,6 @@ public final class DispatchLambda implements Function1 {
                 popupView.setPositionProvider((PositionProvider) this.arg);
                 popupView.updatePosition();
                 return new DisposeAction((byte) 0);
-            case (byte) 6:
-                PurchaseContext purchaseContext = (PurchaseContext) this.target;
-                Function0 retry = (Function0) this.arg;
-                // The event is sent before retry is invoked.
-                purchaseContext.events.send(new MultiLambda((byte) 24));
-                retry.invoke();
-                return Unit.INSTANCE;
             case (byte) 7:
                 LayoutTarget layoutTarget = (LayoutTarget) this.target;
                 LayoutOwner height = (LayoutOwner) this.arg;

@@ -194,10 +194,7 @@ public final class MultiLambda implements Function1 {
                     scrollWatcherView.checkScroll();
                 }
                 return Unit.INSTANCE;
-            // Cases 24 to 26 each set one flag to true on the given params.
-            case 24:
-                ((Params) obj).put(Utils.flagA, true);
-                return Unit.INSTANCE;
+            // Cases 25 and 26 each set one flag to true on the given params (case 24 is in AppMultiLambda).
             case 25:
                 ((Params) obj).put(Utils.flagB, true);
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.widget.Toast
+import androidx.datastore.preferences.core.MutablePreferences
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
@@ -33,8 +34,11 @@ class PurchaseContext(@JvmField val activity: Activity) {
     }
 }
 
-/** Sends preference edits (suspend (MutablePreferences) -> Unit, e.g. SettingEdit) to the settings DataStore. */
+/** Sends preference edits (a function of the MutablePreferences, e.g. AppMultiLambda 24) to the settings DataStore. */
 class PurchaseEvents {
     @Suppress("UNCHECKED_CAST")
-    fun send(edit: Any) = AppearanceSettings.store().launchCollector(edit as Function2<Any?, Any?, Any?>)
+    fun send(edit: (Any?) -> Any?) {
+        val apply: suspend (MutablePreferences) -> Unit = { edit(it) }
+        AppearanceSettings.store().launchCollector(apply as Function2<Any?, Any?, Any?>)
+    }
 }

@@ -16,6 +16,7 @@ import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.PurchasesErrorCode;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class PurchaseFlow implements Function1 {
@@ -43,10 +44,11 @@ public final class PurchaseFlow implements Function1 {
                 if (selected != null) {
                     Activity activity = purchaseContext.activity;
                     // RevenueCat's purchaseWith (its orchestrator was inlined here): a failure that the user did not
-                    // cancel goes to the callback; a purchase sets the `purchase` preference (MultiLambda 24).
+                    // cancel goes to the callback; a purchase sets the `purchase` preference (AppDispatchLambda 6, which
+                    // sends AppMultiLambda 24; its follow-up, part of the success handler no file holds, does nothing).
                     ListenerConversionsKt.purchaseWith(Purchases.getSharedInstance(), new PurchaseParams.Builder(activity, selected).build(),
                             (error, cancelled) -> { if (!cancelled) callback.invoke(error); return Unit.INSTANCE; },
-                            (transaction, info) -> { purchaseContext.events.send(new SettingEdit(UtilsKt.getPURCHASE_KEY(), true)); return Unit.INSTANCE; });
+                            (transaction, info) -> { new AppDispatchLambda(purchaseContext, (Function0) () -> Unit.INSTANCE, (byte) 6).invoke(info); return Unit.INSTANCE; });
                 } else {
                     Logger2.log("No lifetime package available");
                     callback.invoke(new PurchasesError(PurchasesErrorCode.ProductNotAvailableForPurchaseError, "No lifetime package available"));
@@ -68,7 +70,7 @@ public final class PurchaseFlow implements Function1 {
                     z = true;
                 }
                 if (z) {
-                    purchaseContext3.events.send(new SettingEdit(UtilsKt.getPURCHASE_KEY(), true));
+                    purchaseContext3.events.send(new AppMultiLambda((byte) 24));
                     unit = unit2;
                 } else {
                     ListenerConversionsKt.getOfferingsWith(Purchases.getSharedInstance(), success, new PurchaseFlow(purchaseContext3, success, (byte) 0));
