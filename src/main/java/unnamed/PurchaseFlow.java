@@ -44,8 +44,8 @@ public final class PurchaseFlow implements Function1 {
                 if (selected != null) {
                     Activity activity = purchaseContext.activity;
                     // RevenueCat's purchaseWith (its orchestrator was inlined here): a failure that the user did not
-                    // cancel goes to the callback; a purchase sets the `purchase` preference (AppDispatchLambda 6, which
-                    // sends AppMultiLambda 24; its follow-up, part of the success handler no file holds, does nothing).
+                    // cancel goes to the callback; a purchase sets the `purchase` preference through AppDispatchLambda 6
+                    // (AppMultiLambda 24, then a follow-up: the success handler that gave one is in no file, so it does nothing).
                     ListenerConversionsKt.purchaseWith(Purchases.getSharedInstance(), new PurchaseParams.Builder(activity, selected).build(),
                             (error, cancelled) -> { if (!cancelled) callback.invoke(error); return Unit.INSTANCE; },
                             (transaction, info) -> { new AppDispatchLambda(purchaseContext, (Function0) () -> Unit.INSTANCE, (byte) 6).invoke(info); return Unit.INSTANCE; });
