@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import com.tordetra.dnsspeedtest.ads.AdManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.compose.resources.StringResource;
@@ -21,7 +22,9 @@ import org.jetbrains.compose.resources.StringResource;
  * The app's cases of the merged DispatchLambda (the rest of that file is library code): kind 1 builds the
  * main screen's banner view (target the AdManager, arg the banner) for the Context it is given; kind 8 opens
  * the link it is given (target the Context, arg the callback that shows a message), in a custom tab when some
- * app handles web links, else with a plain VIEW, else at a browser's store listing.
+ * app handles web links, else with a plain VIEW, else at a browser's store listing; kind 6 stores the `purchase`
+ * flag (AppMultiLambda 24), then runs its follow-up; kinds 26 and 27 hand the list or provider they hold to the
+ * callback when a switch changes.
  */
 public final class AppDispatchLambda implements Function1 {
     public final byte $kind;
@@ -61,6 +64,13 @@ public final class AppDispatchLambda implements Function1 {
                 // throwIllegalState returns.
                 ComponentFactory.throwIllegalState("Activity not found for BannerAd");
                 return null;
+            case (byte) 6:
+                PurchaseContext purchaseContext = (PurchaseContext) this.target;
+                Function0 retry = (Function0) this.arg;
+                // The event is sent before retry is invoked.
+                purchaseContext.events.send(new AppMultiLambda((byte) 24));
+                retry.invoke();
+                return Unit.INSTANCE;
             case (byte) 8:
                 Context context = (Context) this.target;
                 Function1 fail = (Function1) this.arg;
