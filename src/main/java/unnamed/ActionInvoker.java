@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 public final class ActionInvoker implements BinaryFunction {
     public final boolean animated;
     public final byte mode;
@@ -13,9 +17,9 @@ public final class ActionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        q82 composer = (q82) obj0;
+        Composer composer = (Composer) obj0;
         ((Integer) obj1).getClass();
-        AnalyticsHolder.render(MathUtils.updateFlags(mode | 1), inverted ? 1 : 0, composer, animated);
-        return ej6.a;
+        AnalyticsHolder.sectionDivider(RecomposeScopeImplKt.updateChangedFlags(mode | 1), inverted ? 1 : 0, composer, animated);
+        return Unit.INSTANCE;
     }
 }

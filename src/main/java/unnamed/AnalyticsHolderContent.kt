@@ -399,9 +399,8 @@ class RowRestart(@JvmField val title: String, @JvmField val onClick: Fn0, @JvmFi
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.navigationRow(title, onClick, composer, restartFlags(changed))
 }
 
-class DividerRestart(@JvmField val changed: Int, @JvmField val defaults: Int, @JvmField val thick: Boolean) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.sectionDivider(restartFlags(changed), defaults, composer, thick)
-}
+/** sectionDivider's restart lambda (changed, defaults, thick) is the first commit's ActionInvoker. */
+typealias DividerRestart = ActionInvoker
 
 class TitleRestart(@JvmField val changed: Int, @JvmField val defaults: Int, @JvmField val title: String, @JvmField val flush: Boolean, @JvmField val compact: Boolean) :
     (Composer, Int) -> Unit {

@@ -9,6 +9,7 @@ import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 // Names this file gives other meanings than the package does: the things they stand for here.
 import androidx.compose.ui.node.NodeCoordinator as IntrinsicLayoutNode
+import unnamed.ContextMenuData as Listener2
 import unnamed.AnimatedColorState as AnimatedValue
 import unnamed.ColorSchemeLocals as ThemeColors
 import unnamed.ProgressItemList as CoroutineScopeRef

@@ -386,7 +386,8 @@ internal fun androidx.compose.ui.node.NodeCoordinator.localToRoot(offset: Long):
 
 typealias Modifier2 = DelegatableNode
 
-typealias Listener2 = TextContextMenuData
+/** CommonHelpers.kt's Listener2 (it imports it under that name). */
+typealias ContextMenuData = TextContextMenuData
 
 typealias FilterList = TextContextMenuBuilderScope
 
@@ -441,7 +442,7 @@ fun ListSnapshot(kind: Byte, list: MutableObjectList<Any?>): Any {
 
 /** TextContextMenuData(components); the snapshot is the components' List view. */
 @Suppress("UNCHECKED_CAST")
-fun Listener2(components: Any): TextContextMenuData = TextContextMenuData(components as List<TextContextMenuComponent>)
+fun ContextMenuData(components: Any): TextContextMenuData = TextContextMenuData(components as List<TextContextMenuComponent>)
 
 /** The function reference scope::addFilter (FunctionReferenceImpl, kind 16 of an R8-merged class). */
 @Suppress("UNCHECKED_CAST")

@@ -20,6 +20,9 @@ import java.util.concurrent.CancellationException
 import kotlin.math.ceil
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+// Names this file gives other meanings than the package does: the things they stand for here.
+import unnamed.DisplayMath as TimeUtils
+import unnamed.OptionDefaults as ConfigDefaults
 
 object CommonUtils2 {
     /**

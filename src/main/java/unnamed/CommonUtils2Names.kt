@@ -404,7 +404,8 @@ interface SpacingConfig {
 
 // ---- Android / play-services-basement ----
 
-object TimeUtils {
+/** CommonUtils2.kt's TimeUtils (it imports it under that name). */
+object DisplayMath {
     @JvmStatic
     fun roundFloat(value: Float): Int = Math.round(value)
 
@@ -625,7 +626,7 @@ interface OptionKey {
 
 /** The options under construction: the defaults, and each key in one of two maps by whether it repeats. */
 class OptionsBuilder {
-    var defaults: ConfigDefaults? = null
+    var defaults: OptionDefaults? = null
 
     val repeatedValues: MutableMap<OptionKey, Any> = LinkedHashMap()
 
@@ -669,8 +670,11 @@ private object EmptyValueTable : ValueTable {
     override fun compact() {}
 }
 
-/** Merged singleton classes (their kind byte); what each kind holds is not known. */
-class ConfigDefaults(@JvmField val kind: Byte)
+/**
+ * Merged singleton classes (their kind byte); what each kind holds is not known. OptionDefaults is
+ * CommonUtils2.kt's ConfigDefaults (it imports it under that name).
+ */
+class OptionDefaults(@JvmField val kind: Byte)
 
 class ConfigHolder(@JvmField val kind: Byte)
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation extends vx0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final Emitter this$0;
+   public final SuspendingEmitter this$0;
 
-   public EmitContinuation(Emitter owner, sx0 completion) {
+   public EmitContinuation(SuspendingEmitter owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

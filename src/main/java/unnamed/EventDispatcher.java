@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Handler;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 

@@ -30,12 +30,12 @@ public final class FlingInfo {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.duration) + PrefixUtils.hashStep(this.distance, Float.hashCode(this.initialVelocity) * 31, 31);
+        return Long.hashCode(this.duration) + StringHelpers.hashStep(this.distance, Float.hashCode(this.initialVelocity) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringUtils.startBuilder("FlingInfo(initialVelocity=", this.initialVelocity, ", distance=", this.distance, ", duration=");
-        return StringUtils.finishBuilder(this.duration, ")", builder);
+        StringBuilder builder = StringHelpers.startBuilder("FlingInfo(initialVelocity=", this.initialVelocity, ", distance=", this.distance, ", duration=");
+        return StringHelpers.finishBuilder(this.duration, ")", builder);
     }
 }

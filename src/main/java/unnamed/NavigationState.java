@@ -18,7 +18,7 @@ public enum NavigationState {
         if (ordinal == 3) {
             return false;
         }
-        Invariants.unreachable();
+        ErrorHelpers.noBranchMatched();
         return false;
     }
 
@@ -33,7 +33,7 @@ public enum NavigationState {
         if (ordinal == 2 || ordinal == 3) {
             return false;
         }
-        Invariants.unreachable();
+        ErrorHelpers.noBranchMatched();
         return false;
     }
 }

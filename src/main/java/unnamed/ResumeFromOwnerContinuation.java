@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeFromOwnerContinuation extends ContinuationBase2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeFromOwnerContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final ResumableOwner owner;
+    public final SuspendingOwner owner;
 
-    public ResumeFromOwnerContinuation(ResumableOwner owner, Continuation continuation) {
+    public ResumeFromOwnerContinuation(SuspendingOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -24,7 +24,7 @@ public abstract class SequenceIterator implements Iterator, Removable {
                 return this.state == 1;
             }
             default: {
-                Logger3.fail("hasNext called when the iterator is in the FAILED state.");
+                Logger3.error("hasNext called when the iterator is in the FAILED state.");
                 return false;
             }
         }
@@ -45,7 +45,7 @@ public abstract class SequenceIterator implements Iterator, Removable {
                 return this.value;
             }
         }
-        Failures.throwNoSuchElement();
+        p87.f();
         return null;
     }
 

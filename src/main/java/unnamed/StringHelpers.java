@@ -21,6 +21,11 @@ public final class StringHelpers {
         return (hash + value.hashCode()) * factor;
     }
 
+    /** hashWith with the value first. */
+    public static int hashStep(Object value, int hash, int factor) {
+        return hashWith(hash, value, factor);
+    }
+
     /** A StringBuilder holding a, b, c, d, e in order. */
     public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
         StringBuilder builder = new StringBuilder(a);
@@ -36,5 +41,10 @@ public final class StringHelpers {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** appendAndBuild with the builder last. */
+    public static String finishBuilder(Object value, String suffix, StringBuilder builder) {
+        return appendAndBuild(builder, value, suffix);
     }
 }

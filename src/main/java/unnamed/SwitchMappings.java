@@ -10,17 +10,17 @@ public abstract class SwitchMappings {
 
     static {
         // Sized from values() so every ordinal present at run time is a valid index.
-        int[] iArr = new int[LocationTrackerMode.values().length];
+        int[] iArr = new int[StoreType.values().length];
         try {
             // NoSuchFieldError is swallowed so a constant absent at run time only leaves its entry
             // at 0 instead of failing class loading.
-            iArr[LocationTrackerMode.PLAY_STORE.ordinal()] = 1;
+            iArr[StoreType.PLAY_STORE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LocationTrackerMode.AMAZON.ordinal()] = 2;
+            iArr[StoreType.AMAZON.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LocationTrackerMode.GALAXY.ordinal()] = 3;
+            iArr[StoreType.GALAXY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = iArr;
         int[] iArr2 = new int[ApiKeyValidationResult.values().length];

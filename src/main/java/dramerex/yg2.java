@@ -1,0 +1,4 @@
+package dramerex;
+
+public abstract class yg2 {
+}
