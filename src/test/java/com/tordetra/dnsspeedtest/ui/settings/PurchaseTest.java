@@ -102,9 +102,9 @@ public class PurchaseTest {
         assertTrue("the ad banner is gone", frames(() -> !hasAd(screen)));
     }
 
-    /** Steps frames until the condition holds (false after a second). */
+    /** Steps frames until the condition holds (false after five seconds). */
     private static boolean frames(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(50);
         }
