@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tordetra.dnsspeedtest.database.DnsProvider;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.tordetra.dnsspeedtest.database.DnsProvider;
 import com.tordetra.dnsspeedtest.export.DnsProviderExport;
 import com.tordetra.dnsspeedtest.export.DnsProvidersExportData;
 import com.tordetra.dnsspeedtest.export.TestResultFileException;

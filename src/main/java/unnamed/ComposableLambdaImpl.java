@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tordetra.dnsspeedtest.database.DnsProvider;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;

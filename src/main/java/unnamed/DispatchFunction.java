@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tordetra.dnsspeedtest.database.DnsProvider;
+
 import android.net.Uri;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tordetra.dnsspeedtest.database.DnsProvider;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;

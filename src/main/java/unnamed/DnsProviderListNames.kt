@@ -34,6 +34,15 @@ import kotlinx.collections.immutable.persistentListOf
 // The shrinker's names that the main screen's provider list (DnsProviderList.kt, the first commit's
 // CoreUtils.DnsProviderList) and its dialogs use: the app's own types, then the library calls.
 
+/** The app's row class of dns_providers, under the name this package's code gives it. */
+typealias DnsProvider = com.tordetra.dnsspeedtest.database.DnsProvider
+
+/** ProviderLoader's name for the provider rows it installs. */
+typealias ProviderInfo = DnsProvider
+
+/** ProviderLoader's name for `enabled`: whether the provider stays on after loading. */
+val DnsProvider.keepInitEnabled: Boolean get() = enabled
+
 /** The list's provider: the dns_providers row. */
 typealias ih1 = DnsProvider
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tordetra.dnsspeedtest.database.DnsProvider;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tordetra.dnsspeedtest.database.DnsProvider;
 import com.tordetra.dnsspeedtest.export.DnsProviderExport;
 import com.tordetra.dnsspeedtest.export.DnsProvidersExportData;
 import com.tordetra.dnsspeedtest.export.ExportData;

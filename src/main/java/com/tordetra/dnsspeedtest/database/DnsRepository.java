@@ -2,8 +2,6 @@ package com.tordetra.dnsspeedtest.database;
 
 import java.util.List;
 
-import unnamed.DnsProvider;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.BenchmarkResult;
 import unnamed.DataStoreFactory;
 import unnamed.DnsLatencyRefreshTask;
-import unnamed.DnsProvider;
+import com.tordetra.dnsspeedtest.database.DnsProvider;
 import unnamed.DnsRecord;
 import unnamed.DnsResult;
 import unnamed.DnsStateHolder;

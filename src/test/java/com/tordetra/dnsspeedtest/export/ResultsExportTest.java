@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import unnamed.DialogModel;
-import unnamed.DnsProvider;
+import com.tordetra.dnsspeedtest.database.DnsProvider;
 import unnamed.DnsRecord;
 import unnamed.PdfReport;
 import unnamed.PickerLambdas;
