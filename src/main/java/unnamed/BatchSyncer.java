@@ -3,11 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class BatchSyncer {
-    public static final Formatter FORMATTER;
     public final TaskExecutor executor;
     public boolean flushPending;
     public final SubscriptionParser firstSource;
@@ -16,11 +14,6 @@ public final class BatchSyncer {
     public final RateLimiter rateLimiter;
     public final Reporter reporter;
     public boolean started;
-
-    static {
-        UUID.randomUUID();
-        FORMATTER = DnsUtils.buildJsonConfig(new DispatchFunction((byte) 20));
-    }
 
     public BatchSyncer(SubscriptionParser subscriptionParser, SubscriptionParser subscriptionParser2, Scheduler scheduler, Reporter reporter, TaskExecutor taskExecutor) {
         TimeUnitRef defaultUnit = TimeUnits.defaultUnit;

@@ -267,20 +267,20 @@ public final class DispatchFunction implements Function1
                 break;
             }
             case 21: {
-                // Modes 21 to 24 share BatchSyncerJson.json (BatchSyncer's Json), so encoding and
-                // decoding use the same settings.
-                return BatchSyncerJson.json.encodeToString(RemoteConfig.Companion.serializer(), (RemoteConfig) obj);
+                // Modes 21 to 24 share the BatchSyncer.json instance, so encoding and decoding use
+                // the same settings.
+                return BatchSyncer.json.encodeToString(RemoteConfig.Companion.serializer(), (RemoteConfig) obj);
             }
             case 22: {
                 final String s = (String) obj;
-                return (RemoteConfig) BatchSyncerJson.json.decodeFromString(RemoteConfig.Companion.serializer(), s);
+                return (RemoteConfig) BatchSyncer.json.decodeFromString(RemoteConfig.Companion.serializer(), s);
             }
             case 23: {
-                return BatchSyncerJson.json.encodeToString(RemoteConfig.Companion.serializer(), (RemoteConfig) obj);
+                return BatchSyncer.json.encodeToString(RemoteConfig.Companion.serializer(), (RemoteConfig) obj);
             }
             case 24: {
                 final String s = (String) obj;
-                return (RemoteConfig) BatchSyncerJson.json.decodeFromString(RemoteConfig.Companion.serializer(), s);
+                return (RemoteConfig) BatchSyncer.json.decodeFromString(RemoteConfig.Companion.serializer(), s);
             }
             case 25: {
                 ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
