@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.tordetra.dnsspeedtest.ads.AdManager;
+import com.tordetra.dnsspeedtest.database.DnsProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
