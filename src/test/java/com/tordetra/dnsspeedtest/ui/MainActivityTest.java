@@ -484,6 +484,12 @@ public class MainActivityTest {
             click(described(activity, "Export"));
             waitUntil("the export dialog", () -> withText(activity, "CSV") != null);
             click(activity, "CSV");
+            for (SemanticsNode node : nodes(activity)) {
+                AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                if (setText != null) setText.getAction().invoke(new AnnotatedString("Office network", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+            }
+            idle();
             // The dialog's own button, after its Cancel (its title has the same text).
             SemanticsNode export = null;
             boolean afterCancel = false;
@@ -499,7 +505,7 @@ public class MainActivityTest {
             shadowOf(activity).receiveResult(save, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             waitUntil("the message", () -> "File saved".equals(ShadowToast.getTextOfLatestToast()));
             String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            assertTrue(csv, csv.contains("Responder") && csv.contains("Closed"));
+            assertTrue(csv, csv.contains("Office network") && csv.contains("Responder") && csv.contains("Closed"));
         } finally {
             for (AutoCloseable server : servers) server.close();
             BenchmarkTest.clearTestSettings();
