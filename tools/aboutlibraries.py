@@ -1,9 +1,12 @@
 """Writes src/main/res/raw/aboutlibraries.json (the AboutLibraries format that its Gradle plugin generates)
-from app/pom.xml's runtime dependencies and their POMs in ~/.m2: python3 tools/aboutlibraries.py src/main/res/raw/aboutlibraries.json"""
+from app/pom.xml's runtime dependencies and their POMs in ~/.m2, less android-deps.txt's test roots (AARs, which
+aarlock.py puts on the class path as system dependencies): python3 tools/aboutlibraries.py src/main/res/raw/aboutlibraries.json"""
 import re, json, os, sys, hashlib, xml.etree.ElementTree as ET
 pom=open(os.path.join(os.path.dirname(__file__), '..', 'app', 'pom.xml')).read()
 deps=re.findall(r'<dependency>(.*?)</dependency>', pom.split('<build>')[0], re.S)  # the app's own, not the build plugins'
 M=os.path.expanduser('~/.m2/repository')
+roots=[l.split('#')[0].strip().split(':') for l in open(os.path.join(os.path.dirname(__file__), '..', 'android-deps.txt'))]
+testonly={(r[0],r[1]) for r in roots if len(r)>3 and r[3]=='test'}
 NS='{http://maven.apache.org/POM/4.0.0}'
 def load(g,a,v):
     p=f"{M}/{g.replace('.','/')}/{a}/{v}/{a}-{v}.pom"
@@ -31,7 +34,7 @@ libs=[]; licenses={}
 for d in deps:
     if re.search(r'<scope>(test|provided)</scope>',d): continue
     g=re.search(r'<groupId>(.*?)</groupId>',d).group(1); a=re.search(r'<artifactId>(.*?)</artifactId>',d).group(1); v=re.search(r'<version>(.*?)</version>',d).group(1)
-    if g.startswith('org.robolectric') or g in ('junit','org.hamcrest') or a=='android-libs': continue
+    if g.startswith('org.robolectric') or g in ('junit','org.hamcrest') or a=='android-libs' or (g,a) in testonly: continue
     name,url,lic=info(g,a,v)
     ids=[]
     for ln,lu in lic:

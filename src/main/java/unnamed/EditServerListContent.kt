@@ -42,7 +42,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 class EditServerListContent(@JvmField val activity: Activity, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        runComposable(p1, p2) { EditServerListScreen(activity) }
+        runComposable(p1, p2) { AppTheme { EditServerListScreen(activity) } }
         return Unit
     }
 }

@@ -33,10 +33,13 @@ import org.jetbrains.compose.resources.getString
 internal val clientRef = AtomicReference<SelectorManager?>(null)
 
 /**
- * Swallows uncaught failures from the selector's coroutines so they do not reach the default
- * handler.
+ * Logs a failed selector coroutine and clears the client reference, so the next lookup builds a
+ * new selector.
  */
-private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+    LogTag.logFailure(exception, "selector failed")
+    clientRef.set(null)
+}
 
 /**
  * SupervisorJob keeps one failing lookup from cancelling the others running in this scope.

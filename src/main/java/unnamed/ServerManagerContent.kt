@@ -50,7 +50,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 class ServerManagerContent(@JvmField val activity: Activity, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        runComposable(p1, p2) { ServerManagerScreen(activity) }
+        runComposable(p1, p2) { AppTheme { ServerManagerScreen(activity) } }
         return Unit
     }
 }

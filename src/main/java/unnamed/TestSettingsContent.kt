@@ -42,7 +42,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 class TestSettingsContent(@JvmField val kind: Int, @JvmField val activity: Activity) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        runComposable(p1, p2) { TestSettingsScreen(activity) }
+        runComposable(p1, p2) { AppTheme { TestSettingsScreen(activity) } }
         return Unit
     }
 }

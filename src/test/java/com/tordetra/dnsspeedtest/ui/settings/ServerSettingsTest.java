@@ -3,8 +3,12 @@ package com.tordetra.dnsspeedtest.ui.settings;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import static com.tordetra.dnsspeedtest.ui.ComposeWindows.descendants;
 import static com.tordetra.dnsspeedtest.ui.ComposeWindows.nodes;
 
@@ -45,8 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppDatabaseFactory;
+import unnamed.AppearanceSettings;
 import unnamed.DataStoreFactory;
 import unnamed.DnsViewModelFactory;
 import unnamed.PreferencesStore;
@@ -337,6 +344,32 @@ public class ServerSettingsTest {
         for (String domain : domains) click(activity, domain);
         waitUntil("the removals", () -> ((List<?>) settings.backupKey.state.getValue()).size() == 1);
         assertEquals(List.of(domains.get(domains.size() - 1)), settings.backupKey.state.getValue());
+    }
+
+    /** In dark mode with a colour chosen, the screen's dialog wears the app's theme, as the screen does. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dialogsFollowTheChosenTheme() throws Exception {
+        AppearanceSettings.setThemeMode("dark");
+        AppearanceSettings.setPrimaryColor("red");
+        try {
+            waitUntil("the dark theme", () -> "dark".equals(AppearanceSettings.INSTANCE.getThemeMode().getValue()));
+            TestSettingsActivity activity = start(TestSettingsActivity.class);
+            click(activity, "Add domain");
+            View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            int surface = bitmap.getPixel(root.getWidth() / 2, root.getHeight() / 8);
+            assertTrue("a light dialog: " + Integer.toHexString(surface), Color.luminance(surface) < 0.2f);
+            boolean red = false;
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                for (int y = 0; y < bitmap.getHeight(); y++) red |= bitmap.getPixel(x, y) == 0xFFF44336;
+            }
+            assertTrue("no text in the chosen colour", red);
+        } finally {
+            AppearanceSettings.setThemeMode("system");
+            AppearanceSettings.setPrimaryColor("default");
+        }
     }
 
     // ---- server manager ----
