@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 public final class IconSizeSupplier implements Supplier2 {
 
     public final byte mode;
@@ -18,14 +20,14 @@ public final class IconSizeSupplier implements Supplier2 {
 
                 // The radius moves between 24 and 16 with the source's progress, so halfway gives
                 // 20; both modes compute the same value.
-                float radius = MathUtils.lerp(24.0F, 16.0F, sizeSource.invoke());
+                float radius = MathHelpersKt.lerp(24.0F, 16.0F, sizeSource.invoke());
 
                 return new Dimension(radius);
             }
 
             default: {
 
-                float radius = MathUtils.lerp(24.0F, 16.0F, sizeSource.invoke());
+                float radius = MathHelpersKt.lerp(24.0F, 16.0F, sizeSource.invoke());
 
                 return new Dimension(radius);
             }

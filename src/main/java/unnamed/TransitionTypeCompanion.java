@@ -1,0 +1,5 @@
+package unnamed;
+
+/** TransitionType's companion; it holds nothing that the code calls. */
+public final class TransitionTypeCompanion {
+}
