@@ -2,7 +2,6 @@ package unnamed
 
 import com.tordetra.dnsspeedtest.export.DnsProviderExport
 import com.tordetra.dnsspeedtest.export.DnsProvidersExportData
-import com.tordetra.dnsspeedtest.export.ExportData
 import com.tordetra.dnsspeedtest.export.ServerListExport
 import java.net.URL
 import java.time.Instant
@@ -12,7 +11,7 @@ import kotlinx.serialization.KSerializer
 
 /**
  * The export and import service of the view model (its names - lookup, query ... - are the
- * view model's): provider file export, test result reports (CSV, JSON, PDF data) and the
+ * view model's): provider file export, test result reports (CSV, PDF data) and the
  * provider file import from a URL.
  */
 class DnsRepository {
@@ -35,21 +34,6 @@ class DnsRepository {
         comment: String?
     ): Result<String> =
         runCatching { cached("dns_results.csv", ProviderExportBuilder.buildCsvReport(providers, records, latencies, statistic, comment)) }
-
-    /** The test results as JSON, written to the cache's dns_results.json: its path. */
-    suspend fun queryWithType(
-        providers: List<DnsProvider>,
-        records: Map<Int, List<DnsRecord>>,
-        latencies: Map<Int, List<Float>>,
-        appVersion: String?,
-        statistic: String,
-        comment: String?
-    ): Result<String> =
-        runCatching {
-            val data = ProviderExportBuilder.buildExportData(providers, records, latencies, appVersion ?: "", statistic, comment, exportDate())
-            @Suppress("UNCHECKED_CAST")
-            cached("dns_results.json", ProviderExportBuilder.providerKeyFirst.encodeToString(ExportData.Companion().serializer() as KSerializer<ExportData>, data))
-        }
 
     /** The test results as the PDF report (PdfReport): the report file's path. */
     suspend fun queryOverride(

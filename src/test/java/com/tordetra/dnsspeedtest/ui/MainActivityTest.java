@@ -475,37 +475,59 @@ public class MainActivityTest {
         return false;
     }
 
+    /**
+     * Saves the results from the top bar's export in this format with a note typed in, to the file picked under the
+     * suggested name (which matches name): the saved file's text.
+     */
+    private static String exported(MainActivity activity, String format, String name) throws Exception {
+        click(described(activity, "Export"));
+        waitUntil("the export dialog", () -> withText(activity, format) != null);
+        click(activity, format);
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (setText != null) setText.getAction().invoke(new AnnotatedString("Office network", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        }
+        idle();
+        // The dialog's own button, after its Cancel (its title has the same text).
+        SemanticsNode export = null;
+        boolean afterCancel = false;
+        for (SemanticsNode node : nodes(activity)) {
+            afterCancel |= textOf(node).contains("Cancel");
+            if (afterCancel && export == null && textOf(node).contains("Export results")) export = node;
+        }
+        click(export);
+        waitUntil("the picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent save = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
+        assertTrue(save.getStringExtra(Intent.EXTRA_TITLE), save.getStringExtra(Intent.EXTRA_TITLE).matches(name));
+        File file = File.createTempFile("results", "." + format.toLowerCase());
+        shadowOf(activity).receiveResult(save, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitUntil("the message", () -> "File saved".equals(ShadowToast.getTextOfLatestToast()));
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
     /** f. The top bar's export saves the test's results to the CSV file the user picks, with the note typed in. */
     @Test
     public void theResultsExportToAPickedFile() throws Exception {
         List<AutoCloseable> servers = new ArrayList<>();
         try {
-            MainActivity activity = testedLocalProviders(servers);
-            click(described(activity, "Export"));
-            waitUntil("the export dialog", () -> withText(activity, "CSV") != null);
-            click(activity, "CSV");
-            for (SemanticsNode node : nodes(activity)) {
-                AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
-                        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
-                if (setText != null) setText.getAction().invoke(new AnnotatedString("Office network", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-            }
-            idle();
-            // The dialog's own button, after its Cancel (its title has the same text).
-            SemanticsNode export = null;
-            boolean afterCancel = false;
-            for (SemanticsNode node : nodes(activity)) {
-                afterCancel |= textOf(node).contains("Cancel");
-                if (afterCancel && export == null && textOf(node).contains("Export results")) export = node;
-            }
-            click(export);
-            Intent save = shadowOf(activity).getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
-            assertEquals("dns_results.csv", save.getStringExtra(Intent.EXTRA_TITLE));
-            File file = File.createTempFile("results", ".csv");
-            shadowOf(activity).receiveResult(save, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-            waitUntil("the message", () -> "File saved".equals(ShadowToast.getTextOfLatestToast()));
-            String csv = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            String csv = exported(testedLocalProviders(servers), "CSV", "dns_results\\.csv");
             assertTrue(csv, csv.contains("Office network") && csv.contains("Responder") && csv.contains("Closed"));
+        } finally {
+            for (AutoCloseable server : servers) server.close();
+            BenchmarkTest.clearTestSettings();
+        }
+    }
+
+    /** f. The JSON choice saves the note and the results under the picked name. */
+    @Test
+    public void theResultsExportAsJsonToAPickedFile() throws Exception {
+        List<AutoCloseable> servers = new ArrayList<>();
+        try {
+            String json = exported(testedLocalProviders(servers), "JSON", "dns_results_\\d{8}_\\d{6}\\.json");
+            assertTrue(json, json.contains("\"customComment\": \"Office network\"")
+                    && json.contains("\"Responder\"") && json.contains("\"Closed\""));
         } finally {
             for (AutoCloseable server : servers) server.close();
             BenchmarkTest.clearTestSettings();
