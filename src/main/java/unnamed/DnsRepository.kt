@@ -11,7 +11,7 @@ import kotlinx.serialization.KSerializer
 
 /**
  * The export and import service of the view model (its names - lookup, query ... - are the
- * view model's): provider file export, test result reports (CSV, PDF data) and the
+ * view model's): provider file export, test result reports (CSV, JSON, PDF data) and the
  * provider file import from a URL.
  */
 class DnsRepository {
@@ -34,6 +34,20 @@ class DnsRepository {
         comment: String?
     ): Result<String> =
         runCatching { cached("dns_results.csv", ProviderExportBuilder.buildCsvReport(providers, records, latencies, statistic, comment)) }
+
+    /** The test results as JSON (ExportCoroutine kind 1, in the cache folder): the file's path. */
+    suspend fun queryWithType(
+        providers: List<DnsProvider>,
+        records: Map<Int, List<DnsRecord>>,
+        latencies: Map<Int, List<Float>>,
+        appVersion: String?,
+        statistic: String,
+        comment: String?
+    ): Result<String> =
+        runCatching {
+            PdfReport.run(ExportCoroutine(JsonExportTarget(AppHolder.application.cacheDir), providers, records, latencies,
+                appVersion ?: "", statistic, comment, null, 1))
+        }
 
     /** The test results as the PDF report (PdfReport): the report file's path. */
     suspend fun queryOverride(

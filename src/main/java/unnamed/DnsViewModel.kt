@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +14,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class DnsViewModel(
     val config: AppConfig2,
@@ -121,19 +119,17 @@ class DnsViewModel(
         )
 
     /**
-     * The results as JSON (ExportCoroutine kind 1, in the cache folder): the file's path. Unlike queryDns,
-     * host (the app version) is passed before the selected value here.
+     * Unlike queryDns, host is passed before the selected value here.
      */
-    suspend fun queryDnsWithType(host: String?, type: String?): Result<String> =
-        runCatching {
-            @Suppress("UNCHECKED_CAST")
-            val job = ExportCoroutine(JsonExportTarget(AppHolder.application.cacheDir),
-                combinedFlow.value ?: persistentListOf<DnsProvider>(), resolversFlow.value, serversFlow.value, host ?: "",
-                appState.dnsSelected.value, type, null, 1) as suspend CoroutineScope.() -> Any?
-            val outcome = (withContext(Dispatchers.IO, job) as Result2).value
-            Result2.exceptionOf(outcome)?.let { throw it }
-            outcome as String
-        }
+    suspend fun queryDnsWithType(host: String?, type: String?) =
+        repository.queryWithType(
+            combinedFlow.value ?: persistentListOf(),
+            resolversFlow.value,
+            serversFlow.value,
+            host,
+            appState.dnsSelected.value,
+            type
+        )
 
     suspend fun queryDnsOverride(host: String?, type: String?) =
         repository.queryOverride(

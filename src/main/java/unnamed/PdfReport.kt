@@ -27,10 +27,14 @@ object PdfReport {
         statistic: String,
         appVersion: String,
         comment: String?
-    ): String {
+    ): String = run(ExportCoroutine(PdfExportTarget(context), providers, records, latencies, statistic, appVersion,
+        comment, null, 0))
+
+    /** Runs an ExportCoroutine job on the IO dispatcher: the file's absolute path, or throws the export's failure. */
+    @JvmStatic
+    suspend fun run(export: ExportCoroutine): String {
         @Suppress("UNCHECKED_CAST")
-        val job = ExportCoroutine(PdfExportTarget(context), providers, records, latencies, statistic, appVersion,
-            comment, null, 0) as suspend CoroutineScope.() -> Any?
+        val job = export as suspend CoroutineScope.() -> Any?
         val outcome = (withContext(Dispatchers.IO, job) as Result2).value
         Result2.exceptionOf(outcome)?.let { throw it }
         return outcome as String
