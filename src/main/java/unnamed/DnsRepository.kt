@@ -2,7 +2,6 @@ package unnamed
 
 import com.tordetra.dnsspeedtest.export.DnsProviderExport
 import com.tordetra.dnsspeedtest.export.DnsProvidersExportData
-import com.tordetra.dnsspeedtest.export.ExportData
 import com.tordetra.dnsspeedtest.export.ServerListExport
 import java.net.URL
 import java.time.Instant
@@ -36,7 +35,7 @@ class DnsRepository {
     ): Result<String> =
         runCatching { cached("dns_results.csv", ProviderExportBuilder.buildCsvReport(providers, records, latencies, statistic, comment)) }
 
-    /** The test results as JSON, written to the cache's dns_results.json: its path. */
+    /** The test results as JSON (ExportCoroutine kind 1, in the cache folder): the file's path. */
     suspend fun queryWithType(
         providers: List<DnsProvider>,
         records: Map<Int, List<DnsRecord>>,
@@ -46,9 +45,8 @@ class DnsRepository {
         comment: String?
     ): Result<String> =
         runCatching {
-            val data = ProviderExportBuilder.buildExportData(providers, records, latencies, appVersion ?: "", statistic, comment, exportDate())
-            @Suppress("UNCHECKED_CAST")
-            cached("dns_results.json", ProviderExportBuilder.providerKeyFirst.encodeToString(ExportData.Companion().serializer() as KSerializer<ExportData>, data))
+            PdfReport.run(ExportCoroutine(JsonExportTarget(AppHolder.application.cacheDir), providers, records, latencies,
+                appVersion ?: "", statistic, comment, null, 1))
         }
 
     /** The test results as the PDF report (PdfReport): the report file's path. */
