@@ -45,7 +45,7 @@ class DnsRepository {
         comment: String?
     ): Result<String> =
         runCatching {
-            PdfReport.run(ExportCoroutine(JsonExportTarget(AppHolder.application.cacheDir), providers, records, latencies,
+            runExport(ExportCoroutine(JsonExportTarget(AppHolder.application.cacheDir), providers, records, latencies,
                 appVersion ?: "", statistic, comment, null, 1))
         }
 

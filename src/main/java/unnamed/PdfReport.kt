@@ -27,18 +27,17 @@ object PdfReport {
         statistic: String,
         appVersion: String,
         comment: String?
-    ): String = run(ExportCoroutine(PdfExportTarget(context), providers, records, latencies, statistic, appVersion,
+    ): String = runExport(ExportCoroutine(PdfExportTarget(context), providers, records, latencies, statistic, appVersion,
         comment, null, 0))
+}
 
-    /** Runs an ExportCoroutine job on the IO dispatcher: the file's absolute path, or throws the export's failure. */
-    @JvmStatic
-    suspend fun run(export: ExportCoroutine): String {
-        @Suppress("UNCHECKED_CAST")
-        val job = export as suspend CoroutineScope.() -> Any?
-        val outcome = (withContext(Dispatchers.IO, job) as Result2).value
-        Result2.exceptionOf(outcome)?.let { throw it }
-        return outcome as String
-    }
+/** Runs an ExportCoroutine job (the PDF report, the JSON file) on the IO dispatcher: the file's absolute path, or throws the export's failure. */
+suspend fun runExport(export: ExportCoroutine): String {
+    @Suppress("UNCHECKED_CAST")
+    val job = export as suspend CoroutineScope.() -> Any?
+    val outcome = (withContext(Dispatchers.IO, job) as Result2).value
+    Result2.exceptionOf(outcome)?.let { throw it }
+    return outcome as String
 }
 
 /** ExportCoroutine kind 0's input: the context whose cache folder holds the report. */
