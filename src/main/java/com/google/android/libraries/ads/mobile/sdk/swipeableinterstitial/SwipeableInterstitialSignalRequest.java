@@ -127,8 +127,8 @@ public final class SwipeableInterstitialSignalRequest extends SignalRequest impl
         @Override
         public SwipeableInterstitialSignalRequest.Builder enableCustomClickSwipeGesture(
                 NativeAd.SwipeGestureDirection swipeGestureDirection, boolean tapsAllowed) {
-            // This does not set the flag from requestCustomClickGesture; the two settings are
-            // independent.
+            // This also enables the custom click gesture, as requestCustomClickGesture does.
+            this.p = true;
             this.q = swipeGestureDirection;
             this.r = tapsAllowed;
             return self();
