@@ -46,9 +46,12 @@ import es.dmoral.prefs.Prefs
 
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -64,6 +67,7 @@ class MainActivity : AppCompatActivity() {
     private val TAG = "MainActivity"
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
+    private val testScope = CoroutineScope(SupervisorJob())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen library requires this call before super.onCreate, or the splash theme
@@ -82,6 +86,11 @@ class MainActivity : AppCompatActivity() {
         firebase()
         toolbar()
         startbutton()
+    }
+
+    override fun onDestroy() {
+        testScope.cancel()
+        super.onDestroy()
     }
 
     private fun setbinding() {
@@ -267,7 +276,7 @@ class MainActivity : AppCompatActivity() {
         // Get the list of server addresses from the database
         val results = dbHelper.allResults
         val totalServers = results.size
-        var completedServers = 0
+        val completedCount = AtomicInteger(0)
 
         // Show interstitial ad before test if purchase is false
         val purchase = Prefs.with(application).readBoolean("purchase", false)
@@ -276,11 +285,15 @@ class MainActivity : AppCompatActivity() {
         }
 
 
+        if (totalServers == 0) {
+            binding.startButton.isEnabled = true
+            return
+        }
         alertDialog = showLoadingAlertDialog()
 
         // Perform DNS tests for each server
         results.forEach { result ->
-            GlobalScope.launch(Dispatchers.IO) {
+            testScope.launch(Dispatchers.IO) {
 
                 val runtimes = StringBuilder()
                 var totalTime: Long = 0
@@ -294,16 +307,17 @@ class MainActivity : AppCompatActivity() {
 
                     // Init runtime
                     var runtime: Long = 0
-                    // There are up to three attempts per round. A fast attempt ends the round;
-                    // after three slow ones the runtime stays at 1000.
+                    // There are up to three attempts per round. A fast successful attempt ends the
+                    // round; after three slow or failed ones the runtime stays at 1000.
                     for (attempt in 0 until 3) {
                         // Set start_time
                         startTime = System.currentTimeMillis()
-                        success = performDnsTest(result.ipprimary)
+                        val attemptOk = performDnsTest(result.ipprimary)
                         runtime = System.currentTimeMillis() - startTime
+                        if (attemptOk) success = true
 
                         // If time is low stop retrying
-                        if (runtime < 1000) {
+                        if (attemptOk && runtime < 1000) {
                             break
                         }
                         runtime = 1000
@@ -332,7 +346,7 @@ class MainActivity : AppCompatActivity() {
                     runtimes.toString(),
                     result.id
                 )
-                completedServers++
+                val completedServers = completedCount.incrementAndGet()
 
                 updateProgress(totalServers, completedServers)
 
