@@ -339,7 +339,7 @@ class ChangerFragment : Fragment() {
                 binding!!.type.text = "Ipv6"
                 val preferences =
                     PrefsManager.instance(requireActivity())
-                preferences.save("pref_type", "Ipv4")
+                preferences.save("pref_type", "Ipv6")
             }else{
                 binding!!.type.text = "Ipv4"
                 val preferences =
