@@ -61,6 +61,7 @@ import org.json.JSONObject
 
 import java.util.ArrayList
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class DNSTestFragment : Fragment() {
@@ -350,6 +351,8 @@ class DNSTestFragment : Fragment() {
                     execute.execute(PingTask(this , singleServer , sTmp, count))
 
                 }
+                // Already submitted tasks still run; the threads end once they are done.
+                (execute as ExecutorService).shutdown()
                 // Returns without waiting; the tasks finish on executor threads after this method
                 // has returned.
                 return
