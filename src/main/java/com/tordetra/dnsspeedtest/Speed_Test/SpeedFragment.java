@@ -367,8 +367,6 @@ public class SpeedFragment extends Fragment {
     public void onStop() {
         super.onStop();
 
-        binding = null;
-        lineData = null;
         // This pairs with the registration in onStart, so events are received only while the
         // fragment is started.
         EventBus.getDefault().unregister(this);
@@ -478,7 +476,7 @@ public class SpeedFragment extends Fragment {
 
                 // Retransmitted bytes as a truncated integer percentage of bytes sent. For
                 // example, 5,000 retransmitted of 100,000 sent gives 5000 / 1000 = 5.
-                long perRetrans = (measurement.getTcpInfo().getBytesRetrans() / (measurement.getTcpInfo().getBytesSent() / 100));
+                long perRetrans = (measurement.getTcpInfo().getBytesSent() / 100 == 0) ? 0 : (measurement.getTcpInfo().getBytesRetrans() / (measurement.getTcpInfo().getBytesSent() / 100));
                 getActivity().runOnUiThread(new ProgressUpdate(this, perRetrans, 0));
 
                 // Integer division truncates, e.g. 12,500 becomes 12.

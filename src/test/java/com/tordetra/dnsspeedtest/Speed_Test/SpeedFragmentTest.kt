@@ -20,6 +20,16 @@ class SpeedFragmentTest {
 
     @Test
     fun startRunsTheNdt7TestAgainstTheLocalServerAndShowsTheResults() = LocalNdt7Server().use { server ->
+        runAndShowResults(server, leaveAndReturnFirst = false)
+    }
+
+    /** Leaving the app and coming back (stop, then start) keeps the screen: Start still runs the test. */
+    @Test
+    fun startStillWorksAfterTheAppWasLeftAndShownAgain() = LocalNdt7Server().use { server ->
+        runAndShowResults(server, leaveAndReturnFirst = true)
+    }
+
+    private fun runAndShowResults(server: LocalNdt7Server, leaveAndReturnFirst: Boolean) {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val cm = host.get().getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
@@ -29,6 +39,7 @@ class SpeedFragmentTest {
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fragment.speedTest.locateUrl = server.locateUrl
         val screen = fragment.binding
+        if (leaveAndReturnFirst) host.pause().stop().restart().resume()
 
         screen.startButton.performClick()
         assertEquals(View.VISIBLE, screen.mainView.visibility)
