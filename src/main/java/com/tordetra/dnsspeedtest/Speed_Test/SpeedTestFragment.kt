@@ -137,7 +137,7 @@ class SpeedTestFragment : Fragment() {
             // Updates are posted only while the fragment is shown and resumed. The text is set
             // inside runOnUiThread because views may be touched only on the main thread.
             if (isVisible && isResumed) {
-                activity?.runOnUiThread { binding!!.download.text = downloadSpeed }
+                activity?.runOnUiThread { binding?.download?.text = downloadSpeed }
                 Log.d("MainActivity", "download speed: $downloadSpeed")
             }
 
@@ -149,7 +149,7 @@ class SpeedTestFragment : Fragment() {
             Log.d("MainActivity", "upload stuff: $clientResponse")
             val uploadSpeed = DataConverter.convertToMbps(clientResponse)
             if (isVisible && isResumed) activity?.runOnUiThread {
-                binding!!.upload.text = uploadSpeed
+                binding?.upload?.text = uploadSpeed
             }
             Log.d("MainActivity", "upload speed: $uploadSpeed")
         }
@@ -171,29 +171,29 @@ class SpeedTestFragment : Fragment() {
                 )
             // Cutting at the last colon keeps an address that itself contains colons intact, for
             // example "2001:db8::1:443" becomes "2001:db8::1".
-            if (isVisible && isResumed) activity!!.runOnUiThread { binding!!.client.text = clientAddress }
+            if (isVisible && isResumed) activity!!.runOnUiThread { binding?.client?.text = clientAddress }
 
-            val context = activity!!
+            val context = activity ?: return
             val cm: ConnectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Below API N the label is a fixed text. On newer versions only Wi-Fi and cellular set
             // a label, so any other transport leaves the previous text in place.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)!!
+                val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return
                 if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     if (isVisible && isResumed) activity!!.runOnUiThread {
-                        binding!!.networkType.text = getString(R.string.wifi)
+                        binding?.networkType?.text = getString(R.string.wifi)
                     }
 
                 } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     if (isVisible && isResumed) activity!!.runOnUiThread {
-                        binding!!.networkType.text = getString(R.string.celleular)
+                        binding?.networkType?.text = getString(R.string.celleular)
                     }
                 }
             } else {
                 if (isVisible && isResumed) activity!!.runOnUiThread {
-                    binding!!.networkType.text = "old sdk"
+                    binding?.networkType?.text = "old sdk"
                 }
             }
         }
@@ -251,14 +251,15 @@ class SpeedTestFragment : Fragment() {
                 .format(Calendar.getInstance().time)
             // The history row is built from the labels' current text, so it stores the formatted
             // strings shown on screen, or "0" for any value that never updated after a restart.
+            val currentBinding = binding ?: return
             viewModel.database.speedtestDao().insert(Speedtest(
                 null,
                 currentDateTimeString,
-                binding!!.download.text.toString(),
-                binding!!.upload.text.toString(),
-                binding!!.ping.text.toString(),
-                binding!!.serverLocation.text.toString(),
-                binding!!.networkType.text.toString()
+                currentBinding.download.text.toString(),
+                currentBinding.upload.text.toString(),
+                currentBinding.ping.text.toString(),
+                currentBinding.serverLocation.text.toString(),
+                currentBinding.networkType.text.toString()
             ))
 
 
@@ -271,7 +272,7 @@ class SpeedTestFragment : Fragment() {
             super.onFinished()
 
             if (isVisible) if (isResumed) activity!!.runOnUiThread {
-                binding!!.serverLocation.text = "$city, $country"
+                binding?.serverLocation?.text = "$city, $country"
             }
         }
 
@@ -391,7 +392,7 @@ class SpeedTestFragment : Fragment() {
             val upload = ViewBindings.findChildViewById<TextView>(view, R.id.upload) ?: return@run
 
             // The binding has to be assigned before any listener below is set, because those
-            // listeners and the runner callbacks read it through binding!!.
+            // listeners and the runner callbacks read it through the binding property.
             binding = ActivitySpeedtestBinding(
                 view as ConstraintLayout,
                 animationDownload,
