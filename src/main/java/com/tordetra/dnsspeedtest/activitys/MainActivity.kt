@@ -153,7 +153,7 @@ class MainActivity : BaseActivity() {
         // 2 select a tab.
         val selectedFragment = PrefsManager.preferences.getInt("selected_fragment", -1)
 
-        when (selectedFragment) {
+        if (savedInstanceState == null) when (selectedFragment) {
             0 -> navController.navigate(R.id.TestFragment, null)
             1 -> navController.navigate(R.id.ChangerFragment, null)
             2 -> navController.navigate(R.id.SpeedTestFragment, null)
