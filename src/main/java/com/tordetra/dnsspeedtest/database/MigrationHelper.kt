@@ -140,9 +140,9 @@ class MigrationHelper(
                                 id = it.getInt(it.getColumnIndexOrThrow(COLUMN_ID)),
                                 serverName = it.getString(it.getColumnIndexOrThrow(COLUMN_NAME)),
                                 ipPrimary = it.getString(it.getColumnIndexOrThrow(COLUMN_IP_PRIMARY)),
-                                ipSecondary = it.getString(it.getColumnIndexOrThrow(COLUMN_IP_SECONDARY)),
-                                website = it.getString(it.getColumnIndexOrThrow(COLUMN_WEBSITE)),
-                                lineChartData = it.getString(it.getColumnIndexOrThrow(COLUMN_LINECHART))
+                                ipSecondary = it.getString(it.getColumnIndexOrThrow(COLUMN_IP_SECONDARY)) ?: "",
+                                website = it.getString(it.getColumnIndexOrThrow(COLUMN_WEBSITE)) ?: "",
+                                lineChartData = it.getString(it.getColumnIndexOrThrow(COLUMN_LINECHART)) ?: ""
                             )
                             entries.add(entry)
                             Timber.d("Read entry: ${entry.serverName}")

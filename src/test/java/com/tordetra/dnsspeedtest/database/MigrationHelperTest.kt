@@ -2,6 +2,7 @@ package com.tordetra.dnsspeedtest.database
 
 import androidx.lifecycle.viewModelScope
 import com.tordetra.dnsspeedtest.DataBase.DatabaseHelper
+import data.ServerDatabase
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,6 +51,18 @@ class MigrationHelperTest {
         // version B writes website "0" for a server the user added: no website
         assertEquals(listOf("", ""), rows.map { it.url })
         assertTrue(MigrationHelper(app).wasMigrationCompleted())
+    }
+
+    /** The DNS changer keeps its servers in the same file and writes no website (NULL): they come over too. */
+    @Test
+    fun serversWithoutAWebsiteAreMigratedToo() = withViewModel { vm ->
+        val changerList = ServerDatabase(app)
+        changerList.addServer(ServerDatabase.Entry("Changer", "127.0.0.1", "127.0.0.2", "0", 0))
+        changerList.close()
+
+        startScreen(vm)
+
+        assertEquals(listOf("Changer" to ""), vm.config.dao.getAllProvidersSync().map { it.name to it.url })
     }
 
     @Test
