@@ -35,7 +35,7 @@ public abstract class AbstractKeyedCache {
         if (raced == null) {
             // Only the caller that actually stored the new value strips the markers.
             int size = items.size();
-            for (int i = 0; i < size; i++) {
+            for (int i = size - 1; i >= 0; i--) {
                 if (Markers.MARKER.equals(items.get(i))) {
                     items.removeAt(i);
                 }
@@ -51,9 +51,11 @@ public abstract class AbstractKeyedCache {
             // After state becomes 4 the data is not handed out again, and later calls return null.
             // get(i) boxes i to the same Integer key that was checked.
             CacheEntry entry = (CacheEntry) this.cache.get(i);
-            if (!StateUtils.isEqual(entry.state, 4)) {
-                entry.state = 4;
-                return entry.data;
+            synchronized (entry) {
+                if (!StateUtils.isEqual(entry.state, 4)) {
+                    entry.state = 4;
+                    return entry.data;
+                }
             }
         }
         return null;
