@@ -52,6 +52,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.semantics.Role
@@ -736,7 +737,7 @@ typealias PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
 fun PathBuilder(kind: Byte): androidx.compose.ui.graphics.vector.PathBuilder = SharedBuilder(kind)
 
 /** LayoutNode.owner (internal). */
-internal val LayoutNode.owner: Owner? get() = this.owner
+internal val LayoutNode.owner: Owner? get() = if (isAttached) requireOwner() else null
 
 /** EmojiSupportMatch (boxed), as paragraph.flags gives it; value is its Int (1 = None). */
 typealias FlagBox = EmojiSupportMatch
