@@ -844,7 +844,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
 
     /**
      * Fetches the remote config, saves the raw body to the store and returns it. Any exception
-     * returns AppConfig() defaults and leaves the stored copy untouched.
+     * other than cancellation returns AppConfig() defaults and leaves the stored copy untouched.
      */
     suspend fun fetchAppConfig(store: i51): AppConfig {
         me4.b("Fetching app config from %s", AppConfigCache.CONFIG_URL)
@@ -872,6 +872,9 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             store.a(ei4(saveConfig, null))
             return config
         } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) {
+                throw e
+            }
             // Elapsed time is measured from the same start mark, so the log covers the whole
             // failed attempt.
             me4.c(e, "Failed to fetch app config after %dms, using bundled defaults", rm1.i(d96.a(start)))
