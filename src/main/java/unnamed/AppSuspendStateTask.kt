@@ -107,9 +107,9 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
       val afterSlash = StringExtensions.substringAfterLast('/', path, path)
       val afterBackslash = StringExtensions.substringAfterLast('\\', afterSlash, afterSlash)
       // A blank last segment, such as from "/tmp/" or an empty path, falls back to
-      // "dns_results." plus the default name.
+      // "dns_results." plus the extension.
       val fileName = if (StringExtensions.isBlank(afterBackslash)) {
-        "dns_results." + (optionsState.value as ExportOptions).defaultName
+        "dns_results." + (optionsState.value as ExportOptions).extension
       } else {
         afterBackslash
       }
