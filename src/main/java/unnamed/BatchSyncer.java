@@ -89,7 +89,7 @@ public final class BatchSyncer {
             synchronized (rateLimiter) {
                 long now = System.currentTimeMillis();
                 int next = (rateLimiter.index + 1) % rateLimiter.capacity;
-                long oldest = ((long[]) rateLimiter.timestamps)[next];
+                long oldest = ((long[]) rateLimiter.timestamps)[rateLimiter.index];
                 if (oldest == 0L || now - oldest > TimeUnits.toMillis(rateLimiter.window)) {
                     ((long[]) rateLimiter.timestamps)[rateLimiter.index] = now;
                     rateLimiter.index = next;
