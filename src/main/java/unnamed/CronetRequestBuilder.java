@@ -144,11 +144,12 @@ public final class CronetRequestBuilder extends ExperimentalUrlRequest.Builder {
 
     @Override
     public final UrlRequest.Builder setRawCompressionDictionary(byte[] bArr, ByteBuffer byteBuffer, String str) {
-        this.rawDictionaryHash = (byte[]) Objects.requireNonNull(bArr, "Hash is required");
+        Objects.requireNonNull(bArr, "Hash is required");
         if (bArr.length != 32) {
             Logger3.e("SHA-256 hashes are supposed to be 32 bytes");
-            return null;
+            throw new IllegalArgumentException("SHA-256 hashes are supposed to be 32 bytes");
         }
+        this.rawDictionaryHash = bArr;
         this.rawDictionary = (ByteBuffer) Objects.requireNonNull(byteBuffer, "Dictionary is required");
         ByteBufferChecks.validate(byteBuffer);
         // A null id is rejected and an empty one is accepted.
