@@ -36,12 +36,13 @@ public abstract class CronetUploadOutputStream extends OutputStream {
                     throw failure;
                 }
                 NetLog.log("Writing after request completed.");
-                return;
+                throw new IOException("Writing after request completed.");
             }
             if (!this.closed) {
                 return;
             }
             NetLog.log("Stream has been closed.");
+            throw new IOException("Stream has been closed.");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
