@@ -23,7 +23,7 @@ class DnsLatencyRefreshTask(
 
         val providers = try {
             block.invoke(scope) as List<ProviderInfo>
-        } catch (e: CancellationException) {
+        } catch (e: Throwable) {
             holder.running.value = false
             holder.ready.value = false
             throw e
