@@ -294,7 +294,7 @@ object DnsProviderLists {
                     hasBanner = false
                 }
                 val backgroundColor = (composer.j(wm0.a) as tm0).n
-                val adIndexChanged = composer.d(providers.size) or composer.g(hasBanner) or composer.g(isWideLayout)
+                val adIndexChanged = composer.d(providers.size) or composer.g(hasBanner) or composer.g(isWideLayout) or composer.d(columnCount)
                 var adIndexCache = composer.N()
                 // With a banner, 8 providers and a single narrow column give an ad slot at 4. A
                 // wide layout or 5 or fewer providers puts the ad after the last provider.
