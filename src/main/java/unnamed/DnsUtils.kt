@@ -748,15 +748,15 @@ abstract class DnsUtils {
             block.invoke(builder)
             if (!builder.prettyPrint) {
                 // With pretty printing off, the indent must be the four-space default.
-                if (defaultIndent != "    ") {
+                if (builder.prettyPrintIndent != "    ") {
                     Failures.failArgument("Indent should not be specified when default printing mode is used")
                     return null
                 }
-            } else if (defaultIndent != "    ") {
+            } else if (builder.prettyPrintIndent != "    ") {
                 // A custom indent may contain only spaces, tabs, carriage returns and newlines.
-                for (ch in defaultIndent) {
+                for (ch in builder.prettyPrintIndent) {
                     if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
-                        Failures.failWithMessage("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had " + defaultIndent)
+                        Failures.failWithMessage("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had " + builder.prettyPrintIndent)
                         return null
                     }
                 }
@@ -781,7 +781,7 @@ abstract class DnsUtils {
                     val singleBase = entry.value as ContextualEntry
 
                     if (singleBase is ArglessEntry) {
-                        throw NullPointerException()
+                        continue
                     }
                     if (singleBase !is WithArgsEntry) {
                         ErrorHelpers.noBranchMatched()
@@ -889,8 +889,9 @@ abstract class DnsUtils {
                 // consistent when contentDescription switches between null and non-null.
                 if (contentDescription != null) {
                     composer.startReplaceGroup(1899222916)
+                    val descriptionChanged = composer.changed(contentDescription)
                     var properties = composer.rememberedValue()
-                    if (properties === empty) {
+                    if (descriptionChanged || properties === empty) {
                         properties = SemanticsLambdas(contentDescription, 2.toByte())
                         composer.updateRememberedValue(properties)
                     }
