@@ -156,16 +156,18 @@ class DnsViewModel(
     suspend fun loadProviders(initial: Boolean, names: Set<Int>?) {
         // Both flags are checked, and the state holder also drives manualLoadingFlag, so a load is
         // skipped while the holder reports busy too.
-        if (manualLoadingFlag.value || initialLoadingFlag.value) {
-            Logger2.log("Already loading providers, skipping")
-            return
-        }
-        if (initial) {
-            initialLoadingFlag.value = true
-            Logger2.log("Starting initial provider load")
-        } else {
-            manualLoadingFlag.value = true
-            Logger2.log("Starting manual provider reload")
+        synchronized(this) {
+            if (manualLoadingFlag.value || initialLoadingFlag.value) {
+                Logger2.log("Already loading providers, skipping")
+                return
+            }
+            if (initial) {
+                initialLoadingFlag.value = true
+                Logger2.log("Starting initial provider load")
+            } else {
+                manualLoadingFlag.value = true
+                Logger2.log("Starting manual provider reload")
+            }
         }
 
         try {
