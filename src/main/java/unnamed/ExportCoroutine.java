@@ -128,6 +128,7 @@ public final class ExportCoroutine extends SuspendLambda implements Function2<Ob
                     }
 
                     PdfDocument pdf = new PdfDocument();
+                    try {
 
                     // Display time uses the device locale, unlike the file name.
                     DateTimeFormatter formatterPattern = DateTimeFormatter.ofPattern("d MMM yyyy · HH:mm", Locale.getDefault());
@@ -158,8 +159,10 @@ public final class ExportCoroutine extends SuspendLambda implements Function2<Ob
                     }
 
                     fileOutputStream.close();
-                    // The document is closed only after its bytes have been written out.
-                    pdf.close();
+                    } finally {
+                        // The document is closed after its bytes have been written out, or when the export fails.
+                        pdf.close();
+                    }
 
                     LogTag logTag = Logger2.TAG;
                     Logger2.info("PDF export successful: " + file.getAbsolutePath());
