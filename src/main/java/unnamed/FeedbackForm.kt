@@ -167,8 +167,9 @@ object FeedbackForm {
                     valid = false
                 }
                 // (dirty and 0x70) == 32 holds when the composer reported onSubmit as changed. The
-                // action is also rebuilt when validity or the scope changes.
-                val submitChanged = composer.changedBoolean(valid) or composer.changedInstance(scope) or ((dirty and 0x70) == 32)
+                // action is also rebuilt when validity, the scope or onDismiss changes.
+                val submitChanged = composer.changedBoolean(valid) or composer.changedInstance(scope) or ((dirty and 0x70) == 32) or
+                    composer.changedInstance(onDismiss)
                 var submitValue = composer.rememberedValue()
                 val canSubmit: Boolean
                 val pendingState: MutableValue
