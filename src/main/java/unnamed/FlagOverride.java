@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Arrays;
 
 public final class FlagOverride extends l2 {
    public static final Parcelable.Creator<FlagOverride> CREATOR = new n48((byte)9);
@@ -42,6 +43,10 @@ public final class FlagOverride extends l2 {
          FlagOverride that = (FlagOverride)other;
          return ur6.g(this.name, that.name) && ur6.g(this.value, that.value) && ur6.g(this.type, that.type) && this.enabled == that.enabled;
       }
+   }
+
+   public final int hashCode() {
+      return Arrays.hashCode(new Object[]{this.name, this.value, this.type, this.enabled});
    }
 
    public final String toString() {
