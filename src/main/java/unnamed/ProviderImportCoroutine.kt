@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tordetra.dnsspeedtest.export.TestResultFileException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The provider import's result (SpeedTestCoroutine's variant 1, whose other variant is library code): imports from
@@ -69,6 +70,8 @@ class ProviderImportCoroutine private constructor(
                     errorState.value = if (failure !is TestResultFileException) genericError else fileError
                 }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This also catches failures thrown by removal or the callbacks, reporting them as the
             // generic error.
