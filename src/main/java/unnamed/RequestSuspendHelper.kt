@@ -495,7 +495,7 @@ internal suspend fun resolveDohWire(serverUrl: String, domain: String, isGet: Bo
         }
         val start = TimeSource.Monotonic.markNow()
         val response = if (isGet) {
-            getHttpClient().get("$serverUrl?dns=$encodedQuery") {
+            getHttpClient().get("$serverUrl${if (serverUrl.contains('?')) '&' else '?'}dns=$encodedQuery") {
                 header("Accept", "application/dns-message")
                 header("Cache-Control", "no-cache, no-store")
                 header("Pragma", "no-cache")

@@ -201,7 +201,10 @@ public class QueryEngineTest {
         server.createContext("/dns-query", exchange -> {
             byte[] q;
             if (exchange.getRequestMethod().equals("GET")) {
-                String dns = exchange.getRequestURI().getRawQuery().replaceFirst("^dns=", "");
+                String dns = "";
+                for (String param : exchange.getRequestURI().getRawQuery().split("&")) {
+                    if (param.startsWith("dns=")) dns = param.substring(4);
+                }
                 q = Base64.getUrlDecoder().decode(dns);
                 dohRequests.add("GET /dns-query dns=" + dns);
             } else {
@@ -293,6 +296,12 @@ public class QueryEngineTest {
         assertEquals(Arrays.asList("10 mail.example.test"), record.resolvedIps);
         String dns = Base64.getUrlEncoder().withoutPadding().encodeToString(record.request);
         assertEquals("GET /dns-query dns=" + dns, dohRequests.get(dohRequests.size() - 1));
+
+        // A server URL that already carries a query gets dns as one more parameter.
+        record = query(url + "?client=test", "example.test", "DOH-GET", MX);
+        assertTrue(record.errorMessage, record.isSuccess);
+        assertEquals("GET /dns-query dns=" + Base64.getUrlEncoder().withoutPadding().encodeToString(record.request),
+                dohRequests.get(dohRequests.size() - 1));
     }
 
     /** DoH wire, POST: protocol DOH posts the raw query as application/dns-message. */
