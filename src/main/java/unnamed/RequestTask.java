@@ -56,7 +56,7 @@ public final class RequestTask implements Task {
                 // For a 300-byte payload the prefix bytes are 1 and 44, since 1 * 256 + 44 = 300.
                 frame[0] = (byte) (payload.length >> 8 & 0xff);
                 frame[1] = (byte) (payload.length & 0xff);
-                ArrayCopies.copyInto(0, 0, 12, payload, frame);
+                System.arraycopy(payload, 0, frame, 2, payload.length);
                 OutputStream output = stream.output;
                 output.write(frame);
                 // Closing the output means the whole request is written before any reading starts.
@@ -87,7 +87,7 @@ public final class RequestTask implements Task {
                 }
                 // A reply of 00 03 followed by three bytes has length 5 and is accepted. updatedAt
                 // is set only on this path.
-                if (declaredLength == response.length - 2) {
+                if (response.length >= 2 && declaredLength == response.length - 2) {
                     cacheEntry.updatedAt = WallClock.now();
                     byte[] body = ArrayCopies.copyOfRange(response, 2, response.length);
                     return new FetchResult(body, lifetime);
