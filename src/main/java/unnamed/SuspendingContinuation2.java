@@ -15,10 +15,8 @@ public final class SuspendingContinuation2 extends ContinuationBase2 {
       this.result = result;
       this.labelBits |= Integer.MIN_VALUE;
       ClientHolder holder = this.owner;
-      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      // Re-enters request with this object as the continuation. Its return value is ignored, and
-      // COROUTINE_SUSPENDED is always reported.
-      holder.request(null, this);
-      return suspended;
+      // Re-enters request with this object as the continuation. Its return value, whether a
+      // result or COROUTINE_SUSPENDED, is passed on to the caller.
+      return holder.request(null, this);
    }
 }
