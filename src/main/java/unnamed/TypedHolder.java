@@ -516,7 +516,7 @@ public final class TypedHolder implements EmojiSpanCallback, ProgressCheck, Canc
                 return;
             }
             default:
-                if(!((AtomicFlag)this.second).compareAndSet(1, 1)) {
+                if(((AtomicFlag)this.second).compareAndSet(0, 1)) {
                     ((Action)this.first).invoke();
                 }
                 return;
@@ -1374,9 +1374,9 @@ public final class TypedHolder implements EmojiSpanCallback, ProgressCheck, Canc
             AppInstance app = (AppInstance)this.second;
             app.checkNotDeleted();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
-            outputStream.write(jsonObject.toString().getBytes("UTF-8"));
-            outputStream.close();
+            try(FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                outputStream.write(jsonObject.toString().getBytes("UTF-8"));
+            }
             if(!tempFile.renameTo(this.getPersistedInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
