@@ -271,10 +271,12 @@ fun loadBase64Arrays(resources: Resources, resId: Int): List<List<ByteArray>> {
 }
 
 suspend fun scrollToTop(listState: v53, context: String) {
-    // CancellationException also extends Exception, so a cancelled scroll is logged here too
-    // rather than rethrown.
+    // CancellationException also extends Exception, so it is caught first and rethrown rather
+    // than logged.
     try {
         listState.c(lt3.Default, u53(listState, 0, 0, null))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger2.e("Failed to scroll to top after $context: ${e.message}")
     }
@@ -443,8 +445,8 @@ fun sendSetup(
 ) {
     // An empty provider list, or one where no ProviderInfo has m set, falls through to the log and
     // the message shown through jn5.a.
-    if (providers == null || !providers.isEmpty()) {
-        val hasEnabledServers = providers!!.any { (it as ProviderInfo).m }
+    if (providers != null && !providers.isEmpty()) {
+        val hasEnabledServers = providers.any { (it as ProviderInfo).m }
         if (hasEnabledServers) {
             firstCompletionDialogShown.value = true
             rj7.I(scope, vt0.a, 0, LaunchLambdas(2, null, 1.toByte()), 2)
