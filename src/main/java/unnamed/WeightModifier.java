@@ -12,6 +12,6 @@ public final class WeightModifier implements WeightScope {
             ErrorHelpers.illegalArgument("invalid weight; must be greater than zero");
         }
 
-        return base.chain(new WeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+        return base.chain(new WeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, fill));
     }
 }
