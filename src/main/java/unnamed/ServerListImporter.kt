@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 
 class ServerListImporter(
@@ -60,6 +61,8 @@ class ServerListImporter(
             repository.saveProviders(providersWithListIds)
             Logger2.info("Successfully imported ${providersWithListIds.size} providers")
             Result.success(providersWithListIds.size)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.error(e, "Unexpected error during import")
             Result.failure(e)
