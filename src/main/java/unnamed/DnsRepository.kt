@@ -5,6 +5,7 @@ import com.tordetra.dnsspeedtest.export.DnsProvidersExportData
 import com.tordetra.dnsspeedtest.export.ServerListExport
 import java.net.URL
 import java.time.Instant
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -47,7 +48,7 @@ class DnsRepository {
         runCatching {
             runExport(ExportCoroutine(JsonExportTarget(AppHolder.application.cacheDir), providers, records, latencies,
                 appVersion ?: "", statistic, comment, null, 1))
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
     /** The test results as the PDF report (PdfReport): the report file's path. */
     suspend fun queryOverride(
@@ -58,14 +59,14 @@ class DnsRepository {
         statistic: String,
         comment: String?
     ): Result<String> =
-        runCatching { PdfReport.export(AppHolder.application, providers, records, latencies, statistic, appVersion ?: "", comment) }
+        runCatching { PdfReport.export(AppHolder.application, providers, records, latencies, statistic, appVersion ?: "", comment) }.onFailure { if (it is CancellationException) throw it }
 
     /** Downloads a provider file and parses it. */
     suspend fun fetch(url: String): Result<ExportBundle> =
         runCatching {
             val text = withContext(Dispatchers.IO) { URL(url).readText() }
             parseProviders(text)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
     private fun parseProviders(text: String): ExportBundle {
         // As BackgroundTask's import: a test result export (both keys) is refused before decoding.
