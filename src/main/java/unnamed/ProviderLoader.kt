@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ class ProviderLoader(
 
     /**
      * A null set reloads every provider; a non-null set reloads only providers whose type id is in
-     * it. Any exception becomes a failure instead of propagating.
+     * it. Any exception other than cancellation becomes a failure instead of propagating.
      */
     suspend fun load(field: Set<Int>?): Result<Int> =
         try {
@@ -27,6 +28,8 @@ class ProviderLoader(
             } else {
                 loadAfterFetch(field, result.getOrThrow())
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             Logger2.error(t, "Unexpected error during provider loading")
 
