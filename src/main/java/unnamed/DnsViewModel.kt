@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -178,6 +179,8 @@ class DnsViewModel(
                 .onSuccess { Logger2.log("Successfully loaded $it providers") }
                 .onSuccess { viewModelScope.launch { stateHolder.refresh() } }
                 .onFailure { Logger2.logError(it, "Failed to load providers from Remote Config") }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.logError(e, "Unexpected error during provider loading")
         } finally {
