@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -156,16 +157,18 @@ class DnsViewModel(
     suspend fun loadProviders(initial: Boolean, names: Set<Int>?) {
         // Both flags are checked, and the state holder also drives manualLoadingFlag, so a load is
         // skipped while the holder reports busy too.
-        if (manualLoadingFlag.value || initialLoadingFlag.value) {
-            Logger2.log("Already loading providers, skipping")
-            return
-        }
-        if (initial) {
-            initialLoadingFlag.value = true
-            Logger2.log("Starting initial provider load")
-        } else {
-            manualLoadingFlag.value = true
-            Logger2.log("Starting manual provider reload")
+        synchronized(this) {
+            if (manualLoadingFlag.value || initialLoadingFlag.value) {
+                Logger2.log("Already loading providers, skipping")
+                return
+            }
+            if (initial) {
+                initialLoadingFlag.value = true
+                Logger2.log("Starting initial provider load")
+            } else {
+                manualLoadingFlag.value = true
+                Logger2.log("Starting manual provider reload")
+            }
         }
 
         try {
@@ -176,6 +179,8 @@ class DnsViewModel(
                 .onSuccess { Logger2.log("Successfully loaded $it providers") }
                 .onSuccess { viewModelScope.launch { stateHolder.refresh() } }
                 .onFailure { Logger2.logError(it, "Failed to load providers from Remote Config") }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.logError(e, "Unexpected error during provider loading")
         } finally {
