@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.startup.AppInitializer;
 import androidx.startup.Initializer;
 
-import cd.c0_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Collections;
 import java.util.List;
 
-import nb.e_2;
+import kotlin.Unit;
 
-import s9.h_2;
+import nb.e_2;
 
 public final class FirebaseInitializer implements Initializer {
    /** Runs this initializer (and TimberInitializer before it) once; androidx.startup keeps the result. */
@@ -29,7 +29,7 @@ public final class FirebaseInitializer implements Initializer {
    @Override
    public final Object create(Context context) {
       try {
-         h_2.f(context);
+         FirebaseApp.initializeApp(context);
          Object[] args = new Object[0];
          e_2.e(args);
       } catch (Exception e) {
@@ -37,6 +37,6 @@ public final class FirebaseInitializer implements Initializer {
          e_2.h(args);
       }
 
-      return c0_2.a;
+      return Unit.INSTANCE;
    }
 }

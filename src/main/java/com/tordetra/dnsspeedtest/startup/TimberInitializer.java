@@ -4,21 +4,20 @@ import android.content.Context;
 
 import androidx.startup.Initializer;
 
-import cd.c0_2;
-
-import dd.w_2;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class TimberInitializer implements Initializer {
    @Override
    public final List dependencies() {
-      return w_2.b;
+      return CollectionsKt.emptyList();
    }
 
    @Override
    public final Object create(Context context) {
       // Does no work; FirebaseInitializer lists it only so it runs first.
-      return c0_2.a;
+      return Unit.INSTANCE;
    }
 }
