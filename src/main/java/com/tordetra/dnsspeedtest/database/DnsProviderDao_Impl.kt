@@ -4,12 +4,13 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
-import fe.n_2
+import kotlin.reflect.KClass
 
-import l6.c_2
-
-import o9.f0_2
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "REDUNDANT_PROJECTION")
 public class DnsProviderDao_Impl(
@@ -33,31 +34,31 @@ public class DnsProviderDao_Impl(
 
       // Placeholder positions follow the column list in createQuery one to one, so adding or
       // reordering a column means changing both together.
-      protected override fun bind(statement: c_2, entity: DnsProvider) {
-        statement.a(1, entity.id.toLong())
-        statement.v(2, entity.name)
-        statement.v(3, entity.primaryDns)
-        statement.v(4, entity.secondaryDns)
-        statement.v(5, entity.type)
-        statement.v(6, entity.url)
-        statement.v(7, entity.primaryMalwareDns)
-        statement.v(8, entity.secondaryMalwareDns)
-        statement.v(9, entity.primaryFamilyDns)
-        statement.v(10, entity.secondaryFamilyDns)
-        statement.v(11, entity.primaryAdblockDns)
-        statement.v(12, entity.secondaryAdblockDns)
+      protected override fun bind(statement: SQLiteStatement, entity: DnsProvider) {
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.primaryDns)
+        statement.bindText(4, entity.secondaryDns)
+        statement.bindText(5, entity.type)
+        statement.bindText(6, entity.url)
+        statement.bindText(7, entity.primaryMalwareDns)
+        statement.bindText(8, entity.secondaryMalwareDns)
+        statement.bindText(9, entity.primaryFamilyDns)
+        statement.bindText(10, entity.secondaryFamilyDns)
+        statement.bindText(11, entity.primaryAdblockDns)
+        statement.bindText(12, entity.secondaryAdblockDns)
         // enabled is stored as 1 or 0, and the readers below treat any nonzero value as true.
         val _tmp: Int = if (entity.enabled) 1 else 0
-        statement.a(13, _tmp.toLong())
-        statement.a(14, entity.listId.toLong())
+        statement.bindLong(13, _tmp.toLong())
+        statement.bindLong(14, entity.listId.toLong())
       }
     }
     this.__deleteAdapterOfDnsProvider = object : EntityDeleteOrUpdateAdapter<DnsProvider>() {
       // Rows are matched on id alone, and the other fields of the passed provider play no part.
       protected override fun createQuery(): String = "DELETE FROM `dns_providers` WHERE `id` = ?"
 
-      protected override fun bind(statement: c_2, entity: DnsProvider) {
-        statement.a(1, entity.id.toLong())
+      protected override fun bind(statement: SQLiteStatement, entity: DnsProvider) {
+        statement.bindLong(1, entity.id.toLong())
       }
     }
     this.__updateAdapterOfDnsProvider = object : EntityDeleteOrUpdateAdapter<DnsProvider>() {
@@ -67,39 +68,39 @@ public class DnsProviderDao_Impl(
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `dns_providers` SET `id` = ?,`name` = ?,`primaryDns` = ?,`secondaryDns` = ?,`type` = ?,`url` = ?,`primaryMalwareDns` = ?,`secondaryMalwareDns` = ?,`primaryFamilyDns` = ?,`secondaryFamilyDns` = ?,`primaryAdblockDns` = ?,`secondaryAdblockDns` = ?,`enabled` = ?,`listId` = ? WHERE `id` = ?"
 
-      protected override fun bind(statement: c_2, entity: DnsProvider) {
-        statement.a(1, entity.id.toLong())
-        statement.v(2, entity.name)
-        statement.v(3, entity.primaryDns)
-        statement.v(4, entity.secondaryDns)
-        statement.v(5, entity.type)
-        statement.v(6, entity.url)
-        statement.v(7, entity.primaryMalwareDns)
-        statement.v(8, entity.secondaryMalwareDns)
-        statement.v(9, entity.primaryFamilyDns)
-        statement.v(10, entity.secondaryFamilyDns)
-        statement.v(11, entity.primaryAdblockDns)
-        statement.v(12, entity.secondaryAdblockDns)
+      protected override fun bind(statement: SQLiteStatement, entity: DnsProvider) {
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.primaryDns)
+        statement.bindText(4, entity.secondaryDns)
+        statement.bindText(5, entity.type)
+        statement.bindText(6, entity.url)
+        statement.bindText(7, entity.primaryMalwareDns)
+        statement.bindText(8, entity.secondaryMalwareDns)
+        statement.bindText(9, entity.primaryFamilyDns)
+        statement.bindText(10, entity.secondaryFamilyDns)
+        statement.bindText(11, entity.primaryAdblockDns)
+        statement.bindText(12, entity.secondaryAdblockDns)
         val _tmp: Int = if (entity.enabled) 1 else 0
-        statement.a(13, _tmp.toLong())
-        statement.a(14, entity.listId.toLong())
+        statement.bindLong(13, _tmp.toLong())
+        statement.bindLong(14, entity.listId.toLong())
         // This binds the WHERE id, so a provider whose id matches no row changes nothing.
-        statement.a(15, entity.id.toLong())
+        statement.bindLong(15, entity.id.toLong())
       }
     }
   }
 
-  public override suspend fun insert(provider: DnsProvider): Unit = f0_2.s(__db,
+  public override suspend fun insert(provider: DnsProvider): Unit = performSuspending(__db,
       false, true) { _connection ->
     __insertAdapterOfDnsProvider.insert(_connection, provider)
   }
 
-  public override suspend fun update(provider: DnsProvider): Unit = f0_2.s(__db, false,
+  public override suspend fun update(provider: DnsProvider): Unit = performSuspending(__db, false,
       true) { _connection ->
     __updateAdapterOfDnsProvider.handle(_connection, provider)
   }
 
-  public override suspend fun delete(provider: DnsProvider): Unit = f0_2.s(__db, false,
+  public override suspend fun delete(provider: DnsProvider): Unit = performSuspending(__db, false,
       true) { _connection ->
     __deleteAdapterOfDnsProvider.handle(_connection, provider)
   }
@@ -107,11 +108,11 @@ public class DnsProviderDao_Impl(
   /**
    * This removes every row while the table itself stays.
    */
-  public override suspend fun deleteAll(): Unit = f0_2.s(__db, false, true) { _connection
+  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection
       ->
-    val _stmt: c_2 = _connection.h0("DELETE FROM dns_providers")
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM dns_providers")
     try {
-      _stmt.a0()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -121,7 +122,7 @@ public class DnsProviderDao_Impl(
    * Every provider goes through the same INSERT OR REPLACE, so ids already present are overwritten
    * and ids of 0 get new keys.
    */
-  public override suspend fun insertAll(providers: List<DnsProvider>): Unit = f0_2.s(__db, false, true) { _connection ->
+  public override suspend fun insertAll(providers: List<DnsProvider>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDnsProvider.insert(_connection, providers)
   }
 
@@ -131,57 +132,57 @@ public class DnsProviderDao_Impl(
    */
   public override suspend fun getAllProvidersSync(): List<DnsProvider> {
     val _sql: String = "SELECT * FROM dns_providers ORDER BY id ASC"
-    return f0_2.s(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.h0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are found by name once per query, so the column order of SELECT * does not
         // matter.
-        val _columnIndexOfId: Int = n_2.p(_stmt, "id")
-        val _columnIndexOfName: Int = n_2.p(_stmt, "name")
-        val _columnIndexOfPrimaryDns: Int = n_2.p(_stmt, "primaryDns")
-        val _columnIndexOfSecondaryDns: Int = n_2.p(_stmt, "secondaryDns")
-        val _columnIndexOfType: Int = n_2.p(_stmt, "type")
-        val _columnIndexOfUrl: Int = n_2.p(_stmt, "url")
-        val _columnIndexOfPrimaryMalwareDns: Int = n_2.p(_stmt, "primaryMalwareDns")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfPrimaryDns: Int = getColumnIndexOrThrow(_stmt, "primaryDns")
+        val _columnIndexOfSecondaryDns: Int = getColumnIndexOrThrow(_stmt, "secondaryDns")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfPrimaryMalwareDns: Int = getColumnIndexOrThrow(_stmt, "primaryMalwareDns")
         val _columnIndexOfSecondaryMalwareDns: Int =
-            n_2.p(_stmt, "secondaryMalwareDns")
-        val _columnIndexOfPrimaryFamilyDns: Int = n_2.p(_stmt, "primaryFamilyDns")
+            getColumnIndexOrThrow(_stmt, "secondaryMalwareDns")
+        val _columnIndexOfPrimaryFamilyDns: Int = getColumnIndexOrThrow(_stmt, "primaryFamilyDns")
         val _columnIndexOfSecondaryFamilyDns: Int =
-            n_2.p(_stmt, "secondaryFamilyDns")
-        val _columnIndexOfPrimaryAdblockDns: Int = n_2.p(_stmt, "primaryAdblockDns")
+            getColumnIndexOrThrow(_stmt, "secondaryFamilyDns")
+        val _columnIndexOfPrimaryAdblockDns: Int = getColumnIndexOrThrow(_stmt, "primaryAdblockDns")
         val _columnIndexOfSecondaryAdblockDns: Int =
-            n_2.p(_stmt, "secondaryAdblockDns")
-        val _columnIndexOfEnabled: Int = n_2.p(_stmt, "enabled")
-        val _columnIndexOfListId: Int = n_2.p(_stmt, "listId")
+            getColumnIndexOrThrow(_stmt, "secondaryAdblockDns")
+        val _columnIndexOfEnabled: Int = getColumnIndexOrThrow(_stmt, "enabled")
+        val _columnIndexOfListId: Int = getColumnIndexOrThrow(_stmt, "listId")
         val _result: MutableList<DnsProvider> = mutableListOf()
-        while (_stmt.a0()) {
+        while (_stmt.step()) {
           val _item: DnsProvider
           val _tmpId: Int
           // id is read as a 64-bit value and narrowed to Int, so a stored value outside the Int
           // range would wrap.
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpName: String
-          _tmpName = _stmt.N(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPrimaryDns: String
-          _tmpPrimaryDns = _stmt.N(_columnIndexOfPrimaryDns)
+          _tmpPrimaryDns = _stmt.getText(_columnIndexOfPrimaryDns)
           val _tmpSecondaryDns: String
-          _tmpSecondaryDns = _stmt.N(_columnIndexOfSecondaryDns)
+          _tmpSecondaryDns = _stmt.getText(_columnIndexOfSecondaryDns)
           val _tmpType: String
-          _tmpType = _stmt.N(_columnIndexOfType)
+          _tmpType = _stmt.getText(_columnIndexOfType)
           val _tmpUrl: String
-          _tmpUrl = _stmt.N(_columnIndexOfUrl)
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl)
           val _tmpPrimaryMalwareDns: String
-          _tmpPrimaryMalwareDns = _stmt.N(_columnIndexOfPrimaryMalwareDns)
+          _tmpPrimaryMalwareDns = _stmt.getText(_columnIndexOfPrimaryMalwareDns)
           val _tmpSecondaryMalwareDns: String
-          _tmpSecondaryMalwareDns = _stmt.N(_columnIndexOfSecondaryMalwareDns)
+          _tmpSecondaryMalwareDns = _stmt.getText(_columnIndexOfSecondaryMalwareDns)
           val _tmpPrimaryFamilyDns: String
-          _tmpPrimaryFamilyDns = _stmt.N(_columnIndexOfPrimaryFamilyDns)
+          _tmpPrimaryFamilyDns = _stmt.getText(_columnIndexOfPrimaryFamilyDns)
           val _tmpSecondaryFamilyDns: String
-          _tmpSecondaryFamilyDns = _stmt.N(_columnIndexOfSecondaryFamilyDns)
+          _tmpSecondaryFamilyDns = _stmt.getText(_columnIndexOfSecondaryFamilyDns)
           val _tmpPrimaryAdblockDns: String
-          _tmpPrimaryAdblockDns = _stmt.N(_columnIndexOfPrimaryAdblockDns)
+          _tmpPrimaryAdblockDns = _stmt.getText(_columnIndexOfPrimaryAdblockDns)
           val _tmpSecondaryAdblockDns: String
-          _tmpSecondaryAdblockDns = _stmt.N(_columnIndexOfSecondaryAdblockDns)
+          _tmpSecondaryAdblockDns = _stmt.getText(_columnIndexOfSecondaryAdblockDns)
           val _tmpEnabled: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfEnabled).toInt()
@@ -202,58 +203,58 @@ public class DnsProviderDao_Impl(
   /**
    * Only dns_providers is watched, so changes to other tables never produce a new list.
    */
-  public override fun getAllDnsProviders(): re.f_2<List<DnsProvider>> {
+  public override fun getAllDnsProviders(): Flow<List<DnsProvider>> {
     val _sql: String = "SELECT * FROM dns_providers ORDER BY id ASC"
     // Re-runs the query whenever dns_providers is invalidated
     return createFlow(__db, false, arrayOf("dns_providers")) { _connection ->
-      val _stmt: c_2 = _connection.h0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // This row mapping repeats the one in getAllProvidersSync, so a column change must be made
         // in both places.
-        val _columnIndexOfId: Int = n_2.p(_stmt, "id")
-        val _columnIndexOfName: Int = n_2.p(_stmt, "name")
-        val _columnIndexOfPrimaryDns: Int = n_2.p(_stmt, "primaryDns")
-        val _columnIndexOfSecondaryDns: Int = n_2.p(_stmt, "secondaryDns")
-        val _columnIndexOfType: Int = n_2.p(_stmt, "type")
-        val _columnIndexOfUrl: Int = n_2.p(_stmt, "url")
-        val _columnIndexOfPrimaryMalwareDns: Int = n_2.p(_stmt, "primaryMalwareDns")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfPrimaryDns: Int = getColumnIndexOrThrow(_stmt, "primaryDns")
+        val _columnIndexOfSecondaryDns: Int = getColumnIndexOrThrow(_stmt, "secondaryDns")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfPrimaryMalwareDns: Int = getColumnIndexOrThrow(_stmt, "primaryMalwareDns")
         val _columnIndexOfSecondaryMalwareDns: Int =
-            n_2.p(_stmt, "secondaryMalwareDns")
-        val _columnIndexOfPrimaryFamilyDns: Int = n_2.p(_stmt, "primaryFamilyDns")
+            getColumnIndexOrThrow(_stmt, "secondaryMalwareDns")
+        val _columnIndexOfPrimaryFamilyDns: Int = getColumnIndexOrThrow(_stmt, "primaryFamilyDns")
         val _columnIndexOfSecondaryFamilyDns: Int =
-            n_2.p(_stmt, "secondaryFamilyDns")
-        val _columnIndexOfPrimaryAdblockDns: Int = n_2.p(_stmt, "primaryAdblockDns")
+            getColumnIndexOrThrow(_stmt, "secondaryFamilyDns")
+        val _columnIndexOfPrimaryAdblockDns: Int = getColumnIndexOrThrow(_stmt, "primaryAdblockDns")
         val _columnIndexOfSecondaryAdblockDns: Int =
-            n_2.p(_stmt, "secondaryAdblockDns")
-        val _columnIndexOfEnabled: Int = n_2.p(_stmt, "enabled")
-        val _columnIndexOfListId: Int = n_2.p(_stmt, "listId")
+            getColumnIndexOrThrow(_stmt, "secondaryAdblockDns")
+        val _columnIndexOfEnabled: Int = getColumnIndexOrThrow(_stmt, "enabled")
+        val _columnIndexOfListId: Int = getColumnIndexOrThrow(_stmt, "listId")
         val _result: MutableList<DnsProvider> = mutableListOf()
-        while (_stmt.a0()) {
+        while (_stmt.step()) {
           val _item: DnsProvider
           val _tmpId: Int
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpName: String
-          _tmpName = _stmt.N(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPrimaryDns: String
-          _tmpPrimaryDns = _stmt.N(_columnIndexOfPrimaryDns)
+          _tmpPrimaryDns = _stmt.getText(_columnIndexOfPrimaryDns)
           val _tmpSecondaryDns: String
-          _tmpSecondaryDns = _stmt.N(_columnIndexOfSecondaryDns)
+          _tmpSecondaryDns = _stmt.getText(_columnIndexOfSecondaryDns)
           val _tmpType: String
-          _tmpType = _stmt.N(_columnIndexOfType)
+          _tmpType = _stmt.getText(_columnIndexOfType)
           val _tmpUrl: String
-          _tmpUrl = _stmt.N(_columnIndexOfUrl)
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl)
           val _tmpPrimaryMalwareDns: String
-          _tmpPrimaryMalwareDns = _stmt.N(_columnIndexOfPrimaryMalwareDns)
+          _tmpPrimaryMalwareDns = _stmt.getText(_columnIndexOfPrimaryMalwareDns)
           val _tmpSecondaryMalwareDns: String
-          _tmpSecondaryMalwareDns = _stmt.N(_columnIndexOfSecondaryMalwareDns)
+          _tmpSecondaryMalwareDns = _stmt.getText(_columnIndexOfSecondaryMalwareDns)
           val _tmpPrimaryFamilyDns: String
-          _tmpPrimaryFamilyDns = _stmt.N(_columnIndexOfPrimaryFamilyDns)
+          _tmpPrimaryFamilyDns = _stmt.getText(_columnIndexOfPrimaryFamilyDns)
           val _tmpSecondaryFamilyDns: String
-          _tmpSecondaryFamilyDns = _stmt.N(_columnIndexOfSecondaryFamilyDns)
+          _tmpSecondaryFamilyDns = _stmt.getText(_columnIndexOfSecondaryFamilyDns)
           val _tmpPrimaryAdblockDns: String
-          _tmpPrimaryAdblockDns = _stmt.N(_columnIndexOfPrimaryAdblockDns)
+          _tmpPrimaryAdblockDns = _stmt.getText(_columnIndexOfPrimaryAdblockDns)
           val _tmpSecondaryAdblockDns: String
-          _tmpSecondaryAdblockDns = _stmt.N(_columnIndexOfSecondaryAdblockDns)
+          _tmpSecondaryAdblockDns = _stmt.getText(_columnIndexOfSecondaryAdblockDns)
           val _tmpEnabled: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfEnabled).toInt()
@@ -270,6 +271,6 @@ public class DnsProviderDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<de.c_2<*>> = id.u_2.b
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
