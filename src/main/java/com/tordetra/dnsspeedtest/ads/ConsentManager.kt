@@ -2,13 +2,13 @@ package com.tordetra.dnsspeedtest.ads
 
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import f7.j
-import fb.e_2
-import fb.f_2
 import java.lang.ref.WeakReference
 
 /**
@@ -33,8 +33,8 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
 
     init {
         // Automatically clean up resources when Activity is destroyed
-        if (activity is w_2) {
-            activity.lifecycle.a(this)
+        if (activity is LifecycleOwner) {
+            activity.lifecycle.addObserver(this)
         }
     }
 
@@ -105,7 +105,7 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
     /**
      * Build consent request parameters
      */
-    private fun buildConsentRequestParameters(): e_2 {
+    private fun buildConsentRequestParameters(): ConsentRequestParameters {
         // TagForUnderAgeOfConsent is left unset
         return com.google.android.ump.ConsentRequestParameters.Builder().build()
     }
@@ -199,7 +199,7 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
     /**
      * Handle form show result
      */
-    private fun handleFormShowResult(error: f_2?) {
+    private fun handleFormShowResult(error: FormError?) {
         // This checks only that the reference is non-null. A finishing Activity still reaches the
         // result reporting below.
         if (activityRef.get() == null) {
@@ -233,7 +233,7 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
     /**
      * Consent information update failed
      */
-    private fun handleRequestError(error: f_2) {
+    private fun handleRequestError(error: FormError) {
         // If the update fails, canRequestAds reflects whatever consent state UMP already stored.
         // The gathered callback therefore still fires, possibly with true.
         val errorMsg = "Consent request failed: ${error.message}"
@@ -249,7 +249,7 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
     /**
      * Consent form loading failed
      */
-    private fun handleLoadError(error: f_2) {
+    private fun handleLoadError(error: FormError) {
         // This is the same fallback as a failed request. It reports the error, then reports the
         // stored canRequestAds state.
         val errorMsg = "Error loading consent form: ${error.message}"
@@ -305,7 +305,7 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
             }
 
             // Privacy options required
-            if (privacyOptionsStatus == fb.d_2.REQUIRED) {
+            if (privacyOptionsStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                 j.m("Privacy Options Required:")
                 j.m("- User can change privacy settings (Settings > Consent)")
                 j.m("- Use 'Show Privacy Settings' to allow users to modify consent")
@@ -373,7 +373,7 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
      */
     fun isPrivacyOptionsRequired(): Boolean {
         val status = consentInformation.privacyOptionsRequirementStatus
-        val required = status == fb.d_2.REQUIRED
+        val required = status == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
         j.m(status)
         return required
     }
@@ -388,14 +388,14 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
         j.m()
     }
 
-    override fun onStart(owner: w_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
     /**
      * Stopping mid-flow nulls both callbacks, so any UMP result that arrives later reaches
      * notifyConsentGathered and notifyConsentError with nothing to invoke, and that flow never
      * reports back.
      */
-    override fun onStop(owner: w_2) {
+    override fun onStop(owner: LifecycleOwner) {
         if (isConsentInProgress) {
             j.y()
             cleanup()
@@ -406,14 +406,14 @@ class ConsentManager(activity: Activity) : DefaultLifecycleObserver {
      * Callbacks and state are cleared before the reference is dropped and the observer is removed.
      * After this, every entry point takes the activity-gone path.
      */
-    override fun onDestroy(owner: w_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         j.m()
         cleanup()
         activityRef.clear()
-        owner.lifecycle.d(this)
+        owner.lifecycle.removeObserver(this)
     }
 
-    override fun onResume(owner: w_2) {}
-    override fun onPause(owner: w_2) {}
-    override fun onCreate(owner: w_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
+    override fun onPause(owner: LifecycleOwner) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 }
