@@ -61,7 +61,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
         source = fallback
     }
 
-    constructor(wrapper: HttpClientWrapper, continuation: ContinuationRef?) : super(2, continuation) {
+    constructor(wrapper: DnsViewModel, continuation: ContinuationRef?) : super(2, continuation) {
         kind = 1
         source = wrapper
     }
@@ -93,7 +93,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                 lambda
             }
 
-            1 -> AdInitSuspendLambda(source as HttpClientWrapper, continuation)
+            1 -> AdInitSuspendLambda(source as DnsViewModel, continuation)
             2 -> AdInitSuspendLambda(flag, collectorArg as SuspendOwner, secondArg as AnimSpec, source as ProgressCallback, continuation)
             3 -> AdInitSuspendLambda(
                 collectorArg as dramerex.s41,
@@ -203,7 +203,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
             1 -> {
                 val unit = UnitValue.INSTANCE
                 val label = stateLabel.toInt()
-                val wrapper: HttpClientWrapper
+                val wrapper: DnsViewModel
                 val lock: LockHandle
                 var providersInit = false
                 var loaded: Any? = null
@@ -212,18 +212,18 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     0, 1 -> {
                         val heldLock: MutexLock
                         if (label == 1) {
-                            wrapper = secondArg as HttpClientWrapper
+                            wrapper = secondArg as DnsViewModel
                             heldLock = collectorArg as MutexLock
                             ResultChecks.throwOnFailure(value)
                         } else {
                             ResultChecks.throwOnFailure(value)
                             // The check before locking avoids taking the mutex when a previous run
                             // already finished.
-                            if ((source as HttpClientWrapper).initialized) {
+                            if ((source as DnsViewModel).initialized) {
                                 Logger2.log("Already initialized (pre-lock check), skipping")
                                 return unit
                             }
-                            wrapper = source as HttpClientWrapper
+                            wrapper = source as DnsViewModel
                             heldLock = wrapper.initLock
                             collectorArg = heldLock
                             secondArg = wrapper
@@ -277,7 +277,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
 
                     2 -> {
                         providersInit = flag
-                        wrapper = secondArg as HttpClientWrapper
+                        wrapper = secondArg as DnsViewModel
                         lock = collectorArg as MutexLock
                         try {
                             ResultChecks.throwOnFailure(value)
@@ -291,7 +291,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     // Resumed after loadProviders. An Exception is recorded and handled like other
                     // init errors. Any other Throwable unlocks and propagates.
                     3 -> {
-                        wrapper = secondArg as HttpClientWrapper
+                        wrapper = secondArg as DnsViewModel
                         lock = collectorArg as MutexLock
                         try {
                             ResultChecks.throwOnFailure(value)

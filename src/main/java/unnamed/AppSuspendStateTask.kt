@@ -30,7 +30,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
 
   constructor(
     challengeNoncePayloadByteString: MutableValueState,
-    validationData: ExportSource,
+    validationData: DnsViewModel,
     keyExchangeRequest: MutableValueState,
     responseCallback: ExportState,
     fieldId: MessageNotifier,
@@ -54,7 +54,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     val tempFourthArg: Any? = fourthArg
     return AppSuspendStateTask(
       tempFifthArg as MutableValueState,
-      firstArg as ExportSource,
+      firstArg as DnsViewModel,
       tempSixthArg as MutableValueState,
       secondArg as ExportState,
       thirdArg as MessageNotifier,
@@ -88,7 +88,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
       exportResult = (result as OperationResult).value
     } else {
       CoroutineIntrinsics.throwOnFailure(result)
-      val source = firstArg as ExportSource
+      val source = firstArg as DnsViewModel
       val target = tempSixthArg as MutableValueState
       val options = optionsState.value as ExportOptions
       this.started = true

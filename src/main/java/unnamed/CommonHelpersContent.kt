@@ -293,12 +293,12 @@ fun DialogContent(
 
 /**
  * The export dialog as the main screen opens it (its ⋮ menu): renderContent over the screen's view model
- * (the activity's HttpClientWrapper).
+ * (the activity's DnsViewModel).
  */
 @Composable
 fun ResultsExportDialog(onDismiss: () -> Unit) {
     val context = androidx.compose.ui.platform.LocalContext.current
-    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<HttpClientWrapper>()
+    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<DnsViewModel>()
     val state = remember { DialogModel(context) }
     CommonHelpers.renderContent(0, viewModel, Task { onDismiss(); Unit }, currentComposer, state)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Builds the main view model (DnsViewModel, alias HttpClientWrapper) with its collaborators over
+ * Builds the main view model (DnsViewModel) with its collaborators over
  * the app database (AppDatabaseFactory) and the settings (PreferencesStore). The settings live
  * in an application-wide scope, since they outlive the view model.
  */

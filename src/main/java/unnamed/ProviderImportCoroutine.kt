@@ -22,7 +22,7 @@ class ProviderImportCoroutine private constructor(
 ) {
 
     constructor(
-        repository: ResultRepository,
+        repository: DnsViewModel,
         genericError: String,
         errorState: ValueState<String?>,
         deleteState: ValueState<Boolean>,
@@ -40,7 +40,7 @@ class ProviderImportCoroutine private constructor(
     @Suppress("UNCHECKED_CAST")
     private suspend fun runCounter(target: String) {
         val genericError = input as String
-        val repository = handler as ResultRepository
+        val repository = handler as DnsViewModel
         val errorState = stateCell as ValueState<String?>
         val deleteState = store as ValueState<Boolean>
         val selectedState = extra as ValueState<SelectedResult?>

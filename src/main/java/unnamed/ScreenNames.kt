@@ -197,7 +197,7 @@ object Analytics {
     }
 }
 
-// ---- the view model (HttpClientWrapper == DnsViewModel) under the screen's shrunk names ----
+// ---- the view model (DnsViewModel) under the screen's shrunk names ----
 
 /** The provider list the screen shows (sorted, enabled flags included). */
 val DnsViewModel.v: StateFlow<*> get() = uiStateFlow

@@ -33,9 +33,7 @@ typealias StringExtensions = TextChecks
 fun TextChecks.substringAfterLast(delimiter: Char, text: String, missing: String): String =
     text.substringAfterLast(delimiter, missing)
 
-/** The export's view model, its kind and its state (the dialog's). */
-typealias ExportSource = DnsViewModel
-
+/** The export's kind and its state (the dialog's). */
 typealias ExportOptions = ProviderKind
 
 /** The kind's name as a file extension (csv, json, pdf). */

@@ -335,7 +335,7 @@ fun DnsScreen(
             return
         }
         val extras = eq6.d(activity)
-        val viewModel = zp6.d(yv4.a(HttpClientWrapper::class.java), activity, extras, composer) as HttpClientWrapper
+        val viewModel = zp6.d(yv4.a(DnsViewModel::class.java), activity, extras, composer) as DnsViewModel
         val dnsInit = viewModel.i
         val dnsLatencies = viewModel.p
         var resultsSlot = composer.N()
@@ -438,7 +438,7 @@ fun sendSetup(
     themeTokens: jn5,
     message: String,
     scope: iz0,
-    viewModel: HttpClientWrapper,
+    viewModel: DnsViewModel,
     firstCompletionDialogShown: ft3,
     homeState: pi4,
     context: String
