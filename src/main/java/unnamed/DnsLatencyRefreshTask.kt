@@ -22,7 +22,7 @@ class DnsLatencyRefreshTask(
         holder.progress.value = 0f
 
         val providers = try {
-            block.invoke(scope) as List<ProviderInfo>
+            block.invoke(scope) as List<DnsProvider>
         } catch (e: Throwable) {
             holder.running.value = false
             holder.ready.value = false

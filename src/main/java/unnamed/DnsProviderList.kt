@@ -323,11 +323,11 @@ object DnsProviderLists {
                                 item = fw2("ad", "ad", -1)
                             } else {
                                 val providerIndex = index - 1
-                                val provider = ll0.A0(providerIndex, providers) as ih1?
+                                val provider = ll0.A0(providerIndex, providers) as DnsProvider?
                                 item = fw2(if (provider != null) provider.a else m07.k(index, "item_"), "dns_provider", providerIndex)
                             }
                         } else {
-                            val provider = ll0.A0(index, providers) as ih1?
+                            val provider = ll0.A0(index, providers) as DnsProvider?
                             item = fw2(if (provider != null) provider.a else m07.k(index, "item_"), "dns_provider", index)
                         }
                         items.add(item)
@@ -458,7 +458,7 @@ object DnsProviderLists {
                 // cleared selection hides the dialog even if its flag is still true.
                 if (showDetailsDialog.getValue() as Boolean) {
                     composer.Z(811672433)
-                    val provider = selectedProvider.getValue() as ih1?
+                    val provider = selectedProvider.getValue() as DnsProvider?
                     if (provider == null) {
                         composer.Z(-607958352)
                         composer.p(false)
@@ -534,7 +534,7 @@ object DnsProviderLists {
                 }
                 if (showConfirmDialog.getValue() as Boolean) {
                     composer.Z(811720418)
-                    val provider = selectedProvider.getValue() as ih1?
+                    val provider = selectedProvider.getValue() as DnsProvider?
                     if (provider == null) {
                         composer.Z(-606470817)
                         composer.p(false)
@@ -564,7 +564,7 @@ object DnsProviderLists {
                 }
                 if (showInfoDialog.getValue() as Boolean) {
                     composer.Z(811737388)
-                    val provider = selectedProvider.getValue() as ih1?
+                    val provider = selectedProvider.getValue() as DnsProvider?
                     if (provider == null) {
                         composer.Z(-605944747)
                         composer.p(false)

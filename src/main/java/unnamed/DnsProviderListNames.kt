@@ -37,19 +37,13 @@ import kotlinx.collections.immutable.persistentListOf
 /** The app's row class of dns_providers, under the name this package's code gives it. */
 typealias DnsProvider = com.tordetra.dnsspeedtest.database.DnsProvider
 
-/** ProviderLoader's name for the provider rows it installs. */
-typealias ProviderInfo = DnsProvider
-
 /** ProviderLoader's name for `enabled`: whether the provider stays on after loading. */
 val DnsProvider.keepInitEnabled: Boolean get() = enabled
 
-/** The list's provider: the dns_providers row. */
-typealias ih1 = DnsProvider
-
-/** ih1.a: the provider's id (the key of the result maps and of its grid item). */
+/** DnsProvider.a: the provider's id (the key of the result maps and of its grid item). */
 val DnsProvider.a: Int get() = id
 
-/** ih1.b: the provider's name. */
+/** DnsProvider.b: the provider's name. */
 val DnsProvider.b: String get() = name
 
 /** A per-query record of the last test (one entry of the records map, by provider id). */

@@ -56,7 +56,7 @@ class wv2(@JvmField val a: ft3, @JvmField val b: ft3, @JvmField val kind: Byte) 
  */
 class xv2(
     @JvmField val onProviderAction: a72,
-    @JvmField val provider: ih1,
+    @JvmField val provider: DnsProvider,
     @JvmField val text: String,
     @JvmField val onSelectionAction: y62,
     @JvmField val showDetailsDialog: ft3,
@@ -78,7 +78,7 @@ class xv2(
  */
 class ue(
     @JvmField val onProviderOption: a72,
-    @JvmField val provider: ih1,
+    @JvmField val provider: DnsProvider,
     @JvmField val showDetailsDialog: ft3,
     @JvmField val selectedProvider: ft3,
     @JvmField val kind: Byte
@@ -116,7 +116,7 @@ class u00(
  * computed with, [chartType] the results chart's type the sheet charts the latencies in.
  */
 fun l57.g(
-    provider: ih1,
+    provider: DnsProvider,
     results: xn2,
     statistic: String?,
     onDismiss: y62,
@@ -144,7 +144,7 @@ fun l57.g(
  * reports the update. Bit 16 of defaults: no modifier.
  */
 fun uu2.d(
-    provider: ih1,
+    provider: DnsProvider,
     onDismiss: y62,
     onConfirm: a72,
     host: jn5,

@@ -26,7 +26,7 @@ class ProviderImportCoroutine private constructor(
         genericError: String,
         errorState: ValueState<String?>,
         deleteState: ValueState<Boolean>,
-        selectedState: ValueState<SelectedResult?>,
+        selectedState: ValueState<DnsProvider?>,
         onMessage: (String) -> Unit,
         successFormat: String,
         onDone: () -> Unit,
@@ -43,7 +43,7 @@ class ProviderImportCoroutine private constructor(
         val repository = handler as DnsViewModel
         val errorState = stateCell as ValueState<String?>
         val deleteState = store as ValueState<Boolean>
-        val selectedState = extra as ValueState<SelectedResult?>
+        val selectedState = extra as ValueState<DnsProvider?>
         val onMessage = listener as (String) -> Unit
         val successFormat = label as String
         val onDone = source as () -> Unit
@@ -54,7 +54,7 @@ class ProviderImportCoroutine private constructor(
             val deleteAfterExport = deleteState.value
             // At most one entry is removed, and only when deletion was on before the export began.
             val selected = if (deleteAfterExport) selectedState.value else null
-            val exported: List<ResultEntry> = if (selected != null) listOf(selected) else emptyList()
+            val exported: List<DnsProvider> = if (selected != null) listOf(selected) else emptyList()
 
             repository.exportResults(target).fold(
                 onSuccess = { count ->

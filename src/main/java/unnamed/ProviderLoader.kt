@@ -35,7 +35,7 @@ class ProviderLoader(
 
     private suspend fun loadAfterFetch(
         field: Set<Int>?,
-        remoteConfigProviders: List<ProviderInfo>
+        remoteConfigProviders: List<DnsProvider>
     ): Result<Int> {
         // The store is refreshed only for a full reload.
         if (field == null) {

@@ -38,13 +38,13 @@ class ProviderScope(
     private val dao: DnsProviderDao,
     val dispatcher: CoroutineContext = Dispatchers.IO
 ) {
-    suspend fun replaceAll(newProviders: List<ProviderInfo>) {
+    suspend fun replaceAll(newProviders: List<DnsProvider>) {
         dao.deleteAll()
         dao.insertAll(newProviders)
     }
 
     /** Replaces only the providers of the lists in excludedFlags with excludedProviders. */
-    suspend fun replaceOne(excludedProviders: List<ProviderInfo>, excludedFlags: Set<Int>) {
+    suspend fun replaceOne(excludedProviders: List<DnsProvider>, excludedFlags: Set<Int>) {
         dao.getAllProvidersSync()
             .filter { ExportHelpers.getSizeOrDefault(it) in excludedFlags }
             .forEach { dao.delete(it) }

@@ -20,7 +20,7 @@ class RemoteConfigSource(
      * The Remote Config providers, each in the built-in list of its type. The choice of lists
      * (field) is applied by ProviderLoader.
      */
-    suspend fun fetchProviders(field: Set<Int>?): Result<List<ProviderInfo>> =
+    suspend fun fetchProviders(field: Set<Int>?): Result<List<DnsProvider>> =
         remoteConfig.fetchDnsProviders().map { configs -> configs.map { it.toProvider() } }
 
     /** Switches a provider on or off. */

@@ -208,7 +208,7 @@ val DnsViewModel.m: StateFlow<*> get() = initialLoadingState
 /** The ReadonlyStateFlow's delegate (`$$delegate_0`): the flow itself. */
 val <T> StateFlow<T>.a: StateFlow<T> get() = this
 
-/** ProviderInfo.m: the provider is enabled. */
+/** DnsProvider.m: the provider is enabled. */
 val DnsProvider.m: Boolean get() = enabled
 
 // The test state lives in the view model's DnsStateHolder (DnsStateHolder.kt; DnsLatencyRefreshTask.kt

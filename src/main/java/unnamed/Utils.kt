@@ -443,10 +443,10 @@ fun sendSetup(
     homeState: pi4,
     context: String
 ) {
-    // An empty provider list, or one where no ProviderInfo has m set, falls through to the log and
+    // An empty provider list, or one where no DnsProvider has m set, falls through to the log and
     // the message shown through jn5.a.
     if (providers != null && !providers.isEmpty()) {
-        val hasEnabledServers = providers.any { (it as ProviderInfo).m }
+        val hasEnabledServers = providers.any { (it as DnsProvider).m }
         if (hasEnabledServers) {
             firstCompletionDialogShown.value = true
             rj7.I(scope, vt0.a, 0, LaunchLambdas(2, null, 1.toByte()), 2)
