@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.vector.ImageVector
 import dramerex.CodedEnum
 import okhttp3.Protocol
@@ -78,7 +79,7 @@ abstract class CommonHelpers : HelperMarker {
         var fourthIcon: ImageVector? = null
 
         @JvmField
-        val protoDecoder = ColorValue(408220468, false, ProtoDecoderHelper(18.toByte()))
+        val protoDecoder = composableLambdaInstance(408220468, false, ProtoDecoderHelper(18.toByte()))
 
         @JvmField
         val protoEncoder = ProtoEncoderHelper(10.toByte())

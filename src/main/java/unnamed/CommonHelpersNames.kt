@@ -77,9 +77,6 @@ interface HelperMarker
 
 // ---- Compose runtime ----
 
-/** ComposableLambdaImpl(key, tracked, block) (= pr0); Utils.kt's ColorValue is a composable of another shape. */
-fun ColorValue(key: Int, tracked: Boolean, block: Any): ComposableLambda = pr0(key, tracked, block)
-
 /** Composer.Companion; empty is Composer.Empty (the extension in ComposerNames.kt). */
 typealias ComposerSlots = Composer.Companion
 

@@ -14,6 +14,8 @@ import android.os.Parcelable
 import android.text.Layout
 import android.util.DisplayMetrics
 import android.util.Log
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
@@ -1239,31 +1241,31 @@ object CommonUtils2 {
 
     var cachedIconAlt: VectorIcon? = null
 
-    val keyedDefaultA: ColorValue = ColorValue(
+    val keyedDefaultA: ComposableLambda = composableLambdaInstance(
         -1973661041,
         false,
         DefaultBlock(0.toByte()))
 
     init {
-        ColorValue(270241404, false, IndexedBlock(11.toByte()))
+        composableLambdaInstance(270241404, false, IndexedBlock(11.toByte()))
     }
 
-    val keyedDefaultB: ColorValue = ColorValue(
+    val keyedDefaultB: ComposableLambda = composableLambdaInstance(
         -3799068,
         false,
         IndexedBlock(12.toByte()))
 
-    val keyedDefaultC: ColorValue = ColorValue(
+    val keyedDefaultC: ComposableLambda = composableLambdaInstance(
         -1336237975,
         false,
         IndexedBlock(13.toByte()))
 
-    val keyedDefaultD: ColorValue = ColorValue(
+    val keyedDefaultD: ComposableLambda = composableLambdaInstance(
         -1005208238,
         false,
         IndexedBlock(14.toByte()))
 
-    val keyedDefaultE: ColorValue = ColorValue(
+    val keyedDefaultE: ComposableLambda = composableLambdaInstance(
         768245023,
         false,
         IndexedBlock(15.toByte()))

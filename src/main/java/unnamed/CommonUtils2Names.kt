@@ -155,9 +155,6 @@ fun DefaultModifierElement(): Modifier = Modifier.handwritingHandler()
 
 typealias Palette = ColorScheme
 
-/** ComposableLambdaImpl, the type of the file's ComposableSingletons lambdas (ColorValue(key, tracked, block): CommonHelpersNames.kt). */
-typealias ColorValue = androidx.compose.runtime.internal.ComposableLambda
-
 typealias TypeScale = Typography
 
 object ColorSchemeLocal {

@@ -61,13 +61,13 @@ class DnsRepository {
         runCatching { PdfReport.export(AppHolder.application, providers, records, latencies, statistic, appVersion ?: "", comment) }
 
     /** Downloads a provider file and parses it. */
-    suspend fun fetch(url: String): Result<ExportBundle> =
+    suspend fun fetch(url: String): Result<ProviderImportResult> =
         runCatching {
             val text = withContext(Dispatchers.IO) { URL(url).readText() }
             parseProviders(text)
         }
 
-    private fun parseProviders(text: String): ExportBundle {
+    private fun parseProviders(text: String): ProviderImportResult {
         // As BackgroundTask's import: a test result export (both keys) is refused before decoding.
         if (text.contains("\"results\"") && text.contains("\"customComment\"")) {
             throw com.tordetra.dnsspeedtest.export.TestResultFileException()

@@ -16,9 +16,6 @@ typealias LoadMutex = Mutex
 
 fun LoadMutex(): Mutex = Mutex()
 
-/** The import a provider file yields (BackgroundTask builds it as ProviderImportResult). */
-typealias ExportBundle = ProviderImportResult
-
 /** Flows shared by the view model stay active while collected and 5 s after the last collector. */
 fun defaultSharingStarted(): SharingStarted = SharingStarted.WhileSubscribed(5000)
 

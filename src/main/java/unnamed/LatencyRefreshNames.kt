@@ -131,9 +131,6 @@ val DnsProvider.probeType: String get() = type
 /** The run's parallelism limit in ParallelProvidersSync. */
 typealias ClientHolder = Semaphore
 
-/** The run settings in ParallelProvidersSync. */
-typealias BenchmarkListener = RunConfig
-
 /** measureLatency = runProviders; the test domains are the settings' strings. */
 suspend fun ProviderBenchmark.measureLatency(
     providers: List<DnsProvider>, domains: List<*>, probeCount: Int, timeoutMs: Int,

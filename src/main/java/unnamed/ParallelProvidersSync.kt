@@ -18,7 +18,7 @@ internal class ParallelProvidersSync(
     private val forceRefresh: Boolean,
     private val stateMap: LinkedHashMap<Any?, Any?>,
     private val providerDao: ProviderBenchmark,
-    private val listener: BenchmarkListener,
+    private val listener: RunConfig,
     private val results: LinkedHashMap<Any?, Any?>,
     private val counter: AtomicInteger,
     private val timestamp: AtomicLong,

@@ -9,7 +9,7 @@ class ServerListImporter(
 ) {
     // Adds the lists that are not known yet, syncs their enabled flag from the export,
     // then stores the providers with the ids of their lists.
-    suspend fun importProviders(serverListExport: ExportBundle): Result<Int> {
+    suspend fun importProviders(serverListExport: ProviderImportResult): Result<Int> {
         return try {
             var currentLists = settings.dao.getAll().first()
             // Names match ignoring case, so export names differing only in case count once,
