@@ -62,13 +62,13 @@ class DnsRepository {
         runCatching { PdfReport.export(AppHolder.application, providers, records, latencies, statistic, appVersion ?: "", comment) }.onFailure { if (it is CancellationException) throw it }
 
     /** Downloads a provider file and parses it. */
-    suspend fun fetch(url: String): Result<ExportBundle> =
+    suspend fun fetch(url: String): Result<ProviderImportResult> =
         runCatching {
             val text = withContext(Dispatchers.IO) { URL(url).readText() }
             parseProviders(text)
         }.onFailure { if (it is CancellationException) throw it }
 
-    private fun parseProviders(text: String): ExportBundle {
+    private fun parseProviders(text: String): ProviderImportResult {
         // As BackgroundTask's import: a test result export (both keys) is refused before decoding.
         if (text.contains("\"results\"") && text.contains("\"customComment\"")) {
             throw com.tordetra.dnsspeedtest.export.TestResultFileException()

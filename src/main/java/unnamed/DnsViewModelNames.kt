@@ -11,16 +11,10 @@ import kotlinx.coroutines.sync.Mutex
 // Names the DnsViewModel cluster (DnsViewModel, ProviderLoader, ServerListImporter,
 // AdInitSuspendLambda) uses for its own types and for library ones.
 
-/** The main view model under the name the start-up code (AdInitSuspendLambda, PLAN) uses. */
-typealias HttpClientWrapper = DnsViewModel
-
 /** The view model's load lock: a coroutine Mutex (also called MutexLock / LockHandle). */
 typealias LoadMutex = Mutex
 
 fun LoadMutex(): Mutex = Mutex()
-
-/** The import a provider file yields (BackgroundTask builds it as ProviderImportResult). */
-typealias ExportBundle = ProviderImportResult
 
 /** Flows shared by the view model stay active while collected and 5 s after the last collector. */
 fun defaultSharingStarted(): SharingStarted = SharingStarted.WhileSubscribed(5000)

@@ -197,7 +197,7 @@ object Analytics {
     }
 }
 
-// ---- the view model (HttpClientWrapper == DnsViewModel) under the screen's shrunk names ----
+// ---- the view model (DnsViewModel) under the screen's shrunk names ----
 
 /** The provider list the screen shows (sorted, enabled flags included). */
 val DnsViewModel.v: StateFlow<*> get() = uiStateFlow
@@ -208,7 +208,7 @@ val DnsViewModel.m: StateFlow<*> get() = initialLoadingState
 /** The ReadonlyStateFlow's delegate (`$$delegate_0`): the flow itself. */
 val <T> StateFlow<T>.a: StateFlow<T> get() = this
 
-/** ProviderInfo.m: the provider is enabled. */
+/** DnsProvider.m: the provider is enabled. */
 val DnsProvider.m: Boolean get() = enabled
 
 // The test state lives in the view model's DnsStateHolder (DnsStateHolder.kt; DnsLatencyRefreshTask.kt

@@ -335,7 +335,7 @@ fun DnsScreen(
             return
         }
         val extras = eq6.d(activity)
-        val viewModel = zp6.d(yv4.a(HttpClientWrapper::class.java), activity, extras, composer) as HttpClientWrapper
+        val viewModel = zp6.d(yv4.a(DnsViewModel::class.java), activity, extras, composer) as DnsViewModel
         val dnsInit = viewModel.i
         val dnsLatencies = viewModel.p
         var resultsSlot = composer.N()
@@ -438,15 +438,15 @@ fun sendSetup(
     themeTokens: jn5,
     message: String,
     scope: iz0,
-    viewModel: HttpClientWrapper,
+    viewModel: DnsViewModel,
     firstCompletionDialogShown: ft3,
     homeState: pi4,
     context: String
 ) {
-    // An empty provider list, or one where no ProviderInfo has m set, falls through to the log and
+    // An empty provider list, or one where no DnsProvider has m set, falls through to the log and
     // the message shown through jn5.a.
     if (providers != null && !providers.isEmpty()) {
-        val hasEnabledServers = providers.any { (it as ProviderInfo).m }
+        val hasEnabledServers = providers.any { (it as DnsProvider).m }
         if (hasEnabledServers) {
             firstCompletionDialogShown.value = true
             rj7.I(scope, vt0.a, 0, LaunchLambdas(2, null, 1.toByte()), 2)
