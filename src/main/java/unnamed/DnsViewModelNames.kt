@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 // Names the DnsViewModel cluster (DnsViewModel, ProviderLoader, ServerListImporter,
 // AdInitSuspendLambda) uses for its own types and for library ones.
 
-/** The main view model under the name the start-up code (AdInitSuspendLambda, PLAN) uses. */
+/** The main view model under the name the start-up code (AdInitSuspendLambda) uses. */
 typealias HttpClientWrapper = DnsViewModel
 
 /** The view model's load lock: a coroutine Mutex (also called MutexLock / LockHandle). */
