@@ -38,15 +38,15 @@ public final class AppDispatchCallable implements Supplier2 {
                         reporter.core.log("test stopped by user");
                         // Each job is cancelled only if present. Then running, progress, results
                         // and status are reset to their stopped values.
-                        Job testJob = (Job) state.job;
+                        Job testJob = state.job;
                         if (testJob != null) {
                             testJob.cancel(null);
                         }
-                        Job progressJob = (Job) state.refreshJob;
+                        Job progressJob = state.refreshJob;
                         if (progressJob != null) {
                             progressJob.cancel(null);
                         }
-                        Job resultJob = (Job) state.result;
+                        Job resultJob = state.result;
                         if (resultJob != null) {
                             resultJob.cancel(null);
                         }

@@ -117,7 +117,7 @@ public final class AppDispatchLambda implements Function1 {
                 } catch (Exception e4) {
                     // Any other error from the first attempt skips all fallbacks and reports
                     // linkOpenError through fail.
-                    fail.invoke((StringResource) Messages.linkOpenError.getValue());
+                    fail.invoke(Messages.linkOpenError.getValue());
                 }
                 return Unit.INSTANCE;
             // Kinds 26 and 27: a switch's change hands its server list or its provider to the callback.

@@ -751,7 +751,7 @@ abstract public class AppUtils
             final Modifier modifier = AppUtilsCalls.padding(
                     Backgrounds.background(
                             AppUtilsCalls.padding(Modifier.Companion, 16.0F, 16.0F),
-                            AnalyticsHolderNamesKt.getScreenBackground((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())),
+                            AnalyticsHolderNamesKt.getScreenBackground(composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())),
                             Shapes.rounded(12.0F)),
                     16.0F, 12.0F);
             final MeasurePolicy policy = c50.c(Alignment.Companion.getTopStart(), false);
@@ -776,7 +776,7 @@ abstract public class AppUtils
             NodeUpdater.syncNode(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             final String text = item.content.text;
-            final androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
+            final androidx.compose.ui.text.TextStyle style = composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getBodyMedium();
             TextViews.text(text, null, AppUtilsCalls.unspecifiedColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
             composer.endNode();
         }

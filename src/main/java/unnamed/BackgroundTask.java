@@ -192,7 +192,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 else {
                     try {
                         final Json b = ProviderExportBuilder.providerKeySecond;
-                        final DnsProvidersExportData data = (DnsProvidersExportData)b.decodeFromString((KSerializer)DnsProvidersExportData.Companion.serializer(), s);
+                        final DnsProvidersExportData data = (DnsProvidersExportData)b.decodeFromString(DnsProvidersExportData.Companion.serializer(), s);
                         final List providers = data.providers;
                         if (providers.isEmpty()) {
                             final Exception e = new Exception("File contains no DNS providers");

@@ -36,7 +36,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer2 = (Composer) obj;
 				final int i4 = ((Integer) obj2).intValue();
 				if (composer2.shouldExecute((i4 & 3) != 2, i4 & 1)) {
-					IconViews.icon(a70.K(), nu7.O((StringResource)au5.F.getValue(), composer2), null, 0L, composer2, 0, 12);
+					IconViews.icon(a70.K(), nu7.O(au5.F.getValue(), composer2), null, 0L, composer2, 0, 12);
 				} else {
 					composer2.skipToGroupEnd();
 				}
@@ -45,7 +45,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer3 = (Composer) obj;
 				final int i5 = ((Integer) obj2).intValue();
 				if (composer3.shouldExecute((i5 & 3) != 2, i5 & 1)) {
-					TextViews.text(nu7.O((StringResource)eu5.b.getValue(), composer3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+					TextViews.text(nu7.O(eu5.b.getValue(), composer3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
 				} else {
 					composer3.skipToGroupEnd();
 				}
@@ -63,7 +63,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer5 = (Composer) obj;
 				final int i7 = ((Integer) obj2).intValue();
 				if (composer5.shouldExecute((i7 & 3) != 2, i7 & 1)) {
-					IconViews.icon(zg5.a(), nu7.O((StringResource)iu5.L.getValue(), composer5), null, UtilsNamesKt.getQ((ColorScheme)composer5.consume(wm0.a)), composer5, 0, 4);
+					IconViews.icon(zg5.a(), nu7.O(iu5.L.getValue(), composer5), null, UtilsNamesKt.getQ(composer5.consume(wm0.a)), composer5, 0, 4);
 				} else {
 					composer5.skipToGroupEnd();
 				}
@@ -72,7 +72,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer6 = (Composer) obj;
 				final int i8 = ((Integer) obj2).intValue();
 				if (composer6.shouldExecute((i8 & 3) != 2, i8 & 1)) {
-					TextViews.text(nu7.O((StringResource)au5.I.getValue(), composer6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+					TextViews.text(nu7.O(au5.I.getValue(), composer6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
 				} else {
 					composer6.skipToGroupEnd();
 				}
@@ -81,7 +81,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer7 = (Composer) obj;
 				final int i9 = ((Integer) obj2).intValue();
 				if (composer7.shouldExecute((i9 & 3) != 2, i9 & 1)) {
-					TextViews.text(nu7.O((StringResource)au5.S.getValue(), composer7), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+					TextViews.text(nu7.O(au5.S.getValue(), composer7), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
 				} else {
 					composer7.skipToGroupEnd();
 				}
@@ -90,7 +90,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer8 = (Composer) obj;
 				final int i10 = ((Integer) obj2).intValue();
 				if (composer8.shouldExecute((i10 & 3) != 2, i10 & 1)) {
-					TextViews.text(nu7.O((StringResource)au5.h.getValue(), composer8), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+					TextViews.text(nu7.O(au5.h.getValue(), composer8), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
 				} else {
 					composer8.skipToGroupEnd();
 				}
@@ -99,7 +99,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer9 = (Composer) obj;
 				final int i11 = ((Integer) obj2).intValue();
 				if (composer9.shouldExecute((i11 & 3) != 2, i11 & 1)) {
-					TextViews.text(nu7.O((StringResource)eu5.w.getValue(), composer9), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+					TextViews.text(nu7.O(eu5.w.getValue(), composer9), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
 				} else {
 					composer9.skipToGroupEnd();
 				}
@@ -118,7 +118,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer11 = (Composer) obj;
 				final int i13 = ((Integer) obj2).intValue();
 				if (composer11.shouldExecute((i13 & 3) != 2, i13 & 1)) {
-					IconViews.icon(a70.K(), nu7.O((StringResource)au5.G.getValue(), composer11), null, 0L, composer11, 0, 12);
+					IconViews.icon(a70.K(), nu7.O(au5.G.getValue(), composer11), null, 0L, composer11, 0, 12);
 				} else {
 					composer11.skipToGroupEnd();
 				}
@@ -170,7 +170,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer17 = (Composer) obj;
 				final int i19 = ((Integer) obj2).intValue();
 				if (composer17.shouldExecute((i19 & 3) != 2, i19 & 1)) {
-					IconViews.icon(a70.O(), nu7.O((StringResource)iu5.l0.getValue(), composer17), null, UtilsNamesKt.getQ((ColorScheme)composer17.consume(wm0.a)), composer17, 0, 4);
+					IconViews.icon(a70.O(), nu7.O(iu5.l0.getValue(), composer17), null, UtilsNamesKt.getQ(composer17.consume(wm0.a)), composer17, 0, 4);
 				} else {
 					composer17.skipToGroupEnd();
 				}
@@ -179,7 +179,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer18 = (Composer) obj;
 				final int i20 = ((Integer) obj2).intValue();
 				if (composer18.shouldExecute((i20 & 3) != 2, i20 & 1)) {
-					IconViews.icon(q57.x(), "Export", null, UtilsNamesKt.getQ((ColorScheme)composer18.consume(wm0.a)), composer18, 48, 4);
+					IconViews.icon(q57.x(), "Export", null, UtilsNamesKt.getQ(composer18.consume(wm0.a)), composer18, 48, 4);
 				} else {
 					composer18.skipToGroupEnd();
 				}
@@ -188,7 +188,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer19 = (Composer) obj;
 				final int i21 = ((Integer) obj2).intValue();
 				if (composer19.shouldExecute((i21 & 3) != 2, i21 & 1)) {
-					IconViews.icon(ck8.s(), nu7.O((StringResource)eu5.b.getValue(), composer19), null, UtilsNamesKt.getQ((ColorScheme)composer19.consume(wm0.a)), composer19, 0, 4);
+					IconViews.icon(ck8.s(), nu7.O(eu5.b.getValue(), composer19), null, UtilsNamesKt.getQ(composer19.consume(wm0.a)), composer19, 0, 4);
 				} else {
 					composer19.skipToGroupEnd();
 				}
@@ -197,7 +197,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer20 = (Composer) obj;
 				final int i22 = ((Integer) obj2).intValue();
 				if (composer20.shouldExecute((i22 & 3) != 2, i22 & 1)) {
-					IconViews.icon(u27.v(), nu7.O((StringResource)iu5.e0.getValue(), composer20), null, UtilsNamesKt.getQ((ColorScheme)composer20.consume(wm0.a)), composer20, 0, 4);
+					IconViews.icon(u27.v(), nu7.O(iu5.e0.getValue(), composer20), null, UtilsNamesKt.getQ(composer20.consume(wm0.a)), composer20, 0, 4);
 				} else {
 					composer20.skipToGroupEnd();
 				}
@@ -206,9 +206,9 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer21 = (Composer) obj;
 				final int i23 = ((Integer) obj2).intValue();
 				if (composer21.shouldExecute((i23 & 3) != 2, i23 & 1)) {
-					final String label = nu7.O((StringResource)au5.e.getValue(), composer21);
-					final TextStyle style = ((Typography)composer21.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-					TextViews.text(label, r40.y0(oo3.a, 16.0f), UtilsNamesKt.getB((ColorScheme)composer21.consume(wm0.a)), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer21, 0, 0, 131064);
+					final String label = nu7.O(au5.e.getValue(), composer21);
+					final TextStyle style = composer21.consume(TypographyKt.getLocalTypography()).getBodyLarge();
+					TextViews.text(label, r40.y0(oo3.a, 16.0f), UtilsNamesKt.getB(composer21.consume(wm0.a)), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer21, 0, 0, 131064);
 				} else {
 					composer21.skipToGroupEnd();
 				}
@@ -217,7 +217,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer22 = (Composer) obj;
 				final int i24 = ((Integer) obj2).intValue();
 				if (composer22.shouldExecute((i24 & 3) != 2, i24 & 1)) {
-					TextViews.text(nu7.O((StringResource)eu5.a0.getValue(), composer22), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+					TextViews.text(nu7.O(eu5.a0.getValue(), composer22), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
 				} else {
 					composer22.skipToGroupEnd();
 				}
@@ -242,7 +242,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer25 = (Composer) obj;
 				final int i27 = ((Integer) obj2).intValue();
 				if (composer25.shouldExecute((i27 & 3) != 2, i27 & 1)) {
-					TextViews.text(nu7.O((StringResource)iu5.e0.getValue(), composer25), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+					TextViews.text(nu7.O(iu5.e0.getValue(), composer25), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
 				} else {
 					composer25.skipToGroupEnd();
 				}
@@ -267,7 +267,7 @@ public final class ButtonActionLambda implements Function2 {
 				final Composer composer28 = (Composer) obj;
 				final int i30 = ((Integer) obj2).intValue();
 				if (composer28.shouldExecute((i30 & 3) != 2, i30 & 1)) {
-					IconViews.icon(a70.K(), "Dismiss", null, ButtonActionLambdaNamesKt.getD((ColorScheme)composer28.consume(wm0.a)), composer28, 48, 4);
+					IconViews.icon(a70.K(), "Dismiss", null, ButtonActionLambdaNamesKt.getD(composer28.consume(wm0.a)), composer28, 48, 4);
 				} else {
 					composer28.skipToGroupEnd();
 				}

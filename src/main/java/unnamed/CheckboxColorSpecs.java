@@ -28,7 +28,7 @@ public final class CheckboxColorSpecs {
             Class<?>[] colors = new Class<?>[13];
             java.util.Arrays.fill(colors, long.class);
             colors[12] = kotlin.jvm.internal.DefaultConstructorMarker.class;
-            ANY_COLORS = (CheckboxColors) CheckboxColors.class.getConstructor(colors)
+            ANY_COLORS = CheckboxColors.class.getConstructor(colors)
                     .newInstance(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

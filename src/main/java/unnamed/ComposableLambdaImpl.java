@@ -39,14 +39,14 @@ public final class ComposableLambdaImpl implements kotlin.jvm.functions.Function
 				if (!ComposerNamesKt.shouldExecute($composer2, $changed2 & 1, ($changed2 & 0b10001) != 16)) {
 					$composer2.skipCurrentGroup();
 				} else {
-					AnalyticsHolder.copyRow(DetailLabels.text((Object) DetailLabels.firstFieldLabel.getValue(), $composer2), ((DnsProvider) this.capturedFirst).primaryDns, (SnackbarHostState) this.capturedSecond, null, $composer2, 0, 8);
+					AnalyticsHolder.copyRow(DetailLabels.text(DetailLabels.firstFieldLabel.getValue(), $composer2), ((DnsProvider) this.capturedFirst).primaryDns, (SnackbarHostState) this.capturedSecond, null, $composer2, 0, 8);
 					// Each branch opens a replaceable group with its own key, even when it draws
 					// nothing. Switching branches then replaces that group instead of shifting the
 					// slots that follow.
 					if (!android.text.TextUtils.isEmpty(((DnsProvider) this.capturedFirst).secondaryDns)) {
 						$composer2.startReplaceableGroup(-1500993213);
 						AnalyticsHolder.sectionDivider(0, 0, $composer2, this.enabled);
-						AnalyticsHolder.copyRow(DetailLabels.text((Object) DetailLabels.secondFieldLabel.getValue(), $composer2), ((DnsProvider) this.capturedFirst).secondaryDns, (SnackbarHostState) this.capturedSecond, null, $composer2, 0, 8);
+						AnalyticsHolder.copyRow(DetailLabels.text(DetailLabels.secondFieldLabel.getValue(), $composer2), ((DnsProvider) this.capturedFirst).secondaryDns, (SnackbarHostState) this.capturedSecond, null, $composer2, 0, 8);
 						ComposerNamesKt.end($composer2, false);
 					} else {
 						$composer2.startReplaceableGroup(-1500778910);
@@ -86,8 +86,8 @@ public final class ComposableLambdaImpl implements kotlin.jvm.functions.Function
 						NodeUpdater.set(setterKey3, $composer2, hash4);
 						NodeUpdater.syncNode($composer2);
 						NodeUpdater.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer2, materialized5);
-						String stringOf = DetailLabels.text((Object) DetailLabels.detailsHeader.getValue(), $composer2);
-						TextViews.text(stringOf, CommonHelpersNamesKt.WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer2.consume(TypographyLocal.LOCAL)).getBodyLarge(), $composer2, 0, 0, 131068);
+						String stringOf = DetailLabels.text(DetailLabels.detailsHeader.getValue(), $composer2);
+						TextViews.text(stringOf, CommonHelpersNamesKt.WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, $composer2.consume(TypographyLocal.LOCAL).getBodyLarge(), $composer2, 0, 0, 131068);
 						// The state is read twice so the icon and its content description follow
 						// the same value.
 						IconViews.icon(((Boolean) ((MutableState) this.capturedFourth).getValue()).booleanValue() ? IconSet.expandedIcon() : Arrangements.collapsedIcon(), ((Boolean) ((MutableState) this.capturedFourth).getValue()).booleanValue() ? "Collapse" : "Expand", null, DetailLabels.contentColor($composer2), $composer2, 0, 4);
@@ -130,11 +130,11 @@ public final class ComposableLambdaImpl implements kotlin.jvm.functions.Function
 				if (!ComposerNamesKt.shouldExecute($composer6, $changed6 & 1, ($changed6 & 0b10001) != 16)) {
 					$composer6.skipCurrentGroup();
 				} else {
-					AnalyticsHolder.navigationRow(DetailLabels.text((Object) DetailLabels.firstSectionLabel.getValue(), $composer6), (Function0) this.capturedFirst, $composer6, 0);
+					AnalyticsHolder.navigationRow(DetailLabels.text(DetailLabels.firstSectionLabel.getValue(), $composer6), (Function0) this.capturedFirst, $composer6, 0);
 					if (this.enabled) {
 						$composer6.startReplaceableGroup(867616854);
 						AnalyticsHolder.sectionDivider(0, 1, $composer6, false);
-						AnalyticsHolder.navigationRow(DetailLabels.text((Object) DetailLabels.optionalSectionLabel.getValue(), $composer6), (Function0) this.capturedSecond, $composer6, 0);
+						AnalyticsHolder.navigationRow(DetailLabels.text(DetailLabels.optionalSectionLabel.getValue(), $composer6), (Function0) this.capturedSecond, $composer6, 0);
 						ComposerNamesKt.end($composer6, false);
 					} else {
 						$composer6.startReplaceableGroup(867742745);
@@ -143,7 +143,7 @@ public final class ComposableLambdaImpl implements kotlin.jvm.functions.Function
 					if (!android.text.TextUtils.isEmpty(((DnsProvider) this.capturedThird).url)) {
 						$composer6.startReplaceableGroup(867786858);
 						AnalyticsHolder.sectionDivider(0, 1, $composer6, false);
-						String stringOf3 = DetailLabels.text((Object) DetailLabels.noteSectionLabel.getValue(), $composer6);
+						String stringOf3 = DetailLabels.text(DetailLabels.noteSectionLabel.getValue(), $composer6);
 						// The non-short-circuit | calls changed for both values on every pass, so
 						// each keeps its own slot. With || the second call would be skipped
 						// whenever the first reported a change. The action is rebuilt when either

@@ -257,7 +257,7 @@ public final class DispatchFunction implements Function1
                 final Iterator iterator = ((ArrayList) PolymorphicModules.subclasses(moduleBuilder)).iterator();
                 while (iterator.hasNext()) {
                     final kotlin.Pair serializerPair = (kotlin.Pair) iterator.next();
-                    builder.registerPolymorphicSerializer((KClass) PolymorphicModules.baseClass(moduleBuilder), (KClass) serializerPair.getFirst(), (KSerializer) serializerPair.getSecond(), false);
+                    builder.registerPolymorphicSerializer(PolymorphicModules.baseClass(moduleBuilder), (KClass) serializerPair.getFirst(), (KSerializer) serializerPair.getSecond(), false);
                 }
                 // The final registry is built from the builder's maps after all subclasses are
                 // registered, so registration must finish first.

@@ -301,7 +301,7 @@ public abstract class DnsResponseParser {
         } else {
             try {
                 Json jsonFormat = json;
-                DnsJsonResponse responseObj = (DnsJsonResponse) jsonFormat.decodeFromString(DnsJsonResponse.Companion.serializer(), responseBody);
+                DnsJsonResponse responseObj = jsonFormat.decodeFromString(DnsJsonResponse.Companion.serializer(), responseBody);
                 map.put("responseCode", responseObj.getStatus());
                 List answers = responseObj.getAnswer();
                 if (answers != null && !answers.isEmpty()) {

@@ -279,7 +279,7 @@ public final class StateLambda
             icon = builder.c();
             CardStyles.colorizeIcon = icon;
           }
-          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), composer.consume(ColorSchemeKey.LOCAL).contentColor, composer, 432, 0);
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
           // This column is materialized from Spacing(1, true) rather than the bare modifier,
           // unlike the palette header column.
@@ -301,8 +301,8 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.colorizeLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
+          TextKt.text(AppearanceStrings.text(AppearanceStrings.colorizeLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 0, 0, 131070);
           // Closes the text column only. The spacer and switch that follow are emitted as siblings
           // inside the row.
           composer.endNode();
@@ -423,7 +423,7 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          String title = AppearanceStrings.text((Object)AppearanceStrings.paletteLabel.getValue(), composer);
+          String title = AppearanceStrings.text(AppearanceStrings.paletteLabel.getValue(), composer);
           CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
           TextKt.text(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typographyLocal)).getTitleMedium(), composer, 0,
               0, 131070);
@@ -523,7 +523,7 @@ public final class StateLambda
             icon = builder.c();
             Icons.leaderboardIcon = icon;
           }
-          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), composer.consume(ColorSchemeKey.LOCAL).contentColor, composer, 432, 0);
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
           Modifier weight = new LayoutWeightElement(1.0F, true);
           MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -543,8 +543,8 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.leaderboardLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
+          TextKt.text(AppearanceStrings.text(AppearanceStrings.leaderboardLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 0, 0, 131070);
           composer.endNode();
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 12.0F));
           // The switch position is read from leaderboardState on each recomposition.
@@ -651,7 +651,7 @@ public final class StateLambda
             icon = builder.c();
             Icons.graphicEqIcon = icon;
           }
-          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), composer.consume(ColorSchemeKey.LOCAL).contentColor, composer, 432, 0);
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
           Modifier weight = new LayoutWeightElement(1.0F, true);
           MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -671,8 +671,8 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.graphicEqLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
+          TextKt.text(AppearanceStrings.text(AppearanceStrings.graphicEqLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 0, 0, 131070);
           composer.endNode();
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 12.0F));
           // The switch position is read from graphicEqState on each recomposition.
@@ -732,12 +732,12 @@ public final class StateLambda
             Icons.areaChartIcon = icon;
           }
           // The header icon is built once and cached in the same way as the row icons.
-          AppearanceLayout.sectionHeader(icon, AppearanceStrings.text((Object)AppearanceStrings.chartTitle.getValue(), composer), composer, 0);
+          AppearanceLayout.sectionHeader(icon, AppearanceStrings.text(AppearanceStrings.chartTitle.getValue(), composer), composer, 0);
           // Chart type choices, keyed by id
           Pair[] entries = new Pair[2];
-          String barLabel = AppearanceStrings.text((Object)AppearanceStrings.barLabel.getValue(), composer);
+          String barLabel = AppearanceStrings.text(AppearanceStrings.barLabel.getValue(), composer);
           entries[0] = new Pair("bar", barLabel);
-          String lineLabel = AppearanceStrings.text((Object)AppearanceStrings.lineLabel.getValue(), composer);
+          String lineLabel = AppearanceStrings.text(AppearanceStrings.lineLabel.getValue(), composer);
           entries[1] = new Pair("line", lineLabel);
           Collection collection = (Collection)Arrays.asList(entries);
           List options = ListUtils.toList(Locales.shared.of(collection));

@@ -80,7 +80,7 @@ public final class AdManager {
     public final MutableStateFlow _bannerAdFlow = CoroutineUtils.createMutableFlow(null);
 
     // Public read-only flow exposing the current banner to the UI
-    private final StateFlow bannerAdFlow = FlowExtensions.asValue((MutableStateFlow) _bannerAdFlow);
+    private final StateFlow bannerAdFlow = FlowExtensions.asValue(_bannerAdFlow);
 
     // Currently active banner ad instance (null if not loaded)
     public volatile AdBase currentBannerAd = null;
@@ -172,7 +172,7 @@ public final class AdManager {
             ((BannerAd) banner).destroy();
         }
         currentBannerAd = null;
-        ((MutableStateFlow) _bannerAdFlow).setValue(null);
+        _bannerAdFlow.setValue(null);
         isLoading.set(false);
         // After cleanup, loadAd refuses to load until onSdkInitialized runs again.
         isSdkInitialized.set(false);

@@ -190,7 +190,7 @@ public final class DnsProviderExport {
                     case 11:
                         mask |= 2048;
                         // The value decoded so far is passed back in, and the result may be null.
-                        list = (String) decodeScope.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, list);
+                        list = decodeScope.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, list);
                         continue;
                     case 12:
                         mask |= 4096;

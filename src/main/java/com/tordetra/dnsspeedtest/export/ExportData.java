@@ -105,7 +105,7 @@ public final class ExportData {
                     } else if (index == 2) {
                         mask |= 4;
                         // The value decoded so far is passed back in, and null is a valid result.
-                        customComment = (String) decodeScope.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, customComment);
+                        customComment = decodeScope.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, customComment);
                     } else {
                         if (index != 3) {
                             throw new UnknownFieldException(index);

@@ -213,19 +213,19 @@ public final class ProviderResult {
                     case 5:
                         // The current value is passed as the previous value if the key repeats.
                         // The last occurrence wins.
-                        averageLatency = (Float) input.decodeNullableSerializableElement(descriptor, 5, FloatSerializer.INSTANCE, averageLatency);
+                        averageLatency = input.decodeNullableSerializableElement(descriptor, 5, FloatSerializer.INSTANCE, averageLatency);
                         seenMask |= 32;
                         break;
                     case 6:
-                        testCount = (Integer) input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, testCount);
+                        testCount = input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, testCount);
                         seenMask |= 64;
                         break;
                     case 7:
-                        testDomain = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, testDomain);
+                        testDomain = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, testDomain);
                         seenMask |= 128;
                         break;
                     case 8:
-                        queryType = (String) input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, queryType);
+                        queryType = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, queryType);
                         seenMask |= 256;
                         break;
                     default:
