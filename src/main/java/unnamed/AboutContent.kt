@@ -127,7 +127,7 @@ private fun AboutScreen(activity: ComponentActivity) {
                         when {
                             !license?.content.isNullOrEmpty() -> shownLicense = license
                             !library.website.isNullOrEmpty() -> openLink(activity, library.website)
-                            !license?.url.isNullOrEmpty() -> openLink(activity, license!!.url!!)
+                            !license?.url.isNullOrEmpty() -> openLink(activity, license.url)
                         }
                     }.padding(12.dp)
                 ) {

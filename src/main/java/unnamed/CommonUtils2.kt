@@ -1128,7 +1128,7 @@ object CommonUtils2 {
                 composer.skipGroup()
                 dirty2 = dirty and 0x380.inv()
             } else {
-                color = (composer.current(ColorSchemeLocal.local) as Palette).onSurfaceVariant.value.toLong()
+                color = composer.current(ColorSchemeLocal.local).onSurfaceVariant.value.toLong()
                 dirty2 = dirty and 0x380.inv()
             }
             composer.endDefaults()

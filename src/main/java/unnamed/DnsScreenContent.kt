@@ -422,7 +422,7 @@ class ScaffoldTopBar(
                 title = {},
                 navigationIcon = { IconButton({ onNavigate() }) { ButtonActionLambda(18.toByte()).invoke(currentComposer, 0) } },
                 actions = {
-                    (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
+                    actions.invoke(this, currentComposer, 0)
                     // The results' export: CommonHelpers.renderContent.
                     IconButton({ exportOpen = true }) { ButtonActionLambda(17.toByte()).invoke(currentComposer, 0) }
                     IconButton({ onMenuOpen(); menuOpen = true }, enabled = menuEnabled) { Text("\u22ee") }
@@ -466,7 +466,7 @@ class ScaffoldContent(
                         ResultsChart(panel, Modifier.fillMaxWidth().padding(vertical = 8.dp))
                         HorizontalDivider()
                     }
-                    Box(Modifier.weight(1f)) { (body as androidx.compose.runtime.internal.ComposableLambda).invoke(servers, currentComposer, 0) }
+                    Box(Modifier.weight(1f)) { body.invoke(servers, currentComposer, 0) }
                 }
                 if (!running) {
                     Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) {

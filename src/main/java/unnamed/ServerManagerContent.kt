@@ -65,7 +65,6 @@ private fun ServerManagerScreen(activity: Activity) {
     val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<DnsViewModel>(factory = DnsViewModelFactory())
     val database = remember { serverDatabase() }
     val providerDao = database.dnsProviderDao()
-    val listDao = database.serverListDao()
     val providers by viewModel.dnsProvidersFlow.collectAsState()
     val listsState = viewModel.sortedFlow.collectAsState()
     val lists by listsState
@@ -85,7 +84,7 @@ private fun ServerManagerScreen(activity: Activity) {
     val importFrom: (String) -> Unit = { target ->
         scope.launch {
             ProviderImportCoroutine(viewModel, importFailed, importError, noRemoval, noSelection,
-                { text -> scope.launch { messages.showSnackbar(text) }; Unit }, importedText, { importing = false }, resultFileText)(target)
+                { text -> scope.launch { messages.showSnackbar(text) } }, importedText, { importing = false }, resultFileText)(target)
         }
     }
     // A picked file is read (AppActionLambda 17), then imported like a download: from a copy in the cache.
@@ -118,7 +117,7 @@ private fun ServerManagerScreen(activity: Activity) {
         }
     }
 
-    val allLists = lists as List<ListPrefix>
+    val allLists = lists
     val oneRequired = stringResource(settingsText("list_one_required"))
     val allProviders = providers.orEmpty()
     SettingsFrame(stringResource(settingsText("server_management")), activity, messages) {

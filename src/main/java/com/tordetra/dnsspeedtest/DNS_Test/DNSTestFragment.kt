@@ -352,7 +352,7 @@ class DNSTestFragment : Fragment() {
 
                 }
                 // Already submitted tasks still run; the threads end once they are done.
-                (execute as ExecutorService).shutdown()
+                execute.shutdown()
                 // Returns without waiting; the tasks finish on executor threads after this method
                 // has returned.
                 return
