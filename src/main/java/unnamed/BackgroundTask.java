@@ -209,7 +209,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             for (final DnsProviderExport i : (Iterable<DnsProviderExport>)iterable2) {
                                 list2.add(i.list);
                             }
-                            o2 = new ProviderImportResult(list, list2, (List)data.lists);
+                            o2 = new ProviderImportResult(list, list2, data.lists);
                         }
                     }
                     catch (final Exception ex) {

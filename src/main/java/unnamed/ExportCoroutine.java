@@ -197,7 +197,7 @@ public final class ExportCoroutine extends SuspendLambda implements Function2<Ob
 
                     // Encoding uses the providerKeyFirst format rather than a default one.
                     Json fmt = ProviderExportBuilder.providerKeyFirst;
-                    String jsonString = fmt.encodeToString((KSerializer) ExportData.Companion.serializer(), exportData);
+                    String jsonString = fmt.encodeToString(ExportData.Companion.serializer(), exportData);
 
                     FilesKt.writeText(file, jsonString, Charsets.UTF_8);
 

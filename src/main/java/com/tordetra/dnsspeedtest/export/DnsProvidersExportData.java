@@ -109,14 +109,14 @@ public final class DnsProvidersExportData {
                             lazy2 = DnsProvidersExportData.lazySerializers[2];
                             // The previously decoded value is passed in, so a repeated key
                             // replaces it.
-                            providers = (List) decodeScope.decodeSerializableElement(descriptor, 2, (KSerializer) lazy2.getValue(), providers);
+                            providers = decodeScope.decodeSerializableElement(descriptor, 2, (KSerializer) lazy2.getValue(), providers);
                         } else {
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
                             mask |= 8;
                             lazy = DnsProvidersExportData.lazySerializers[3];
-                            lists = (List) decodeScope.decodeSerializableElement(descriptor, 3, (KSerializer) lazy.getValue(), lists);
+                            lists = decodeScope.decodeSerializableElement(descriptor, 3, (KSerializer) lazy.getValue(), lists);
                         }
                     } else {
                         mask |= 2;

@@ -112,7 +112,7 @@ public final class ExportData {
                         }
                         mask |= 8;
                         lazy = ExportData.lazySerializers[3];
-                        results = (List) decodeScope.decodeSerializableElement(descriptor, 3, (KSerializer) lazy.getValue(), results);
+                        results = decodeScope.decodeSerializableElement(descriptor, 3, (KSerializer) lazy.getValue(), results);
                     }
                 } else {
                     i = 0;
