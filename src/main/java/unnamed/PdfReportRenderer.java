@@ -345,9 +345,9 @@ public abstract class PdfReportRenderer {
 
         drawFooter(pdfPageCanvas, appVersion, pageCounter);
 
-        PdfDocument.Page currentPage = (PdfDocument.Page) pdfPageCanvas.page;
+        PdfDocument.Page currentPage = pdfPageCanvas.page;
         if (currentPage != null)
-            ((PdfDocument) pdfPageCanvas.document).finishPage(currentPage);
+            pdfPageCanvas.document.finishPage(currentPage);
         pdfPageCanvas.page = null;
     }
 }

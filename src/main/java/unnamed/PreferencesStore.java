@@ -119,7 +119,7 @@ public final class PreferencesStore {
     }
 
     public static List parseCommaList(String value) {
-        Iterable parts = (Iterable) StringHelper.split((String) (
+        Iterable parts = (Iterable) StringHelper.split((
                 value == null ? ListUtils.joinToString((Iterable) DefaultValues.list, ",", null, null, 0, null, 62) : value),
                 new String[]{","},
                 6);

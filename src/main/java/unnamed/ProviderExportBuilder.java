@@ -134,8 +134,8 @@ public abstract class ProviderExportBuilder {
                     // "12.35".
                     double n = 100.0 * value + 0.5;
                     long cents = (long) Math.floor(n);
-                    long intPart = (long) (cents / 100L);
-                    long frac = (long) (cents % 100L);
+                    long intPart = cents / 100L;
+                    long frac = cents % 100L;
                     // The fraction is padded to two characters, so 7 hundredths stays in the
                     // second decimal place.
                     String fracStr = StringHelpers.padStart(2, String.valueOf(frac));
@@ -146,7 +146,7 @@ public abstract class ProviderExportBuilder {
             }
             // Test domain and query type come from the first record, even when that record failed.
             // An empty record list leaves both columns blank.
-            DnsRecord firstRecord = (DnsRecord) ListOps.firstOrNull(records);
+            DnsRecord firstRecord = ListOps.firstOrNull(records);
             String providerName = StringReplacer.replace(provider.name, "\"", "\"\"");
             String dnsType = provider.type;
             String primary = provider.primaryDns;
@@ -207,7 +207,7 @@ public abstract class ProviderExportBuilder {
             }
             List<Float> latencies = providerLatencies.get(provider.id);
             if (latencies == null) latencies = EmptyLists.EMPTY;
-            DnsRecord firstRecord = (DnsRecord) ListOps.firstOrNull(records);
+            DnsRecord firstRecord = ListOps.firstOrNull(records);
             String name = provider.name;
             String primary = provider.primaryDns;
             String secondary = provider.secondaryDns;

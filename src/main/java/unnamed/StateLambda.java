@@ -89,7 +89,7 @@ public final class StateLambda
           Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
           // The card colour is taken from the current colour scheme's cardColor and is read again
           // on each recomposition.
-          CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
+          CardColors colors = CardStyles.cardColors(composer.consume(ColorSchemeKey.LOCAL).cardColor, 0L, composer, 24576, 14);
           // The card body is a nested StateLambda of kind 5 bound to the same state holder.
           Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(1099162178, new StateLambda(state, (byte)5), composer), composer, 196608, 24);
         }
@@ -133,7 +133,7 @@ public final class StateLambda
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
           Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
-          CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
+          CardColors colors = CardStyles.cardColors(composer.consume(ColorSchemeKey.LOCAL).cardColor, 0L, composer, 24576, 14);
           Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(-2082433559, new StateLambda(state, (byte)7), composer), composer, 196608, 24);
         }
         else
@@ -155,7 +155,7 @@ public final class StateLambda
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
           Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
-          CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
+          CardColors colors = CardStyles.cardColors(composer.consume(ColorSchemeKey.LOCAL).cardColor, 0L, composer, 24576, 14);
           Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(1576354365, new StateLambda(state, (byte)8), composer), composer, 196608, 24);
         }
         else
@@ -770,7 +770,7 @@ public final class StateLambda
         {
           // One chip is emitted per entry, in list order. An empty list emits no chips and
           // consumes no remembered slots.
-          for (StateText option : (List<StateText>)StateTextList.entries)
+          for (StateText option : StateTextList.entries)
           {
             // Selection is matched by name, not by identity. Entries that share a name would all
             // show as selected.
