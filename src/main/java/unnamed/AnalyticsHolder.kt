@@ -754,15 +754,15 @@ abstract class AnalyticsHolder {
                 Updates.set(setLocals, composer, columnLocals)
                 MiscUtils.setKeyHash(columnKey, composer, setKey, composer)
                 Updates.set(setModifier, composer, columnModifier)
-                val title = ComposeText.stringResource(Strings.headerTitle.value as StringRes, composer)
+                val title = ComposeText.stringResource(Strings.headerTitle.value, composer)
                 val typographyLocal = TypographyLocal.LOCAL
-                val headline = (composer.read(typographyLocal) as TypographySet).headline
+                val headline = composer.read(typographyLocal).headline
                 TextViews.text(title, null, 0L, null, 0L, FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 1572864, 0, 131006)
                 Spacers.spacer(composer, Sizes.height(base, 4.0f))
-                val label = BuildInfo.buildLabel.value as String?
+                val label = BuildInfo.buildLabel.value
                 val version = if (label != null) BuildInfo.versionName() + " (" + label + ")" else BuildInfo.versionName()
-                val body = (composer.read(typographyLocal) as TypographySet).body
-                TextViews.text(version, null, (composer.read(ColorLocal.LOCAL) as ColorSet).secondaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0,
+                val body = composer.read(typographyLocal).body
+                TextViews.text(version, null, composer.read(ColorLocal.LOCAL).secondaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0,
                     131066)
                 composer.endGroup(true)
                 composer.endGroup(true)
@@ -852,12 +852,12 @@ abstract class AnalyticsHolder {
                 }
                 val copiedState = remembered as MutableValue
                 val entries = ListKit.listOf(arrayOf(
-                    LabeledEntry(MoreStrings.primaryMainLabel.value as StringRes, details.primaryMain, PrimaryIcons.primaryIcon()),
-                    LabeledEntry(MoreStrings.primaryAltLabel.value as StringRes, details.primaryAlt, PrimaryIcons.primaryIcon()),
-                    LabeledEntry(MoreStrings.secondaryMainLabel.value as StringRes, details.secondaryMain, LaunchUtils.secondaryIcon()),
-                    LabeledEntry(MoreStrings.secondaryAltLabel.value as StringRes, details.secondaryAlt, LaunchUtils.secondaryIcon()),
-                    LabeledEntry(Strings.tertiaryMainLabel.value as StringRes, details.tertiaryMain, Toolkit.tertiaryIcon()),
-                    LabeledEntry(Strings.tertiaryAltLabel.value as StringRes, details.tertiaryAlt, Toolkit.tertiaryIcon())
+                    LabeledEntry(MoreStrings.primaryMainLabel.value, details.primaryMain, PrimaryIcons.primaryIcon()),
+                    LabeledEntry(MoreStrings.primaryAltLabel.value, details.primaryAlt, PrimaryIcons.primaryIcon()),
+                    LabeledEntry(MoreStrings.secondaryMainLabel.value, details.secondaryMain, LaunchUtils.secondaryIcon()),
+                    LabeledEntry(MoreStrings.secondaryAltLabel.value, details.secondaryAlt, LaunchUtils.secondaryIcon()),
+                    LabeledEntry(Strings.tertiaryMainLabel.value, details.tertiaryMain, Toolkit.tertiaryIcon()),
+                    LabeledEntry(Strings.tertiaryAltLabel.value, details.tertiaryAlt, Toolkit.tertiaryIcon())
                 )) as Iterable<*>
                 val visible = ArrayList<Any?>()
                 for (entry in entries) {
@@ -908,7 +908,7 @@ abstract class AnalyticsHolder {
                     actualModifier = BaseModifier.INSTANCE
                 }
                 val shape = Shapes.rounded(18.0f)
-                val background = (composer.read(ColorLocal.LOCAL) as ColorSet).cardBackground
+                val background = composer.read(ColorLocal.LOCAL).cardBackground
                 Surfaces.surface(actualModifier!!.then(Sizes.FILL_WIDTH), shape, background, 0L, 0.0f, 0.0f, null, Blocks.block(1548906391, CardContent(content, 4.toByte()), composer), composer, 12582912,
                     120)
             } else {
@@ -953,10 +953,10 @@ abstract class AnalyticsHolder {
                 Updates.set(NodeSetters.SET_KEY, composer, keyHash)
                 Updates.markKey(composer)
                 Updates.set(NodeSetters.SET_MODIFIER, composer, materialized)
-                val label = (composer.read(TypographyLocal.LOCAL) as TypographySet).label
+                val label = composer.read(TypographyLocal.LOCAL).label
                 TextViews.text(title, WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composer, dirty and 0xe, 0,
                     131068)
-                IconViews.icon(NavIcons.chevron(), null, null, ColorValues.withAlpha(0.6f, (composer.read(ColorLocal.LOCAL) as ColorSet).secondaryText), composer, 48, 4)
+                IconViews.icon(NavIcons.chevron(), null, null, ColorValues.withAlpha(0.6f, composer.read(ColorLocal.LOCAL).secondaryText), composer, 48, 4)
                 composer.endGroup(true)
             } else {
                 composer.skipRest()
@@ -971,8 +971,8 @@ abstract class AnalyticsHolder {
         fun shareAsState(flow: DataFlow, scope: Scope, started: StartPolicy, initial: Any?): ReadOnlyState {
             val setup = configureSharing(flow, 1)
             val state = Toolkit.mutableFlowOf(initial)
-            val context = setup.context as ExecutionContext
-            val upstream = setup.upstream as DataFlow
+            val context = setup.context
+            val upstream = setup.upstream
             // The start argument is 1 only for EagerStart.INSTANCE; every other policy passes 4.
             val job = LaunchUtils.launchWith(if (started != EagerStart.INSTANCE) 4 else 1, context, scope, ShareBlock(started, upstream, state, initial, null, 2.toByte()))
             return ReadOnlyState(state, job)
@@ -996,11 +996,11 @@ abstract class AnalyticsHolder {
                 }
                 if (full) {
                     composer.startReplace(251995799)
-                    CommonOps.divider(null, 3.0f, (composer.read(ColorLocal.LOCAL) as ColorSet).accent, composer, 48, 1)
+                    CommonOps.divider(null, 3.0f, composer.read(ColorLocal.LOCAL).accent, composer, 48, 1)
                     composer.endGroup(false)
                 } else {
                     composer.startReplace(252099804)
-                    CommonOps.divider(UiKit.paddingPartial(BaseModifier.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorValues.withAlpha(0.6f, (composer.read(ColorLocal.LOCAL) as ColorSet).outline), composer, 6, 2)
+                    CommonOps.divider(UiKit.paddingPartial(BaseModifier.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorValues.withAlpha(0.6f, composer.read(ColorLocal.LOCAL).outline), composer, 6, 2)
                     composer.endGroup(false)
                 }
             } else {
@@ -1141,7 +1141,7 @@ abstract class AnalyticsHolder {
                 if (iconDefault != 0) {
                     leading = null
                 }
-                val clipboard = composer.read(PlatformLocals.CLIPBOARD) as ClipboardAccess
+                val clipboard = composer.read(PlatformLocals.CLIPBOARD)
                 // The coroutine scope is created once and kept across passes, so the copy action
                 // always launches into the same scope.
                 var remembered = composer.remembered()
@@ -1150,10 +1150,10 @@ abstract class AnalyticsHolder {
                     composer.remember(remembered)
                 }
                 val scope = remembered as Scope
-                val actionLabel = ComposeText.stringResource(Strings.actionLabel.value as StringRes, composer)
-                val actionMessage = ComposeText.formattedString(Strings.actionMessage.value as StringRes, arrayOf<Any?>(title), composer)
+                val actionLabel = ComposeText.stringResource(Strings.actionLabel.value, composer)
+                val actionMessage = ComposeText.formattedString(Strings.actionMessage.value, arrayOf<Any?>(title), composer)
                 val colorLocal = ColorLocal.LOCAL
-                val colors = composer.read(colorLocal) as ColorSet
+                val colors = composer.read(colorLocal)
                 val rowModifier = UiKit.paddingEach(Sizes.FILL_WIDTH, 16.0f, 12.0f, 12.0f, 12.0f)
                 val centerVertical = Align.CENTER_VERTICAL
                 val startRow = Layouts.START_ROW
@@ -1215,13 +1215,13 @@ abstract class AnalyticsHolder {
                     composer.endGroup(false)
                 } else {
                     composer.startReplace(-1933626331)
-                    val tint = (composer.read(colorLocal) as ColorSet).secondaryText
+                    val tint = composer.read(colorLocal).secondaryText
                     IconViews.icon(leading, null, UiKit.paddingPartial(Sizes.size(base, 20.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11), tint, composer, 432, 0)
                     composer.endGroup(false)
                 }
-                val body = (composer.read(TypographyLocal.LOCAL) as TypographySet).body
+                val body = composer.read(TypographyLocal.LOCAL).body
                 // Only title's slot (bits 1-3) is forwarded to the text.
-                TextViews.text(title, null, (composer.read(colorLocal) as ColorSet).secondaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, dirty and 0xe, 0,
+                TextViews.text(title, null, composer.read(colorLocal).secondaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composer, dirty and 0xe, 0,
                     131066)
                 composer.endGroup(true)
                 Spacers.spacer(composer, Sizes.height(base, 4.0f))
@@ -1423,16 +1423,16 @@ abstract class AnalyticsHolder {
                 Updates.set(setLocals, composer, rowLocals)
                 MiscUtils.setKeyHash(rowKey, composer, setKey, composer)
                 Updates.set(setModifier, composer, rowMaterialized)
-                val warning = AlertIcons.warning.value as VectorIcon
+                val warning = AlertIcons.warning.value
                 val accent = PaletteColors.ACCENT
                 IconViews.icon(warning, null, Sizes.size(base, 22.0f), accent, composer, 432, 0)
                 Spacers.spacer(composer, Sizes.width(base, 10.0f))
-                val heading = ComposeText.stringResource(MoreStrings.noticeTitle.value as StringRes, composer)
-                val titleStyle = (composer.read(TypographyLocal.LOCAL) as TypographySet).titleLarge
+                val heading = ComposeText.stringResource(MoreStrings.noticeTitle.value, composer)
+                val titleStyle = composer.read(TypographyLocal.LOCAL).titleLarge
                 TextViews.text(heading, null, 0L, null, 0L, FontWeights.SEMI_BOLD, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 1572864, 24960, 110526)
                 composer.endGroup(true)
                 sectionCard(null, Layouts.NOTICE_BLOCK, composer, 48, 1)
-                sectionTitle(ComposeText.stringResource(MoreStrings.sectionTitle.value as StringRes, composer), false, false, composer, 0, 6)
+                sectionTitle(ComposeText.stringResource(MoreStrings.sectionTitle.value, composer), false, false, composer, 0, 6)
                 sectionCard(null, Blocks.block(-1051902986, ButtonPairContent(onPrimary, onSecondary, 2.toByte()), composer), composer, 48, 1)
                 Spacers.spacer(composer, Sizes.height(base, 16.0f))
                 sectionCard(null, Blocks.block(202879031, ToggleContent(onToggle, enabled, 1.toByte()), composer), composer, 48, 1)
@@ -1528,7 +1528,7 @@ abstract class AnalyticsHolder {
                 composer.endGroup(false)
                 val scrolled = ScrollUtils.verticalScroll(modifier, scroll, true).then(Sizes.FILL_SIZE)
                 val colorLocal = ColorLocal.LOCAL
-                val padded = UiKit.paddingAll(Backgrounds.background(scrolled, (composer.read(colorLocal) as ColorSet).screenBackground, Blocks.RECTANGLE), 16.0f)
+                val padded = UiKit.paddingAll(Backgrounds.background(scrolled, composer.read(colorLocal).screenBackground, Blocks.RECTANGLE), 16.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(Layouts.TOP_COLUMN, Align.START, composer, 0)
                 val keyHash = composer.compoundKey.hashCode()
                 val locals = composer.localMap()
@@ -1552,7 +1552,7 @@ abstract class AnalyticsHolder {
                     composer.endGroup(false)
                 } else {
                     composer.startReplace(-710803848)
-                    Cards.card(Sizes.FILL_WIDTH, null, UiDefaults.cardColors((composer.read(colorLocal) as ColorSet).surface, 0L, composer, 24576, 14), null,
+                    Cards.card(Sizes.FILL_WIDTH, null, UiDefaults.cardColors(composer.read(colorLocal).surface, 0L, composer, 24576, 14), null,
                         Blocks.block(1794857053, CardItemsContent(topFirst, topSecond, topThird, topFourth, 4.toByte()), composer), composer, 196614, 26)
                     composer.endGroup(false)
                 }
@@ -1568,7 +1568,7 @@ abstract class AnalyticsHolder {
                     val count: Int = badgeCount
                     Spacers.spacer(composer, Sizes.height(base, 8.0f))
                     val fillWidth = Sizes.FILL_WIDTH
-                    val badgeColors = UiDefaults.cardColors((composer.read(colorLocal) as ColorSet).highlight, 0L, composer, 24576, 14)
+                    val badgeColors = UiDefaults.cardColors(composer.read(colorLocal).highlight, 0L, composer, 24576, 14)
                     Cards.card(fillWidth, Shapes.rounded(18.0f), badgeColors, null, Blocks.block(-1791499273, BadgeContent(count, onBadgeClick), composer), composer, 196614, 24)
                     composer.endGroup(false)
                 }
@@ -1580,17 +1580,17 @@ abstract class AnalyticsHolder {
                 } else {
                     composer.startReplace(-706537597)
                     val fillWidth = Sizes.FILL_WIDTH
-                    val surfaceColors = UiDefaults.cardColors((composer.read(colorLocal) as ColorSet).surface, 0L, composer, 24576, 14)
+                    val surfaceColors = UiDefaults.cardColors(composer.read(colorLocal).surface, 0L, composer, 24576, 14)
                     Cards.card(fillWidth, Shapes.rounded(18.0f), surfaceColors, null, Blocks.block(-781701178, CardItemsContent(onBottomToggle, bottomFirst, bottomSecond, bottomThird, 5.toByte()), composer), composer, 196614, 24)
                     composer.endGroup(false)
                 }
                 // headerIcon's slot (bits 4-6 of extra) is moved down to versionHeader's first
                 // slot.
                 versionHeader(headerIcon as Fn2, composer, (extra shr 3) and 0xe)
-                val footer = ComposeText.stringResource(MoreStrings.footerText.value as StringRes, composer)
+                val footer = ComposeText.stringResource(MoreStrings.footerText.value, composer)
                 val fillWidth = Sizes.FILL_WIDTH
-                val caption = (composer.read(TypographyLocal.LOCAL) as TypographySet).caption
-                TextViews.text(footer, fillWidth, (composer.read(colorLocal) as ColorSet).secondaryText, null, 0L, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, caption, composer, 48, 0,
+                val caption = composer.read(TypographyLocal.LOCAL).caption
+                TextViews.text(footer, fillWidth, composer.read(colorLocal).secondaryText, null, 0L, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, caption, composer, 48, 0,
                     130040)
                 Spacers.spacer(composer, Sizes.height(base, 16.0f))
                 composer.endGroup(true)
@@ -1625,7 +1625,7 @@ abstract class AnalyticsHolder {
             }
             if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val cardModifier = modifier.then(Sizes.FILL_WIDTH)
-                val colors = UiDefaults.cardColors((composer.read(ColorLocal.LOCAL) as ColorSet).surface, 0L, composer, 24576, 14)
+                val colors = UiDefaults.cardColors(composer.read(ColorLocal.LOCAL).surface, 0L, composer, 24576, 14)
                 Cards.card(cardModifier, Shapes.rounded(18.0f), colors, null, Blocks.block(-961689516, CardItemsContent(title, subtitle, icon, onClick, 3.toByte()), composer), composer, 196608, 24)
             } else {
                 composer.skipRest()
@@ -1670,7 +1670,7 @@ abstract class AnalyticsHolder {
                 while (rowIndex < rowCount) {
                     val current = rows[rowIndex]
                     rowIndex++
-                    val row = current as List<*>
+                    val row = current
                     // Row height is taken from the intrinsic minimum, which the FILL_HEIGHT cells
                     // then fill.
                     val rowModifier = HeightUtils.intrinsicMin(Sizes.FILL_WIDTH)
@@ -1769,7 +1769,7 @@ abstract class AnalyticsHolder {
             val dirty = (if (composer.changedRef(onBack)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
                 TopBars.bar(BarContents.TITLE, null, Blocks.block(1037328057, TopBarLambda(onBack, 19.toByte()), composer), null, 0.0f, null,
-                    ListKit.barColors((composer.read(ColorLocal.LOCAL) as ColorSet).screenBackground, composer), composer, 390, 186)
+                    ListKit.barColors(composer.read(ColorLocal.LOCAL).screenBackground, composer), composer, 390, 186)
             } else {
                 composer.skipRest()
             }
@@ -1810,7 +1810,7 @@ abstract class AnalyticsHolder {
                 Updates.set(setModifier, composer, materialized)
                 val numberText = number.toString()
                 val typographyLocal = TypographyLocal.LOCAL
-                val titleStyle = (composer.read(typographyLocal) as TypographySet).titleLarge
+                val titleStyle = composer.read(typographyLocal).titleLarge
                 val semiBold = FontWeights.SEMI_BOLD
                 val base = BaseModifier.INSTANCE
                 TextViews.text(numberText, UiKit.paddingPartial(base, 0.0f, 0.0f, 14.0f, 0.0f, 11), 0L, null, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
@@ -1830,18 +1830,18 @@ abstract class AnalyticsHolder {
                 Updates.set(setLocals, composer, columnLocals)
                 MiscUtils.setKeyHash(columnKey, composer, setKey, composer)
                 Updates.set(setModifier, composer, columnMaterialized)
-                val body = (composer.read(typographyLocal) as TypographySet).body
+                val body = composer.read(typographyLocal).body
                 // title's slot (bits 4-6) is shifted down to the text's first slot; the same is
                 // done for subtitle's bits 7-9 below.
                 TextViews.text(title, null, 0L, null, 0L, FontWeights.NORMAL, null, 0L, null, 0L, 0, false, 0, 0, body, composer, ((dirty shr 3) and 0xe) or 0x180000, 0,
                     131006)
                 Spacers.spacer(composer, Sizes.height(base, 2.0f))
-                val caption = (composer.read(typographyLocal) as TypographySet).caption
+                val caption = composer.read(typographyLocal).caption
                 val colorLocal = ColorLocal.LOCAL
-                TextViews.text(subtitle, null, (composer.read(colorLocal) as ColorSet).secondaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, (dirty shr 6) and 0xe,
+                TextViews.text(subtitle, null, composer.read(colorLocal).secondaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, (dirty shr 6) and 0xe,
                     0, 131066)
                 composer.endGroup(true)
-                IconViews.icon(NavIcons.chevron(), null, null, ColorValues.withAlpha(0.6f, (composer.read(colorLocal) as ColorSet).secondaryText), composer, 48, 4)
+                IconViews.icon(NavIcons.chevron(), null, null, ColorValues.withAlpha(0.6f, composer.read(colorLocal).secondaryText), composer, 48, 4)
                 composer.endGroup(true)
             } else {
                 composer.skipRest()
@@ -1862,7 +1862,7 @@ abstract class AnalyticsHolder {
         @JvmStatic
         suspend fun awaitAllPressed(scope: EventScope): Any? {
             outer@ while (true) {
-                val event = scope.awaitEvent(EventPass.Main) as EventBatch
+                val event = scope.awaitEvent(EventPass.Main)
                 val type = event.type
                 val changes = event.changes
                 // Events whose type has none of the 0x42 bits set are skipped.
@@ -1871,7 +1871,7 @@ abstract class AnalyticsHolder {
                     // If a single change fails isPressed, the whole event is discarded and the
                     // method waits for the next one.
                     for (i in 0 until size) {
-                        if (!PointerChecks.isPressed(changes[i] as PointerChange)) {
+                        if (!PointerChecks.isPressed(changes[i])) {
                             continue@outer
                         }
                     }
