@@ -124,7 +124,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 cached = null
             } else {
                 composer.Z(390452339)
-                val selectionColors = composer.j(q76.a) as p76
+                val selectionColors = composer.j(q76.a)
                 if (!vu2.p(cached.k, selectionColors)) {
                     cached = cached.b(selectionColors)
                     scheme.i0 = cached
@@ -134,7 +134,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             if (cached == null) {
                 composer.Z(-1788321191)
                 val transparent = rl0.f
-                val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), transparent, transparent, transparent, transparent, wm0.d(scheme, 26), wm0.d(scheme, 2), composer.j(q76.a) as p76, wm0.d(scheme, 26), wm0.d(scheme, 24), rl0.b(0.12f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
+                val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), transparent, transparent, transparent, transparent, wm0.d(scheme, 26), wm0.d(scheme, 2), composer.j(q76.a), wm0.d(scheme, 26), wm0.d(scheme, 24), rl0.b(0.12f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
                 scheme.i0 = colors
                 composer.p(false)
                 return colors
@@ -216,7 +216,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             composer.q()
             // (dirty shr 6) and 0xe moves interactionSource's group into the first slot for the
             // callee.
-            val focused = im2.q(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
+            val focused = im2.q(interactionSource, composer, (dirty shr 6) and 0xe).value
             val borderColor = colors.c(enabled, focused)
             val colorSpec = r40.M0(5, composer)
             val animatedColor: yq5
@@ -281,7 +281,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 composer.T()
             }
             composer.q()
-            val focused = im2.q(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
+            val focused = im2.q(interactionSource, composer, (dirty shr 6) and 0xe).value
             val containerColor = ml5.a(
                 if (!enabled) colors.g else if (focused) colors.e else colors.f,
                 r40.M0(5, composer),
@@ -689,8 +689,8 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val store = AppDataStore.get()
         val data = (store as yh4).a.data
         val prefs = v40.b0(data) as ts3
-        val cachedJson = prefs.c(AppConfigCache.CONFIG_KEY) as String?
-        val fetchedAt = prefs.c(AppConfigCache.FETCHED_AT_KEY) as Long?
+        val cachedJson = prefs.c(AppConfigCache.CONFIG_KEY)
+        val fetchedAt = prefs.c(AppConfigCache.FETCHED_AT_KEY)
         val now = vr2.a.h().a()
         // Cached JSON that no longer parses as AppConfig becomes null. The default TTL then
         // applies, and the config is fetched again.
@@ -733,8 +733,8 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         mutablePreferences.b()
         // Rebuild the preferences from the stored proto map.
         for (entry in preferencesProto.l().entries) {
-            val key = entry.key as String
-            val value = entry.value as wi4
+            val key = entry.key
+            val value = entry.value
             val valueCase = value.u()
             // A value case of 0 maps to -1 and is rejected. Other cases go through the enum
             // mapping table, and each number selects one typed getter on the stored value.
@@ -814,7 +814,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val servers = ArrayList<Any?>()
         for (index in ServerLists.INDICES) {
             val key = m07.k(index, "default_servers_")
-            val stored = prefs.c(ai4<String>(key)) as String?
+            val stored = prefs.c(ai4<String>(key))
             val lines: ArrayList<Any?>
             if (stored != null) {
                 // Stored lists are newline-separated, and empty lines such as a trailing newline
@@ -850,13 +850,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         me4.b("Fetching app config from %s", AppConfigCache.CONFIG_URL)
         val start = bp3.a()
         try {
-            val client = HttpClients.DEFAULT.value as ai2
+            val client = HttpClients.DEFAULT.value
             val request = pj2()
             qj2.a(request, AppConfigCache.CONFIG_URL)
             request.b = zi2.b
             val statement = hn4(12, request, client, false)
-            val response = statement.s() as yj2
-            val body = im2.j(response, jh0.a) as String
+            val response = statement.s()
+            val body = im2.j(response, jh0.a)
             val elapsed = rm1.i(d96.a(start))
             me4.b("App config fetch responded with status %s in %dms (%d bytes)", response.e(), elapsed, body.length)
             // The unauthorized log is only a hint. A rejected response still goes on to parsing,
@@ -898,7 +898,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val builder = PreferencesProto.PreferenceMap.newBuilder()
         // Serialize each preference into the proto map.
         for (entry in map.entries) {
-            val key = entry.key as ai4<*>
+            val key = entry.key
             val value = entry.value
             val name = key.a
             val protoValue: wi4
@@ -946,7 +946,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 // An unsupported value type ends writeTo through g60.b before any byte reaches
                 // output.
                 if (value !is ByteArray) {
-                    g60.b("PreferencesSerializer does not support type: " + value!!.javaClass.name)
+                    g60.b("PreferencesSerializer does not support type: " + value.javaClass.name)
                     return
                 }
                 val valueBuilder = PreferencesProto.Value.newBuilder()
