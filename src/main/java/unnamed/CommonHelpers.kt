@@ -532,10 +532,10 @@ abstract class CommonHelpers : HelperMarker {
                     composer.updateRememberedValue(kindSlot)
                 }
                 val kindState = kindSlot as StateHolder
-                val title = ComposeUtils.resolve(AppStrings.dialogTitle.value as StringResourceId, composer)
-                val message = ComposeUtils.resolve(AppStrings.dialogMessage.value as StringResourceId, composer)
-                val errorText = ComposeUtils.resolve(AppStrings.errorText.value as StringResourceId, composer)
-                val doneText = ComposeUtils.resolve(MoreStrings.doneText.value as StringResourceId, composer)
+                val title = ComposeUtils.resolve(AppStrings.dialogTitle.value, composer)
+                val message = ComposeUtils.resolve(AppStrings.dialogMessage.value, composer)
+                val errorText = ComposeUtils.resolve(AppStrings.errorText.value, composer)
+                val doneText = ComposeUtils.resolve(MoreStrings.doneText.value, composer)
                 // stateBits == 256 means state was reported changed. Any remembered object that
                 // captures state is rebuilt in that case.
                 val stateBits = dirty and 0x380
@@ -691,7 +691,7 @@ abstract class CommonHelpers : HelperMarker {
                     composer.skipToGroupEnd()
                     toggleColors = colors
                 } else {
-                    val palette = composer.consume(ThemeColors.local) as ThemePalette
+                    val palette = composer.consume(ThemeColors.local)
                     var cached = palette.toggleColors
                     // Toggle colors are built once per palette and stored on it. Both disabled
                     // colors are the same palette color at 38% alpha.
@@ -749,7 +749,6 @@ abstract class CommonHelpers : HelperMarker {
                         RoleValue(3),
                         onClick
                     )
-                    val ripple = RippleDefaults.instance
                     base = SemanticsMarker.instance
                 } else {
                     clickable = base
@@ -794,8 +793,8 @@ abstract class CommonHelpers : HelperMarker {
                     (if (composer.changed(isActive)) 32 else 16) or
                     (if (composer.changed(isExpanded)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val titleLabel = ComposeUtils.resolve(AppStrings.titleLabel.value as StringResourceId, composer)
-                val subtitleLabel = ComposeUtils.resolve(AppStrings.subtitleLabel.value as StringResourceId, composer)
+                val titleLabel = ComposeUtils.resolve(AppStrings.titleLabel.value, composer)
+                val subtitleLabel = ComposeUtils.resolve(AppStrings.subtitleLabel.value, composer)
                 val extras = item.extras
                 var detail = item.detail
                 val subtitle = item.subtitle
@@ -835,7 +834,7 @@ abstract class CommonHelpers : HelperMarker {
                     } else {
                         composer.startReplaceGroup(1757155932)
                         DetailRows.row(
-                            ComposeUtils.resolve(AppStrings.detailLabel.value as StringResourceId, composer),
+                            ComposeUtils.resolve(AppStrings.detailLabel.value, composer),
                             detail,
                             composer,
                             0
@@ -853,8 +852,8 @@ abstract class CommonHelpers : HelperMarker {
                     if (detail == null) {
                         composer.startReplaceGroup(749426891)
                         detail = ComposeUtils.resolve(
-                            if (isActive) AppStrings.activeText.value as StringResourceId
-                            else MoreStrings.idleText.value as StringResourceId,
+                            if (isActive) AppStrings.activeText.value
+                            else MoreStrings.idleText.value,
                             composer
                         )
                         composer.end(false)
@@ -862,9 +861,9 @@ abstract class CommonHelpers : HelperMarker {
                         composer.startReplaceGroup(749424814)
                         composer.end(false)
                     }
-                    val style = (composer.consume(TypographyLocal.local) as TypographySet).bodyStyle
+                    val style = composer.consume(TypographyLocal.local).bodyStyle
                     Texts.text(
-                        detail, null, (composer.consume(ThemeColors.local) as ThemePalette).secondaryText, null,
+                        detail, null, composer.consume(ThemeColors.local).secondaryText, null,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
                     composer.end(false)
@@ -933,7 +932,7 @@ abstract class CommonHelpers : HelperMarker {
                     ComposeSupport.padding(SizeModifiers.fillWidth, 0.0f, 4.0f, 1),
                     CornerShapes.rounded(18.0f),
                     ComposeDefaults.cardColors(
-                        (composer.consume(ThemeColors.local) as ThemePalette).cardSurface,
+                        composer.consume(ThemeColors.local).cardSurface,
                         0L,
                         composer,
                         24576,
@@ -1032,7 +1031,6 @@ abstract class CommonHelpers : HelperMarker {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
-                val circle = CornerShapes.circle
                 // A 50% corner on every side rounds the ends fully.
                 val corner = PercentCorner(50.0f)
                 Surfaces.surface(
@@ -1135,7 +1133,7 @@ abstract class CommonHelpers : HelperMarker {
                             // The count only rises for successful items. Wrapping past
                             // Int.MAX_VALUE to a negative value is reported through
                             // throwCountOverflow.
-                            if ((iterator.next() as ProgressItem).success && ++doneCount < 0) {
+                            if (iterator.next().success && ++doneCount < 0) {
                                 CollectionChecks.throwCountOverflow()
                                 throw NullPointerException()
                             }
@@ -1146,15 +1144,15 @@ abstract class CommonHelpers : HelperMarker {
                 }
                 val formatArgs = arrayOfNulls<Any>(2)
                 val doneValue = (countSlot as Number).toInt()
-                val summary = MoreStrings.summaryFormat.value as StringResourceId
+                val summary = MoreStrings.summaryFormat.value
                 // The format gets the done count first and the total second. Example: 3 of 5
                 // successful gives [3, 5].
                 formatArgs[0] = doneValue
                 formatArgs[1] = items.size
                 val summaryText = ComposeUtils.resolveFormatted(summary, formatArgs, composer)
-                val titleStyle = (composer.consume(TypographyLocal.local) as TypographySet).titleStyle
+                val titleStyle = composer.consume(TypographyLocal.local).titleStyle
                 Texts.text(
-                    summaryText, null, (composer.consume(ThemeColors.local) as ThemePalette).secondaryText, null,
+                    summaryText, null, composer.consume(ThemeColors.local).secondaryText, null,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066
                 )
                 val empty = Modifiers.empty
@@ -1162,7 +1160,7 @@ abstract class CommonHelpers : HelperMarker {
                     composer.startReplaceGroup(1428820456)
                     LayoutSupport.spacer(composer, SizeModifiers.height(empty, 8.0f))
                     MeasureNode.chip(
-                        ComposeUtils.resolve(AppStrings.hintText.value as StringResourceId, composer),
+                        ComposeUtils.resolve(AppStrings.hintText.value, composer),
                         ComposeSupport.clip(SizeModifiers.fillWidth, CornerShapes.rounded(12.0f)),
                         composer,
                         0,
@@ -1231,7 +1229,7 @@ abstract class CommonHelpers : HelperMarker {
                             CollectionChecks.throwIndexOverflow()
                             throw NullPointerException()
                         }
-                        val item = next as ProgressItem
+                        val item = next
                         // items are laid out round-robin across the columns
                         if (index % columnCount == column) {
                             // Item at index i goes to column i % columnCount and is shown with the
@@ -1265,7 +1263,7 @@ abstract class CommonHelpers : HelperMarker {
 
         @JvmStatic
         fun enumFromValue(value: Int): CodedEnum {
-            val entry = CodedEnum.byValue.get(value) as CodedEnum?
+            val entry = CodedEnum.byValue.get(value)
             if (entry == null) {
                 throw Exception("Invalid value for enum " + CommonHelpers::class.java.name + ": " + value)
             }
@@ -1394,7 +1392,7 @@ abstract class CommonHelpers : HelperMarker {
         fun isPointInBounds(lk: Measurer, l: Long): Boolean {
             // A detached node or outer coordinator always reports false.
             if (lk.node.isAttached) {
-                val d = MeasureNode.of(lk).nodeChain.outerCoordinator as IntrinsicLayoutNode
+                val d = MeasureNode.of(lk).nodeChain.outerCoordinator
                 if (d.tail.isAttached) {
                     val l1 = d.localToRoot(0L)
                     // Positions are packed as two float bit patterns: x in the high 32 bits and y
@@ -1441,7 +1439,6 @@ abstract class CommonHelpers : HelperMarker {
             // cached vector.
             addIcon?.let { return it }
             val builder = VectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType: Int = Theme.defaultFill
             val fill = ElapsedTime(ArgbColor.BLACK)
             val path = ChunkWriter(14.toByte())
             path.moveTo(19.0f, 13.0f)
@@ -1514,7 +1511,6 @@ abstract class CommonHelpers : HelperMarker {
             // the cached vector.
             settingsIcon?.let { return it }
             val builder = VectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType: Int = Theme.defaultFill
             val fill = ElapsedTime(ArgbColor.BLACK)
             val path = ChunkWriter(14.toByte())
             path.moveTo(19.14f, 12.94f)
@@ -1589,13 +1585,13 @@ abstract class CommonHelpers : HelperMarker {
             var nameHash = 1
             val names = DescriptorIterator(descriptor)
             while (names.hasNext()) {
-                val name: String? = (names.next() as SerialDescriptor).serialName
+                val name: String? = names.next().serialName
                 nameHash = nameHash * 31 + (name?.hashCode() ?: 0)
             }
 
             val kinds = DescriptorIterator(descriptor)
             while (kinds.hasNext()) {
-                val kind: Any? = (kinds.next() as SerialDescriptor).kind
+                val kind: Any? = kinds.next().kind
                 annotationsHash = annotationsHash * 31 + (kind?.hashCode() ?: 0)
             }
 

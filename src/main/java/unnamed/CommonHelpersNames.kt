@@ -46,7 +46,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.TraversableNode
@@ -277,11 +276,6 @@ object Ripples {
     }
 }
 
-/** material3 RippleDefaults (the decompiled code only touches it). */
-typealias RippleDefaults = androidx.compose.material3.RippleDefaults
-
-val androidx.compose.material3.RippleDefaults.instance: androidx.compose.material3.RippleDefaults get() = this
-
 /** Role from its value (R8-unboxed): 0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList. */
 fun RoleValue(value: Int): Role = when (value) {
     0 -> Role.Button
@@ -359,12 +353,6 @@ val Typography.bodyStyle get() = bodyMedium
 val Typography.titleStyle get() = titleMedium
 
 val TypographyLocal.local get() = LOCAL
-
-/** Theme.defaultFill: vector's DefaultFillType, R8-unboxed (0 NonZero, 1 EvenOdd). */
-object Theme {
-    @JvmStatic
-    val defaultFill: Int get() = if (androidx.compose.ui.graphics.vector.DefaultFillType == PathFillType.EvenOdd) 1 else 0
-}
 
 /** SolidColor(color) (ComposeUiNames.kt's SolidFill). */
 fun ElapsedTime(color: Long) = SolidFill(color)
