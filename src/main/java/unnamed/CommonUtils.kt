@@ -75,13 +75,13 @@ abstract class CommonUtils {
                 val message = "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received $name"
                 yp2.a(message)
             }
-            return paint!!.b as Paint
+            return paint.b
         }
 
         @JvmStatic
         fun stringResource(id: Int, q: q82): String {
             q.j(ae.a)
-            return (q.j(ae.b) as Context).resources.getString(id)
+            return q.j(ae.b).resources.getString(id)
         }
 
         @JvmStatic
@@ -526,7 +526,7 @@ abstract class CommonUtils {
                     modifierValue = oo3.a
                 }
                 q.q()
-                val strokeWidth: Float = Math.floor((q.j(qt0.h) as vb1).c0(2.0f).toDouble()).toFloat()
+                val strokeWidth: Float = Math.floor(q.j(qt0.h).c0(2.0f).toDouble()).toFloat()
                 val state: pa6 = if (checked) pa6.On else pa6.Off
                 val onClick: (() -> Unit)?
                 if (onCheckedChange != null) {
@@ -1031,7 +1031,7 @@ abstract class CommonUtils {
             var request: RcUrlConnection? = null
             try {
                 request = client.g(5000, url, 5000)
-                val connection: HttpURLConnection = request.b as HttpURLConnection
+                val connection: HttpURLConnection = request.b
                 // Any status other than 200 fails the download, including redirects.
                 if (connection.responseCode != 200) {
                     throw IOException("HTTP ${connection.responseCode} when downloading paywall font from $url")

@@ -127,7 +127,7 @@ object CommonUtils2 {
         // The payload, including the network lookup, is built outside the try, so failures there
         // reach the caller.
         return try {
-            val client = HttpClients.client.value as HttpClientRef
+            val client = HttpClients.client.value
             val request = RequestSpec()
             request.method = HttpMethods.post
             RequestUrls.set(
@@ -158,7 +158,7 @@ object CommonUtils2 {
             ))
             request.method = HttpMethods.post
             val call = HttpCall(12.toByte(), request, client, false)
-            val msg = call.execute() as HttpResult
+            val msg = call.execute()
             val status = msg.status().code
             status in 200..299
         } catch (e: CancellationException) {
@@ -983,17 +983,17 @@ object CommonUtils2 {
         if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
             val empty = ModifierRoot.empty
             Checks.spacer(composer, SizeModifiers.height(empty, 10.0f))
-            val style = (composer.current(TypographyLocal.local) as TypeScale).labelMedium
+            val style = composer.current(TypographyLocal.local).labelMedium
             val weight = FontWeights.semiBold
             val palette = ColorSchemeLocal.local
             TextRenderer.text(
-                title, null, (composer.current(palette) as Palette).onSurface, null, 0L, weight, null, 0L, null, 0L,
+                title, null, composer.current(palette).onSurface, null, 0L, weight, null, 0L, null, 0L,
                 0, false, 0, 0, style, composer, (dirty and 0xe) or 0x180000, 0, 131002
             )
             Checks.spacer(composer, SizeModifiers.height(empty, 4.0f))
             SurfaceRenderer.surface(
                 SizeModifiers.heightRange(SizeModifiers.fillWidth, 0.0f, 200.0f, 1), Shapes.rounded(10.0f),
-                (composer.current(palette) as Palette).surfaceContainer, 0L, 0.0f, 0.0f, null,
+                composer.current(palette).surfaceContainer, 0L, 0.0f, 0.0f, null,
                 ComposeExtras.rememberLambda(-313804035, BlockContent(content, 8.toByte()), composer), composer,
                 12582918, 120
             )
@@ -1012,7 +1012,7 @@ object CommonUtils2 {
         composer.startRestart(612477)
         val dirty = (if (composer.changed(result)) 4 else 2) or changed
         if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
-            val palette = composer.current(ColorSchemeLocal.local) as Palette
+            val palette = composer.current(ColorSchemeLocal.local)
             val base = palette.surface
             // darken light backgrounds, lighten dark ones
             val tint = if (Checks.luminance(base) < 0.5f) {
@@ -1047,7 +1047,7 @@ object CommonUtils2 {
             Checks.spacer(composer, SizeModifiers.height(ModifierRoot.empty, 6.0f))
             val palette = ColorSchemeLocal.local
             Components.divider(
-                null, 0.0f, ColorUtils.withAlpha(0.4f, (composer.current(palette) as Palette).outline), composer, 0, 3
+                null, 0.0f, ColorUtils.withAlpha(0.4f, composer.current(palette).outline), composer, 0, 3
             )
             val fill = SizeModifiers.fillWidth
             val modifier = Paddings.symmetric(
@@ -1071,10 +1071,10 @@ object CommonUtils2 {
             LayoutOps.set(NodeSetters.setCompositeKey, composer, keyHash)
             LayoutOps.applyDefaults(composer)
             LayoutOps.set(NodeSetters.setModifier, composer, materialized)
-            val title = ComposeSupport.stringOf(ResultStrings.detailsTitle.value as StringRes, composer)
-            val style = (composer.current(TypographyLocal.local) as TypeScale).labelLarge
+            val title = ComposeSupport.stringOf(ResultStrings.detailsTitle.value, composer)
+            val style = composer.current(TypographyLocal.local).labelLarge
             TextRenderer.text(
-                title, null, (composer.current(palette) as Palette).onSurface, null, 0L, null, null, 0L, null, 0L,
+                title, null, composer.current(palette).onSurface, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, style, composer, 0, 0, 131066
             )
             val icon: VectorIcon
@@ -1084,15 +1084,15 @@ object CommonUtils2 {
                 // Each branch opens a group with its own key, so toggling expanded replaces the
                 // group instead of reusing its slots.
                 composer.startReplace(-1411384246)
-                label = ComposeSupport.stringOf(ActionStrings.hideLabel.value as StringRes, composer)
+                label = ComposeSupport.stringOf(ActionStrings.hideLabel.value, composer)
                 composer.endGroup(false)
             } else {
                 icon = Arrangements.collapsedIcon()
                 composer.startReplace(-1411311892)
-                label = ComposeSupport.stringOf(MoreStrings.showLabel.value as StringRes, composer)
+                label = ComposeSupport.stringOf(MoreStrings.showLabel.value, composer)
                 composer.endGroup(false)
             }
-            IconRenderer.icon(icon, label, null, (composer.current(palette) as Palette).onSurface, composer, 0, 4)
+            IconRenderer.icon(icon, label, null, composer.current(palette).onSurface, composer, 0, 4)
             composer.endGroup(true)
             if (expanded) {
                 composer.startReplace(978292098)
@@ -1149,8 +1149,8 @@ object CommonUtils2 {
             LayoutOps.applyDefaults(composer)
             LayoutOps.set(NodeSetters.setModifier, composer, materialized)
             val typography = TypographyLocal.local
-            val labelStyle = (composer.current(typography) as TypeScale).bodyMedium
-            val labelColor = (composer.current(ColorSchemeLocal.local) as Palette).onSurface
+            val labelStyle = composer.current(typography).bodyMedium
+            val labelColor = composer.current(ColorSchemeLocal.local).onSurface
             if (!(1.0f > 0.0)) {
                 RequireHelper.fail("invalid weight; must be greater than zero")
             }
@@ -1163,7 +1163,7 @@ object CommonUtils2 {
                 label, labelModifier, labelColor, null, 0L, null, monospace, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                 composer, dirty2 and 0xe, 0, 130936
             )
-            val valueStyle = (composer.current(typography) as TypeScale).bodyMedium
+            val valueStyle = composer.current(typography).bodyMedium
             if (!(1.0f > 0.0)) {
                 RequireHelper.fail("invalid weight; must be greater than zero")
             }
@@ -1204,8 +1204,8 @@ object CommonUtils2 {
             LayoutOps.applyDefaults(composer)
             LayoutOps.set(NodeSetters.setModifier, composer, materialized)
             val typography = TypographyLocal.local
-            val labelStyle = (composer.current(typography) as TypeScale).bodySmall
-            val labelColor = (composer.current(ColorSchemeLocal.local) as Palette).onSurface
+            val labelStyle = composer.current(typography).bodySmall
+            val labelColor = composer.current(ColorSchemeLocal.local).onSurface
             val labelWeight = 0.4f
             if (!(0.4f > 0.0)) {
                 RequireHelper.fail("invalid weight; must be greater than zero")
@@ -1215,7 +1215,7 @@ object CommonUtils2 {
                 label, WeightModifier(if (0.4f > Float.MAX_VALUE) Float.MAX_VALUE else labelWeight, true), labelColor,
                 null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty and 0xe, 0, 131064
             )
-            val valueStyle = (composer.current(typography) as TypeScale).bodySmall
+            val valueStyle = composer.current(typography).bodySmall
             val weight = FontWeights.medium
             if (!(0.6f > 0.0)) {
                 RequireHelper.fail("invalid weight; must be greater than zero")
