@@ -9,12 +9,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.paint
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -244,11 +242,6 @@ fun PointerInputScope.awaitPointerScope(block: Any?, continuation: Continuation<
     return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
-/** Offset.Companion: the decompiled code reads it only to initialize the class (packFloats = Offset(x, y)). */
-typealias PackedValues = Offset.Companion
-
-val Offset.Companion.marker: Offset.Companion get() = this
-
 typealias VectorIcon = ImageVector
 
 /** ImageVector.Builder, constructed with the $default mask, and addPath as the material icons call it. */
@@ -313,11 +306,6 @@ object VectorIconBuilder {
             strokeLineMiter
         )
     }
-}
-
-object VectorDefaults {
-    @JvmStatic
-    val defaultFillType: PathFillType get() = DefaultFillType
 }
 
 /** SolidColor(color). */

@@ -124,7 +124,7 @@ abstract class DnsUtils {
             // half done.
             synchronized(DnsUtils::class.java) {
                 // Per-key entries are stored under "<cacheKey>.<suffix>".
-                val prefix = (cache.cacheKey.value as String) + "."
+                val prefix = cache.cacheKey.value + "."
                 val keys = cache.deviceCache.findKeysStartingWith(prefix) as Iterable<*>
                 val capacity = MapSizing.mapCapacity(IterableSizing.collectionSizeOrDefault(keys, 10))
                 val result = LinkedHashMap<String, Map<*, *>>(if (capacity < 16) 16 else capacity)
@@ -132,7 +132,7 @@ abstract class DnsUtils {
                     val storedKey = key as String
                     // Every key begins with the prefix, so element 1 holds the text after it. For
                     // example, prefix "abc." and key "abc.user1" give "user1".
-                    val suffix = StringSplitting.splitByDelimiters(storedKey, arrayOf(prefix), 6).get(1) as String
+                    val suffix = StringSplitting.splitByDelimiters(storedKey, arrayOf(prefix), 6).get(1)
                     val stored = cache.deviceCache.jsonObjectOrNull(storedKey)
                     val attributes: Map<*, *>
                     if (stored != null) {
@@ -283,18 +283,18 @@ abstract class DnsUtils {
                     merged.put(key, MapOps.merge(value, existing))
                     // The legacy per-key entry "<cacheKey>.<key>" is removed, so readAttributes no
                     // longer finds it once the editor is applied.
-                    editor.remove((cache.cacheKey.value as String) + "." + key)
+                    editor.remove(cache.cacheKey.value + "." + key)
                 }
                 // The whole merged map is stored as one JSON string under cacheKey. Nothing here
                 // applies or commits the editor.
-                editor.putString(cache.cacheKey.value as String, JsonConversion.toJsonObject(merged).toString())
+                editor.putString(cache.cacheKey.value, JsonConversion.toJsonObject(merged).toString())
             }
         }
 
         @JvmStatic
         fun rememberState(callback: Func0, composer: UiComposer, changed: Int): RememberedState {
-            val service = composer.consume(ServiceLocals.current) as LocalService
-            val direction = composer.consume(UiLocals.layoutDirection) as LayoutDir
+            val service = composer.consume(ServiceLocals.current)
+            val direction = composer.consume(UiLocals.layoutDirection)
             // Each parameter uses a 3-bit slot in changed. When a slot's bits do not already
             // settle the question, the composer is asked; exact values 256, 4 or 32 force
             // invalidation without asking. The non-short-circuit or makes every composer.changed*
@@ -332,14 +332,14 @@ abstract class DnsUtils {
                 val dispatchers = orchestrator.dispatchers
                 val mainExecutor = dispatchers.mainExecutor
                 // shutdownNow interrupts running tasks and drops queued ones on both executors.
-                synchronized(mainExecutor.executor as ExecutorService) {
-                    (mainExecutor.executor as ExecutorService).shutdownNow()
+                synchronized(mainExecutor.executor) {
+                    mainExecutor.executor.shutdownNow()
                 }
                 val backgroundExecutor = dispatchers.backgroundExecutor
-                synchronized(backgroundExecutor.executor as ExecutorService) {
-                    (backgroundExecutor.executor as ExecutorService).shutdownNow()
+                synchronized(backgroundExecutor.executor) {
+                    backgroundExecutor.executor.shutdownNow()
                 }
-                Scopes.cancel(orchestrator.backgroundWork.scope as CoroutineScopeRef, null)
+                Scopes.cancel(orchestrator.backgroundWork.scope, null)
                 val syncManager = orchestrator.syncManager
                 Scopes.cancel(syncManager.scope, null)
                 synchronized(syncManager.lock) {
@@ -369,7 +369,7 @@ abstract class DnsUtils {
                     orchestrator.storage.clearCaches()
                 }
                 orchestrator.enqueue(OrchestratorTasks(orchestrator, 1.toByte()))
-                Scopes.cancel(current.scopeHolder.scope as CoroutineScopeRef, null)
+                Scopes.cancel(current.scopeHolder.scope, null)
                 PurchasesClient.sharedInstance = null
             }
             PurchasesClient.sharedInstance = instance
@@ -520,7 +520,7 @@ abstract class DnsUtils {
                 task.flushIfComplete()
                 // await returns false when the time runs out, which is turned into a
                 // TimeoutException.
-                if ((latch.latch as CountDownLatch).await(timeoutMillis, timeUnit)) {
+                if (latch.latch.await(timeoutMillis, timeUnit)) {
                     return getTaskResult(task)
                 } else {
                     throw TimeoutException("Timed out waiting for Task")
@@ -545,7 +545,7 @@ abstract class DnsUtils {
                 task.addFailureListener(TaskExecutors.direct, latch)
                 task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as CancelListener))
                 task.flushIfComplete()
-                (latch.latch as CountDownLatch).await()
+                latch.latch.await()
                 return getTaskResult(task)
             }
         }
@@ -633,7 +633,6 @@ abstract class DnsUtils {
             // extension of its bits cannot overwrite x. For example, (1f, 2f) gives
             // 0x3F80000040000000.
             val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-            val marker = PackedValues.marker
             return packed
         }
 
@@ -659,7 +658,7 @@ abstract class DnsUtils {
                 return
             }
             do {
-                val event = scope.awaitEvent(pass) as PointerEventData
+                val event = scope.awaitEvent(pass)
                 val changes = event.changes as List<*>
                 val size = changes.size
                 var anyPressed = false
@@ -690,7 +689,6 @@ abstract class DnsUtils {
             // A cached size of 0 counts as unset. The computed size is not stored here, so it is
             // computed again on each such call.
             if (cached == 0) {
-                val range = SizeCalculator.range
                 return SizeCalculator.compute(item.source)
             }
             return cached
@@ -708,7 +706,6 @@ abstract class DnsUtils {
                 return cached
             }
             val builder = VectorIconBuilder("Filled.Bookmark", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = VectorDefaults.defaultFillType
             val fill = SolidFill(ColorOps.black)
             val pathBuilder = SharedBuilder(14.toByte())
             pathBuilder.moveTo(17.0f, 3.0f)
@@ -776,7 +773,7 @@ abstract class DnsUtils {
                 // enum kind are rejected.
                 val shouldCheckPolymorphism = jsonConfig.discriminatorMode != 1
 
-                for (entry in (serializersModuleBuilder.contextualProviders as Map<*, *>).entries) {
+                for (entry in serializersModuleBuilder.contextualProviders.entries) {
                     val baseClass = entry.key as KClassRef
                     val singleBase = entry.value as ContextualEntry
 
@@ -789,7 +786,7 @@ abstract class DnsUtils {
                     }
                 }
 
-                for (entry in (serializersModuleBuilder.polymorphicSerializers as Map<*, *>).entries) {
+                for (entry in serializersModuleBuilder.polymorphicSerializers.entries) {
                     val baseClass = entry.key as KClassRef
                     for (subEntry in (entry.value as Map<*, *>).entries) {
                         val subClass = subEntry.key as KClassRef
@@ -813,7 +810,7 @@ abstract class DnsUtils {
                     }
                 }
 
-                for (entry in (serializersModuleBuilder.defaultSerializerProviders as Map<*, *>).entries) {
+                for (entry in serializersModuleBuilder.defaultSerializerProviders.entries) {
                     val baseClass = entry.key as KClassRef
                     val factory = entry.value as Func1
                     // Default serializer and deserializer factories must take exactly one
@@ -821,7 +818,7 @@ abstract class DnsUtils {
                     TypeChecks.checkFunctionArity(1, factory)
                 }
 
-                for (entry in (serializersModuleBuilder.defaultDeserializerProviders as Map<*, *>).entries) {
+                for (entry in serializersModuleBuilder.defaultDeserializerProviders.entries) {
                     val baseClass = entry.key as KClassRef
                     val factory = entry.value as Func1
                     TypeChecks.checkFunctionArity(1, factory)
@@ -1103,23 +1100,23 @@ abstract class DnsUtils {
             writeShort(0, buffer)
             // Leading and trailing dots are trimmed first, so "example.com." is accepted. Dots
             // inside the name still split it, and "a..b" yields an empty label.
-            val domainParts = StringSplitting.splitByChars(hostname.trim('.'), charArrayOf('.')) as List<String>
+            val domainParts = StringSplitting.splitByChars(hostname.trim('.'), charArrayOf('.'))
             val emptyContext = EmptyContext.instance
             if (domainParts.isEmpty() || domainParts.any { it.isEmpty() }) {
-                val resource = StringResources.emptyLabelError.value as StringResource
+                val resource = StringResources.emptyLabelError.value
                 val args = arrayOf<Any?>()
                 Failures.failWithMessage(Blocking.runBlocking(emptyContext, SuspendLambdas(resource, args, null, 22.toByte())) as String)
                 return null
             }
             if (domainParts.any { it.length > 63 }) {
-                val resource = StringResources.labelTooLongError.value as StringResource
+                val resource = StringResources.labelTooLongError.value
                 val args = arrayOf<Any?>()
                 Failures.failWithMessage(Blocking.runBlocking(emptyContext, SuspendLambdas(resource, args, null, 22.toByte())) as String)
                 return null
             }
             val wireLen = domainParts.sumOf { it.length } + domainParts.size + 1
             if (wireLen > 255) {
-                val resource = StringResources.nameTooLongError.value as StringResource
+                val resource = StringResources.nameTooLongError.value
                 val args = arrayOf<Any?>(wireLen)
                 Failures.failWithMessage(Blocking.runBlocking(emptyContext, SuspendLambdas(resource, args, null, 22.toByte())) as String)
                 return null
@@ -1129,7 +1126,7 @@ abstract class DnsUtils {
             val hostnameRegex = Pattern.compile("^[a-zA-Z0-9]([a-zA-Z0-9-]*[a-zA-Z0-9])?$")
             for (part in domainParts) {
                 if (!hostnameRegex.matcher(part).matches()) {
-                    val resource = StringResources.invalidLabelError.value as StringResource
+                    val resource = StringResources.invalidLabelError.value
                     val args = arrayOf<Any?>(part)
                     Failures.failWithMessage(Blocking.runBlocking(emptyContext, SuspendLambdas(resource, args, null, 22.toByte())) as String)
                     return null
@@ -1278,7 +1275,6 @@ abstract class DnsUtils {
                         val ttlEnd = typeStart + 7
                         var recordTtl: Int
                         if (ttlEnd >= data.size) {
-                            val logTree = AppLog.tree
                             AppLog.logMessage("readUInt: Out of bounds at offset %d, size %d", ttlOffset, data.size)
                             recordTtl = 0
                         } else {
@@ -1321,7 +1317,7 @@ abstract class DnsUtils {
                                         val groups = ArrayList<String>(IterableSizing.collectionSizeOrDefault(groupIndexes, 10))
                                         val iterator = groupIndexes.iterator()
                                         while (true) {
-                                            val rangeIterator = iterator as IntRangeIterator
+                                            val rangeIterator = iterator
                                             if (!rangeIterator.hasMore) {
                                                 break
                                             }
@@ -1450,7 +1446,6 @@ abstract class DnsUtils {
                         }
                     }
                 } else if (length > 63) {
-                    val logTree = AppLog.tree
                     AppLog.logMessage("Invalid DNS label length: %d (max %d)", length, 63)
                 } else {
                     val labelStart = offset + 1
@@ -1459,7 +1454,6 @@ abstract class DnsUtils {
                         try {
                             stringBuilder.add(TextDecoding.decodeToString(data, labelStart, labelEnd))
                         } catch (e: Exception) {
-                            val logTree = AppLog.tree
                             AppLog.logError(e, "Error parsing DNS label at position %d, length %d", offset, length)
                             if (labelEnd > data.size) {
                                 labelEnd = data.size

@@ -32,10 +32,6 @@ typealias StreamFormat = Any
 
 /** The app's Timber facade: messages and errors go to Logger2. */
 object AppLog {
-    /** The planted tree (read only to initialize the facade). */
-    @JvmField
-    val tree: Any = Logger2::class.java
-
     @JvmStatic
     fun info(message: String) {
         Logger2.info(message)
@@ -123,10 +119,6 @@ class RememberedState(
 class SizedItem(@JvmField val cachedSize: Int, @JvmField val source: Any?)
 
 object SizeCalculator {
-    /** Read only to initialize the class. */
-    @JvmField
-    val range: Any? = null
-
     /** The size of the source: its length or element count. */
     @JvmStatic
     fun compute(source: Any?): Int = when (source) {
