@@ -269,13 +269,13 @@ object DnsProviderLists {
                     composer.j0(infoCache)
                 }
                 var showInfoDialog = infoCache as ft3
-                val resourceText = nu7.O(au5.R.getValue() as ou5, composer)
-                val windowSize = (composer.j(qt0.u) as e83).a()
+                val resourceText = nu7.O(au5.R.getValue(), composer)
+                val windowSize = composer.j(qt0.u).a()
                 val isWideLayout = wz4.H(composer)
                 // Columns are the high 32 bits of the window size, converted by vb1.O and divided
                 // by 300, never fewer than 1. A converted width of 700 gives 2 columns, and
                 // anything below 300 gives 1.
-                var columnCount = ((composer.j(qt0.h) as vb1).O((windowSize shr 32).toInt()) / 300.0f).toInt()
+                var columnCount = (composer.j(qt0.h).O((windowSize shr 32).toInt()) / 300.0f).toInt()
                 if (columnCount < 1) {
                     columnCount = 1
                 }
@@ -293,7 +293,7 @@ object DnsProviderLists {
                     composer.p(false)
                     hasBanner = false
                 }
-                val backgroundColor = (composer.j(wm0.a) as tm0).n
+                val backgroundColor = composer.j(wm0.a).n
                 val adIndexChanged = composer.d(providers.size) or composer.g(hasBanner) or composer.g(isWideLayout) or composer.d(columnCount)
                 var adIndexCache = composer.N()
                 // With a banner, 8 providers and a single narrow column give an ad slot at 4. A
@@ -371,7 +371,7 @@ object DnsProviderLists {
                 kk8.C(composer)
                 val setModifier = uj2.j
                 kk8.G(setModifier, composer, materialized)
-                val cardModifier = u27.o(r40.h0(r40.y0(fill, 6.0f), u25.a(12.0f)), (composer.j(wm0.a) as tm0).n, q57.g)
+                val cardModifier = u27.o(r40.h0(r40.y0(fill, 6.0f), u25.a(12.0f)), composer.j(wm0.a).n, q57.g)
                 val cardMeasurePolicy = c50.c(topStart, false)
                 val cardCompositeKey = composer.T.hashCode()
                 val cardLocalMap = composer.l()

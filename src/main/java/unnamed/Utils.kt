@@ -139,10 +139,10 @@ fun Spanned.hasSpan(kind: Class<*>): Boolean {
 }
 
 inline val iz0.isScopeActive: Boolean
-    get() = (coroutineContext.get(fe2.p) as xw2?)?.b() ?: true
+    get() = coroutineContext.get(fe2.p)?.b() ?: true
 
 fun q82.isLandscape(): Boolean {
-    val size = (j(qt0.u) as e83).a()
+    val size = j(qt0.u).a()
     // The Long packs two 32-bit halves. For example, 0x00000780_00000438 gives 1920 > 1080, which
     // is true. Equal halves give false.
     return (size shr 32).toInt() > (size and 0xffffffffL).toInt()
@@ -216,8 +216,8 @@ fun ya1.findModifierNode(type: Int): qo3? {
 }
 
 fun q82.currentColorScheme(): e70 = k80.a(
-    (j(wm0.a) as tm0).a,
-    (j(wm0.a) as tm0).b,
+    j(wm0.a).a,
+    j(wm0.a).b,
     this,
 )
 
@@ -329,7 +329,7 @@ fun DnsScreen(
         val firstCompletionDialogShown = dialogSlot as ft3
         // With no owner the function returns before composer.s(), so no DnsScreenRecompose is
         // attached on this pass.
-        val activity = composer.j(xe3.a) as dq6?
+        val activity = composer.j(xe3.a)
         if (activity == null) {
             g60.b("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
@@ -349,7 +349,7 @@ fun DnsScreen(
         var statsSlot = composer.N()
         if (statsSlot === empty) {
             // Also starts true when dnsInit is already true, even if the map is empty.
-            statsSlot = r40.v0(dnsInit.a.value as Boolean || (dnsLatencies.a.value as Map<*, *>).isNotEmpty())
+            statsSlot = r40.v0(dnsInit.a.value || (dnsLatencies.a.value as Map<*, *>).isNotEmpty())
             composer.j0(statsSlot)
         }
         val showStats = statsSlot as ft3
@@ -370,8 +370,8 @@ fun DnsScreen(
         val oshislave = kk8.m(viewModel.q, composer)
         val hasReceivedDns = kk8.m(viewModel.r, composer)
         val dnsPrefValue: yq5 = kk8.m(viewModel.v, composer)
-        val oshibka = nu7.O(eu5.r0.value as ou5, composer)
-        val loading = nu7.O(au5.R.value as ou5, composer)
+        val oshibka = nu7.O(eu5.r0.value, composer)
+        val loading = nu7.O(au5.R.value, composer)
         val viewModelChanged = composer.f(viewModel)
         var initSlot = composer.N()
         if (viewModelChanged || initSlot === empty) {
@@ -454,13 +454,13 @@ fun sendSetup(
             // r and s get a(null) and o is reset before q is replaced. The job previously in q is
             // passed into TestRunTask rather than dropped.
             val controller = viewModel.l
-            val previousJob = controller.q as oq5?
-            val resultJob = controller.r as oq5?
+            val previousJob = controller.q
+            val resultJob = controller.r
             resultJob?.a(null)
-            val progressJob = controller.s as pa1?
+            val progressJob = controller.s
             progressJob?.a(null)
             (controller.o as hr5).k(null, false)
-            controller.q = rj7.I(controller.a as lk0, null, 0, TestRunTask(previousJob, controller, onFinished, providers, null), 3)
+            controller.q = rj7.I(controller.a, null, 0, TestRunTask(previousJob, controller, onFinished, providers, null), 3)
             return
         }
     }
@@ -497,7 +497,7 @@ fun ColoredRow(
     if (composer.Q(dirty and 1, (0x12492493 and dirty) != 306783378)) {
         val shape = u25.c()
         by5.a(
-            gm5.a, shape, (composer.j(wm0.a) as tm0).H, 0L, 0.0f, 0.0f, null,
+            gm5.a, shape, composer.j(wm0.a).H, 0L, 0.0f, 0.0f, null,
             q57.L(
                 -522128236,
                 ActionBarContent(menuVisible, leadingVisible, shareVisible, title, onLeadingClick, onInfoClick, onMenuClick, onTitleClick, onShareClick),
@@ -562,18 +562,18 @@ fun TintedBox(
     if (selected) {
         composer.Z(-182884173)
         val colors = wm0.a
-        primaryColor = (composer.j(colors) as tm0).a
+        primaryColor = composer.j(colors).a
         composer.p(false)
         composer.Z(-182745231)
-        secondaryColor = (composer.j(colors) as tm0).b
+        secondaryColor = composer.j(colors).b
         composer.p(false)
     } else {
         composer.Z(-182829613)
         val colors = wm0.a
-        primaryColor = (composer.j(colors) as tm0).p
+        primaryColor = composer.j(colors).p
         composer.p(false)
         composer.Z(-182688687)
-        secondaryColor = (composer.j(colors) as tm0).q
+        secondaryColor = composer.j(colors).q
         composer.p(false)
     }
     val shape = u25.a(18.0f)
@@ -748,7 +748,7 @@ fun ToggleColumn(
     }
     if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x92493) != 599186)) {
         val colors = wm0.a
-        val columnModifier = u27.o(gm5.c, (composer.j(colors) as tm0).n, q57.g)
+        val columnModifier = u27.o(gm5.c, composer.j(colors).n, q57.g)
         val measurePolicy = c50.c(b65.c, false)
         val keyHash = composer.T.hashCode()
         val locals = composer.l()
@@ -764,7 +764,7 @@ fun ToggleColumn(
         kk8.G(uj2.m, composer, keyHash)
         kk8.C(composer)
         kk8.G(uj2.j, composer, merged)
-        val color = (composer.j(colors) as tm0).n
+        val color = composer.j(colors).n
         val insets = l02(0)
         val windowInsets = tk6.c(composer).f
         cm7.k(
@@ -839,7 +839,7 @@ fun validateSerialName(name: String, kind: lk4): qk4? {
         // The name is compared with every descriptor name in rk4.a.values. A clash is reported
         // through oc.e and returns null instead of a descriptor.
         for (entry in rk4.a.values) {
-            val builtin = entry as KSerializer<*>
+            val builtin = entry
             if (name == builtin.descriptor.a()) {
                 oc.e(av5.U("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name $name there already exists ${yv4.a(builtin.javaClass).c()}.\n                Please refer to SerialDescriptor documentation for additional information.\n            "))
                 return null
@@ -888,8 +888,8 @@ fun ThemedIconRow(
         kk8.C(composer)
         kk8.G(uj2.j, composer, merged)
         val colors = wm0.a
-        val icon = (composer.j(colors) as tm0).a
-        val iconContent = (composer.j(colors) as tm0).b
+        val icon = composer.j(colors).a
+        val iconContent = composer.j(colors).b
         ck8.c(onClick, l57.Q(gm5.g(empty, 56.0f), "refresh_test"), null, icon, iconContent, null, composer, (dirty and 0xe) or 0xc00030)
         composer.p(true)
     } else {
@@ -1110,7 +1110,7 @@ fun emptySerialDescriptor(serialName: String, kind: h25, vararg typeParameters: 
 
 fun iz0.cancelScope(msg: CancellationException?) {
     // Without an fe2.p element, job.a is never reached; s11.h is called with the message instead.
-    val job = coroutineContext.get(fe2.p) as xw2?
+    val job = coroutineContext.get(fe2.p)
     if (job != null) {
         job.a(msg)
         return
