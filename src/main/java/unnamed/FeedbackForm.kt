@@ -41,10 +41,10 @@ object FeedbackForm {
                 NodeUpdater.finishHash(composer)
                 NodeUpdater.set(NodeSetters.modifier, composer, materialized)
                 val options = arrayOfNulls<LabeledOption>(2)
-                val bugLabel = ComposeSupport.stringRes(Strings.bugOption.value as StringResource, composer)
+                val bugLabel = ComposeSupport.stringRes(Strings.bugOption.value, composer)
                 val bugKind = FeedbackKind.BUG
                 options[0] = LabeledOption(bugKind, bugLabel)
-                val featureLabel = ComposeSupport.stringRes(Strings.featureOption.value as StringResource, composer)
+                val featureLabel = ComposeSupport.stringRes(Strings.featureOption.value, composer)
                 options[1] = LabeledOption(FeedbackKind.FEATURE, featureLabel)
                 UiKit.optionSelector(Conversions.listOf(options), kind, onKindChange, null, 0L, 0L, composer, (dirty shl 3) and 0x3f0)
                 val empty = EmptyModifier.INSTANCE
@@ -53,13 +53,13 @@ object FeedbackForm {
                 // The hint follows the selected kind: BUG gets the bug hint and anything else the
                 // feature hint.
                 val hint = ComposeSupport.stringRes(
-                    if (kind == bugKind) Strings.bugHint.value as StringResource else Strings.featureHint.value as StringResource,
+                    if (kind == bugKind) Strings.bugHint.value else Strings.featureHint.value,
                     composer
                 )
                 val typographyLocal = TypographyLocals.local
-                val bodyStyle = (composer.consume(typographyLocal) as AppTypography).body
+                val bodyStyle = composer.consume(typographyLocal).body
                 val colorsLocal = ColorLocals.localColors
-                val hintColor = (composer.consume(colorsLocal) as AppColors).hintColor
+                val hintColor = composer.consume(colorsLocal).hintColor
                 TextComposables.text(
                     hint, UiKit.padding(empty, 16.0f, 6.0f, 0.0f, 0.0f, 12), hintColor, null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, bodyStyle, composer, 48, 0, 131064
@@ -71,10 +71,10 @@ object FeedbackForm {
                 if (missing > 0) {
                     composer.startReplaceGroup(-213659840)
                     val missingText = ComposeSupport.stringResFormat(
-                        Strings.minLengthHint.value as StringResource, arrayOf<Any?>(10, missing), composer
+                        Strings.minLengthHint.value, arrayOf<Any?>(10, missing), composer
                     )
-                    val missingStyle = (composer.consume(typographyLocal) as AppTypography).body
-                    val missingColor = (composer.consume(colorsLocal) as AppColors).hintColor
+                    val missingStyle = composer.consume(typographyLocal).body
+                    val missingColor = composer.consume(colorsLocal).hintColor
                     TextComposables.text(
                         missingText, UiKit.padding(empty, 16.0f, 6.0f, 0.0f, 0.0f, 12), missingColor, null, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, missingStyle, composer, 48, 0, 131064
@@ -92,9 +92,9 @@ object FeedbackForm {
                 )
                 if (showSent) {
                     composer.startReplaceGroup(-212492597)
-                    val sentText = ComposeSupport.stringRes(Strings.sentNotice.value as StringResource, composer)
-                    val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
-                    val noticeColor = (composer.consume(colorsLocal) as AppColors).noticeColor
+                    val sentText = ComposeSupport.stringRes(Strings.sentNotice.value, composer)
+                    val captionStyle = composer.consume(typographyLocal).caption
+                    val noticeColor = composer.consume(colorsLocal).noticeColor
                     TextComposables.text(
                         sentText, UiKit.padding(empty, 16.0f, 8.0f, 0.0f, 0.0f, 12), noticeColor, null, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064

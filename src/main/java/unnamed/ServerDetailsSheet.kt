@@ -84,7 +84,7 @@ object ServerDetailsSheet {
                 NodeUpdater.finishHash(composer)
                 NodeUpdater.set(NodeSetters.modifier, composer, materialized)
                 val name = entry.name
-                val titleStyle = (composer.consume(TypographyLocals.local) as AppTypography).title
+                val titleStyle = composer.consume(TypographyLocals.local).title
                 val weight = FontWeights.emphasis
                 val empty = EmptyModifier.INSTANCE
                 TextComposables.text(
@@ -107,7 +107,7 @@ object ServerDetailsSheet {
                     composer.end(false)
                 }
                 DetailSections.header(
-                    ComposeSupport.stringRes(DetailStrings.generalHeader.value as StringResource, composer),
+                    ComposeSupport.stringRes(DetailStrings.generalHeader.value, composer),
                     false, false, composer, 0, 6
                 )
                 val entryBits = dirty and 0xe
@@ -116,7 +116,7 @@ object ServerDetailsSheet {
                 if (scoreValue > 0.0f && !isPending) {
                     composer.startReplaceGroup(2068635057)
                     DetailSections.header(
-                        ComposeSupport.stringRes(DetailStrings.scoreHeader.value as StringResource, composer),
+                        ComposeSupport.stringRes(DetailStrings.scoreHeader.value, composer),
                         false, false, composer, 0, 6
                     )
                     Extras.scoreView(
@@ -129,7 +129,7 @@ object ServerDetailsSheet {
                     composer.end(false)
                 }
                 DetailSections.header(
-                    ComposeSupport.stringRes(DetailStrings.protocolHeader.value as StringResource, composer),
+                    ComposeSupport.stringRes(DetailStrings.protocolHeader.value, composer),
                     false, false, composer, 0, 6
                 )
                 DetailSections.protocolLabel(protocol, composer, 0)
@@ -278,7 +278,7 @@ object ServerDetailsSheet {
             composer.startRestartGroup(-1619574848)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 NodeTree.label(
-                    ComposeSupport.stringRes(Strings.badgeLabel.value as StringResource, composer),
+                    ComposeSupport.stringRes(Strings.badgeLabel.value, composer),
                     UiKit.clip(modifier.then(Sizing.fillWidth), CornerShapes.rounded(12.0f)),
                     composer, 0, 0
                 )

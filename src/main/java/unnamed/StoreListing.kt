@@ -10,7 +10,7 @@ object StoreListing {
         fun openFirefoxListing(context: Context, onMessage: Fn1) {
             // The message is sent before the launch, so it appears even when nothing can open the
             // listing.
-            onMessage.invoke(Strings.openStoreMessage.value as StringResource)
+            onMessage.invoke(Strings.openStoreMessage.value)
             try {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
