@@ -223,7 +223,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                                 Logger2.log("Already initialized (pre-lock check), skipping")
                                 return unit
                             }
-                            wrapper = source as HttpClientWrapper
+                            wrapper = source
                             heldLock = wrapper.initLock
                             collectorArg = heldLock
                             secondArg = wrapper
@@ -246,7 +246,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                                 // at the end sets it back to false so a later call can retry.
                                 wrapper.initialized = true
                                 Logger2.log("Starting provider initialization...")
-                                providersInit = wrapper.config.providerState.providersInitialized.getValue() as Boolean
+                                providersInit = wrapper.config.providerState.providersInitialized.getValue()
                                 collectorArg = heldLock
                                 secondArg = wrapper
                                 flag = providersInit
@@ -383,7 +383,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     }
                 }
                 // Reached only when initError was set by one of the steps above.
-                val failure = initError!!
+                val failure = initError
                 try {
                     Logger2.error(failure, "Provider initialization failed")
                     // Resetting the flag lets the next invocation retry. The rethrown error passes
@@ -550,7 +550,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                         }
                     }
                     handler = (source as dramerex.ff3).p.get() as dramerex.ux0
-                    owner = source as dramerex.ff3
+                    owner = source
                     val provider = owner.A
                     if (provider == null) {
                         LateInitChecks.throwUninitialized("consentStringsProvider")

@@ -113,9 +113,8 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
       } else {
         afterBackslash
       }
-      val extension = (optionsState.value as ExportOptions).extension
-      (exportState.selectedFile as MutableValueState).value = File(path)
-      (exportState.fileName as TextFieldState).setText(fileName, null)
+      exportState.selectedFile.value = File(path)
+      exportState.fileName.setText(fileName, null)
     } else {
       // On failure only the message is shown, and the export state keeps its previous file and
       // name.

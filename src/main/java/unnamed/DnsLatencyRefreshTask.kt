@@ -12,7 +12,7 @@ class DnsLatencyRefreshTask(
         source?.let { ProviderSources.await(it) }
         // Only one refresh runs at a time. A request made while one is running is dropped, not
         // queued.
-        if (holder.running.value as Boolean) {
+        if (holder.running.value) {
             Logger2.warn("DNS test already in progress, skipping new request")
             return
         }

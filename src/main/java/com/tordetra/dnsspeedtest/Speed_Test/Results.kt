@@ -70,12 +70,12 @@ class Results : CompatActivity() {
                 recyclerView, ping, toolbar, container)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(view)
-        val toolbarResults = binding.toolbar as MaterialToolbar
+        val toolbarResults = binding.toolbar
         getCompatDelegate().setToolbar(toolbarResults)
         val actionBar = getCompatActionBar()
         actionBar?.setHomeEnabled(true)
         actionBar?.refresh()
-        (binding.toolbar as MaterialToolbar).setNavigationOnClickListener(StartClickListener(this, 1))
+        binding.toolbar.setNavigationOnClickListener(StartClickListener(this, 1))
         //RecyclerView
         model = ViewModelProvider(this).get(ResultsViewModel::class.java)
 
