@@ -192,7 +192,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 else {
                     try {
                         final Json b = ProviderExportBuilder.providerKeySecond;
-                        final DnsProvidersExportData data = (DnsProvidersExportData)b.decodeFromString((KSerializer)DnsProvidersExportData.Companion.serializer(), s);
+                        final DnsProvidersExportData data = (DnsProvidersExportData)b.decodeFromString(DnsProvidersExportData.Companion.serializer(), s);
                         final List providers = data.providers;
                         if (providers.isEmpty()) {
                             final Exception e = new Exception("File contains no DNS providers");
@@ -209,7 +209,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             for (final DnsProviderExport i : (Iterable<DnsProviderExport>)iterable2) {
                                 list2.add(i.list);
                             }
-                            o2 = new ProviderImportResult(list, list2, (List)data.lists);
+                            o2 = new ProviderImportResult(list, list2, data.lists);
                         }
                     }
                     catch (final Exception ex) {

@@ -89,7 +89,7 @@ public final class StateLambda
           Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
           // The card colour is taken from the current colour scheme's cardColor and is read again
           // on each recomposition.
-          CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
+          CardColors colors = CardStyles.cardColors(composer.consume(ColorSchemeKey.LOCAL).cardColor, 0L, composer, 24576, 14);
           // The card body is a nested StateLambda of kind 5 bound to the same state holder.
           Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(1099162178, new StateLambda(state, (byte)5), composer), composer, 196608, 24);
         }
@@ -133,7 +133,7 @@ public final class StateLambda
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
           Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
-          CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
+          CardColors colors = CardStyles.cardColors(composer.consume(ColorSchemeKey.LOCAL).cardColor, 0L, composer, 24576, 14);
           Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(-2082433559, new StateLambda(state, (byte)7), composer), composer, 196608, 24);
         }
         else
@@ -155,7 +155,7 @@ public final class StateLambda
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1))
         {
           Modifier filled = modifierArg.then(AppearanceModifiers.fillMaxWidth);
-          CardColors colors = CardStyles.cardColors(((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).cardColor, 0L, composer, 24576, 14);
+          CardColors colors = CardStyles.cardColors(composer.consume(ColorSchemeKey.LOCAL).cardColor, 0L, composer, 24576, 14);
           Surface.card(filled, AppearanceShapes.rounded(18.0F), colors, null, ComposableLambdas.composableLambda(1576354365, new StateLambda(state, (byte)8), composer), composer, 196608, 24);
         }
         else
@@ -279,7 +279,7 @@ public final class StateLambda
             icon = builder.c();
             CardStyles.colorizeIcon = icon;
           }
-          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), composer.consume(ColorSchemeKey.LOCAL).contentColor, composer, 432, 0);
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
           // This column is materialized from Spacing(1, true) rather than the bare modifier,
           // unlike the palette header column.
@@ -301,8 +301,8 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.colorizeLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
+          TextKt.text(AppearanceStrings.text(AppearanceStrings.colorizeLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 0, 0, 131070);
           // Closes the text column only. The spacer and switch that follow are emitted as siblings
           // inside the row.
           composer.endNode();
@@ -423,7 +423,7 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          String title = AppearanceStrings.text((Object)AppearanceStrings.paletteLabel.getValue(), composer);
+          String title = AppearanceStrings.text(AppearanceStrings.paletteLabel.getValue(), composer);
           CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
           TextKt.text(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typographyLocal)).getTitleMedium(), composer, 0,
               0, 131070);
@@ -523,7 +523,7 @@ public final class StateLambda
             icon = builder.c();
             Icons.leaderboardIcon = icon;
           }
-          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), composer.consume(ColorSchemeKey.LOCAL).contentColor, composer, 432, 0);
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
           Modifier weight = new LayoutWeightElement(1.0F, true);
           MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -543,8 +543,8 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.leaderboardLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
+          TextKt.text(AppearanceStrings.text(AppearanceStrings.leaderboardLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 0, 0, 131070);
           composer.endNode();
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 12.0F));
           // The switch position is read from leaderboardState on each recomposition.
@@ -651,7 +651,7 @@ public final class StateLambda
             icon = builder.c();
             Icons.graphicEqIcon = icon;
           }
-          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), ((ColorScheme)composer.consume(ColorSchemeKey.LOCAL)).contentColor, composer, 432, 0);
+          IconKt.icon(icon, null, AppearanceModifiers.size(modifier, 24.0F), composer.consume(ColorSchemeKey.LOCAL).contentColor, composer, 432, 0);
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 16.0F));
           Modifier weight = new LayoutWeightElement(1.0F, true);
           MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -671,8 +671,8 @@ public final class StateLambda
           Setter.set(setLocalMap, composer, columnLocals);
           KeyHashes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
           Setter.set(setModifier, composer, columnModifier);
-          TextKt.text(AppearanceStrings.text((Object)AppearanceStrings.graphicEqLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-              0, 0, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
+          TextKt.text(AppearanceStrings.text(AppearanceStrings.graphicEqLabel.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+              0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 0, 0, 131070);
           composer.endNode();
           Spacer.spacer(composer, AppearanceModifiers.padding(modifier, 12.0F));
           // The switch position is read from graphicEqState on each recomposition.
@@ -732,12 +732,12 @@ public final class StateLambda
             Icons.areaChartIcon = icon;
           }
           // The header icon is built once and cached in the same way as the row icons.
-          AppearanceLayout.sectionHeader(icon, AppearanceStrings.text((Object)AppearanceStrings.chartTitle.getValue(), composer), composer, 0);
+          AppearanceLayout.sectionHeader(icon, AppearanceStrings.text(AppearanceStrings.chartTitle.getValue(), composer), composer, 0);
           // Chart type choices, keyed by id
           Pair[] entries = new Pair[2];
-          String barLabel = AppearanceStrings.text((Object)AppearanceStrings.barLabel.getValue(), composer);
+          String barLabel = AppearanceStrings.text(AppearanceStrings.barLabel.getValue(), composer);
           entries[0] = new Pair("bar", barLabel);
-          String lineLabel = AppearanceStrings.text((Object)AppearanceStrings.lineLabel.getValue(), composer);
+          String lineLabel = AppearanceStrings.text(AppearanceStrings.lineLabel.getValue(), composer);
           entries[1] = new Pair("line", lineLabel);
           Collection collection = (Collection)Arrays.asList(entries);
           List options = ListUtils.toList(Locales.shared.of(collection));
@@ -770,7 +770,7 @@ public final class StateLambda
         {
           // One chip is emitted per entry, in list order. An empty list emits no chips and
           // consumes no remembered slots.
-          for (StateText option : (List<StateText>)StateTextList.entries)
+          for (StateText option : StateTextList.entries)
           {
             // Selection is matched by name, not by identity. Entries that share a name would all
             // show as selected.

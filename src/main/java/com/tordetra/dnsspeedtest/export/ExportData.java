@@ -105,14 +105,14 @@ public final class ExportData {
                     } else if (index == 2) {
                         mask |= 4;
                         // The value decoded so far is passed back in, and null is a valid result.
-                        customComment = (String) decodeScope.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, customComment);
+                        customComment = decodeScope.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, customComment);
                     } else {
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
                         mask |= 8;
                         lazy = ExportData.lazySerializers[3];
-                        results = (List) decodeScope.decodeSerializableElement(descriptor, 3, (KSerializer) lazy.getValue(), results);
+                        results = decodeScope.decodeSerializableElement(descriptor, 3, (KSerializer) lazy.getValue(), results);
                     }
                 } else {
                     i = 0;
