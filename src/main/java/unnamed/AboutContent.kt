@@ -109,7 +109,7 @@ private fun AboutScreen(activity: ComponentActivity) {
     var feedback by remember { mutableStateOf(false) }
     var shownLicense by remember { mutableStateOf<LicenseInfo?>(null) }
     SettingsScaffold(stringResource(resourceOf("licenses").value), { activity.finish() }) {
-        AnalyticsHolder.versionHeader(appIconBlock as Fn2, currentComposer, 0)
+        AnalyticsHolder.versionHeader(appIconBlock as Function2<Any?, Any?, Any?>, currentComposer, 0)
         AnalyticsHolder.linkCard(stringResource(resourceOf("send_feedback").value), stringResource(resourceOf("send_feedback_description").value),
             NavIcons.chevron(), { feedback = true }, Modifier, currentComposer, 0)
         Spacer(Modifier.height(12.dp))

@@ -79,12 +79,12 @@ object CoroutineBuilders {
     /** withContext(context, block) on the given continuation. */
     @JvmStatic
     fun runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<*>): Any? =
-        LaunchUtils.runWithContext(context, block as Fn2, continuation)
+        LaunchUtils.runWithContext(context, block as Function2<Any?, Any?, Any?>, continuation)
 
     /** scope.launch(context, start, block) with the $default mask (bit 1: no context, bit 2: default start). */
     @JvmStatic
     fun launchJob(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Any?, mask: Int): Job =
-        LaunchUtils.launchIn(scope, context ?: EmptyCoroutineContext, start, block as Fn2, mask)
+        LaunchUtils.launchIn(scope, context ?: EmptyCoroutineContext, start, block as Function2<Any?, Any?, Any?>, mask)
 }
 
 object BackgroundDispatchers {

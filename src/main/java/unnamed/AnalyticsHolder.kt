@@ -160,7 +160,7 @@ abstract class AnalyticsHolder {
 
         /** Maps every item between the selection's start and end to its part of the selection. */
         @JvmStatic
-        fun collectSelection(selection: Selection, items: ArrayList<*>, idOf: Fn1, full: Fn2, partial: Fn4): LongMap {
+        fun collectSelection(selection: Selection, items: ArrayList<*>, idOf: Fn1, full: Function2<Any?, Any?, Any?>, partial: Function4<Any?, Any?, Any?, Any?, Any?>): LongMap {
             val startId = selection.start.selectableId
             val end = selection.end
             val endId = end.selectableId
@@ -284,7 +284,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun startBlock(continuation: dramerex.my3, receiver: Any?, block: Fn2): Any? {
+        fun startBlock(continuation: dramerex.my3, receiver: Any?, block: Function2<Any?, Any?, Any?>): Any? {
             return block.invoke(receiver, continuation)
         }
 
@@ -678,7 +678,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun versionHeader(content: Fn2, composer: UiComposer, changed: Int) {
+        fun versionHeader(content: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int) {
             composer.startRestart(-1455805782)
             // Each parameter owns a 3-bit slot, starting at bit 1. If the caller left the slot
             // empty, it is filled here: 4 when the value differs from the last pass, 2 when it is
@@ -931,7 +931,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun navigationRow(title: String, onClick: Fn0, composer: UiComposer, changed: Int) {
+        fun navigationRow(title: String, onClick: Function0<Any?>, composer: UiComposer, changed: Int) {
             composer.startRestart(-1001303727)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedRef(onClick)) 32 else 16)
             if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1078,12 +1078,12 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun runWith(context: ExecutionContext, block: Fn2, continuation: ResumeHandle): Any? {
+        fun runWith(context: ExecutionContext, block: Function2<Any?, Any?, Any?>, continuation: ResumeHandle): Any? {
             return LaunchUtils.runWithContext(context, block, continuation)
         }
 
         @JvmStatic
-        fun summaryCard(details: DetailRecord, onOpen: Fn0, composer: UiComposer, changed: Int) {
+        fun summaryCard(details: DetailRecord, onOpen: Function0<Any?>, composer: UiComposer, changed: Int) {
             composer.startRestart(228681055)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(details)) 4 else 2) or changed
@@ -1239,7 +1239,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun actionButtons(onFirst: Fn0, onSecond: Fn0, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun actionButtons(onFirst: Function0<Any?>, onSecond: Function0<Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
             composer.startRestart(-112924893)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedRef(onFirst)) 4 else 2) or changed
@@ -1265,7 +1265,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun actionMenu(dialogPrimary: Fn0, dialogSecondary: Fn0, firstAction: Fn0, secondAction: Fn0, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun actionMenu(dialogPrimary: Function0<Any?>, dialogSecondary: Function0<Any?>, firstAction: Function0<Any?>, secondAction: Function0<Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
             composer.startRestart(1009212486)
             // 0x6000 fills the modifier slot, so modifier is never compared.
             val dirty = changed or (if (composer.changedRef(dialogPrimary)) 4 else 2) or (if (composer.changedRef(dialogSecondary)) 32 else 16) or (if (composer.changedRef(firstAction)) 256 else 128) or (if (composer.changedRef(secondAction)) 2048 else 1024) or 0x6000
@@ -1283,7 +1283,7 @@ abstract class AnalyticsHolder {
                     toggle = ToggleLambda(showDialog, 16.toByte())
                     composer.remember(toggle)
                 }
-                val onToggle = toggle as Fn0
+                val onToggle = toggle as Function0<Any?>
                 val firstBits = dirty and 0x380
                 val secondBits = dirty and 0x1c00
                 // A value of 256 in bits 7-9 means firstAction changed, and 2048 in bits 10-12
@@ -1295,7 +1295,7 @@ abstract class AnalyticsHolder {
                     confirm = ConfirmLambda(firstAction, secondAction, 0.toByte())
                     composer.remember(confirm)
                 }
-                val onConfirm = confirm as Fn0
+                val onConfirm = confirm as Function0<Any?>
                 val base = BaseModifier.INSTANCE
                 actionButtons(onToggle, onConfirm, base, composer, 390)
                 if (showDialog.value as Boolean) {
@@ -1329,7 +1329,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun confirmDialog(onResult: Fn1, onPrimary: Fn0, onSecondary: Fn0, composer: UiComposer, changed: Int) {
+        fun confirmDialog(onResult: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: UiComposer, changed: Int) {
             composer.startRestart(-1992598506)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedRef(onResult)) 4 else 2) or changed
@@ -1368,7 +1368,7 @@ abstract class AnalyticsHolder {
                     dismiss = ConfirmAction(initialValue, prefs, onResult, checked)
                     composer.remember(dismiss)
                 }
-                val onDismiss = dismiss as Fn0
+                val onDismiss = dismiss as Function0<Any?>
                 CommonOps.dialog(onDismiss, false, Blocks.block(-658114908, DialogContent(onDismiss, onPrimary, onSecondary, checked, 0.toByte()), composer), composer, 384, 2)
             } else {
                 composer.skipRest()
@@ -1380,7 +1380,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun noticeSection(enabled: Boolean, onToggle: Fn1, onPrimary: Fn0, onSecondary: Fn0, composer: UiComposer, changed: Int) {
+        fun noticeSection(enabled: Boolean, onToggle: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: UiComposer, changed: Int) {
             composer.startRestart(2068088119)
             val dirty = changed or (if (composer.changedFlag(enabled)) 4 else 2) or (if (composer.changedRef(onPrimary)) 256 else 128) or (if (composer.changedRef(onSecondary)) 2048 else 1024)
             if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1447,7 +1447,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun menuAnchor(onPrimary: Fn0, onSecondary: Fn0, anchor: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun menuAnchor(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, anchor: ComposableBlock, composer: UiComposer, changed: Int) {
             composer.startRestart(-1857178896)
             val dirty = (if (composer.changedRef(onPrimary)) 4 else 2) or changed or (if (composer.changedRef(onSecondary)) 32 else 16)
             if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1464,7 +1464,7 @@ abstract class AnalyticsHolder {
                     toggle = ToggleLambda(showDialog, 15.toByte())
                     composer.remember(toggle)
                 }
-                anchor.invokeWith(anchorContent, toggle as Fn0, composer, 438)
+                anchor.invokeWith(anchorContent, toggle as Function0<Any?>, composer, 438)
                 if (showDialog.value as Boolean) {
                     composer.startReplace(552805400)
                     var close = composer.remembered()
@@ -1493,7 +1493,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun settingsLayout(topFirst: Fn0, topSecond: Fn0, topThird: Fn0, bottomFirst: Fn0, modifier: UiModifier, topFourth: Fn0, badgeCount: Int?, onBadgeClick: Fn0, bottomThird: Fn0, bottomSecond: Fn0,
+        fun settingsLayout(topFirst: Function0<Any?>, topSecond: Function0<Any?>, topThird: Function0<Any?>, bottomFirst: Function0<Any?>, modifier: UiModifier, topFourth: Function0<Any?>, badgeCount: Int?, onBadgeClick: Function0<Any?>, bottomThird: Function0<Any?>, bottomSecond: Function0<Any?>,
             onBottomToggle: Fn1, headerIcon: ComposableBlock, composer: UiComposer, changed: Int) {
             composer.startRestart(-1741637527)
             val dirty = changed or (if (composer.changedRef(topFirst)) 4 else 2) or (if (composer.changedRef(topSecond)) 32 else 16) or (if (composer.changedRef(topThird)) 256 else 128) or (if (composer.changedRef(bottomFirst)) 2048 else 1024) or
@@ -1586,7 +1586,7 @@ abstract class AnalyticsHolder {
                 }
                 // headerIcon's slot (bits 4-6 of extra) is moved down to versionHeader's first
                 // slot.
-                versionHeader(headerIcon as Fn2, composer, (extra shr 3) and 0xe)
+                versionHeader(headerIcon as Function2<Any?, Any?, Any?>, composer, (extra shr 3) and 0xe)
                 val footer = ComposeText.stringResource(MoreStrings.footerText.value, composer)
                 val fillWidth = Sizes.FILL_WIDTH
                 val caption = composer.read(TypographyLocal.LOCAL).caption
@@ -1604,7 +1604,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun linkCard(title: String, subtitle: String, icon: VectorIcon, onClick: Fn0, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun linkCard(title: String, subtitle: String, icon: VectorIcon, onClick: Function0<Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
             composer.startRestart(-797618462)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed
@@ -1730,7 +1730,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun settingsScreen(firstAction: Fn0, secondAction: Fn0, thirdAction: Fn0, fourthAction: Fn0, fifthAction: Fn0, sixthAction: Fn0, navigator: Navigator, onToggle: Fn1, headerIcon: ComposableBlock, onSettingChange: Fn1, composer: UiComposer,
+        fun settingsScreen(firstAction: Function0<Any?>, secondAction: Function0<Any?>, thirdAction: Function0<Any?>, fourthAction: Function0<Any?>, fifthAction: Function0<Any?>, sixthAction: Function0<Any?>, navigator: Navigator, onToggle: Fn1, headerIcon: ComposableBlock, onSettingChange: Fn1, composer: UiComposer,
             changed: Int) {
             composer.startRestart(774694018)
             val dirty = changed or (if (composer.changedRef(firstAction)) 4 else 2) or (if (composer.changedRef(secondAction)) 32 else 16) or (if (composer.changedRef(thirdAction)) 256 else 128) or (if (composer.changedRef(fourthAction)) 2048 else 1024) or
@@ -1764,7 +1764,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun topBar(onBack: Fn0, composer: UiComposer, changed: Int) {
+        fun topBar(onBack: Function0<Any?>, composer: UiComposer, changed: Int) {
             composer.startRestart(563136191)
             val dirty = (if (composer.changedRef(onBack)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1780,7 +1780,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun stepRow(number: Int, title: String, subtitle: String, onClick: Fn0, composer: UiComposer, changed: Int) {
+        fun stepRow(number: Int, title: String, subtitle: String, onClick: Function0<Any?>, composer: UiComposer, changed: Int) {
             composer.startRestart(-1369777404)
             val dirty = changed or (if (composer.changed(title)) 32 else 16) or (if (composer.changed(subtitle)) 256 else 128) or (if (composer.changedRef(onClick)) 2048 else 1024)
             if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {

@@ -277,7 +277,7 @@ object Providers {
 }
 
 /** The app's dialog: Dialog(onDismiss) around content; the flag is dismissOnClickOutside (mask bit 2: true). */
-fun CommonOps.dialog(onDismiss: Fn0, dismissOnClickOutside: Boolean, content: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
+fun CommonOps.dialog(onDismiss: Function0<Any?>, dismissOnClickOutside: Boolean, content: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
     composeWith(composer) {
         Dialog(
             onDismissRequest = { onDismiss() },
@@ -344,7 +344,7 @@ class CloseLambda(@JvmField val state: MutableState<Any?>, @JvmField val kind: B
 }
 
 /** Runs both actions, first then second. */
-class ConfirmLambda(@JvmField val first: Fn0, @JvmField val second: Fn0, @JvmField val kind: Byte) : () -> Unit {
+class ConfirmLambda(@JvmField val first: Function0<Any?>, @JvmField val second: Function0<Any?>, @JvmField val kind: Byte) : () -> Unit {
     override fun invoke() {
         first()
         second()
@@ -352,7 +352,7 @@ class ConfirmLambda(@JvmField val first: Fn0, @JvmField val second: Fn0, @JvmFie
 }
 
 /** Closes the dialog, then runs both actions when the answer is true (kind 22). */
-class DismissLambda(@JvmField val first: Fn0, @JvmField val second: Fn0, @JvmField val state: MutableState<Any?>, @JvmField val kind: Byte) : (Any?) -> Unit {
+class DismissLambda(@JvmField val first: Function0<Any?>, @JvmField val second: Function0<Any?>, @JvmField val state: MutableState<Any?>, @JvmField val kind: Byte) : (Any?) -> Unit {
     override fun invoke(answer: Any?) {
         state.value = false
         if (answer == true) {
@@ -380,7 +380,7 @@ class ConfirmAction(
 
 // ---- restart lambdas ----
 
-class HeaderRestart(@JvmField val content: Fn2, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+class HeaderRestart(@JvmField val content: Function2<Any?, Any?, Any?>, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.versionHeader(content, composer, restartFlags(changed))
 }
 
@@ -395,7 +395,7 @@ class CardRestart(@JvmField val modifier: Modifier?, @JvmField val content: Comp
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.sectionCard(modifier, content, composer, restartFlags(changed), defaults)
 }
 
-class RowRestart(@JvmField val title: String, @JvmField val onClick: Fn0, @JvmField val changed: Int) : (Composer, Int) -> Unit {
+class RowRestart(@JvmField val title: String, @JvmField val onClick: Function0<Any?>, @JvmField val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.navigationRow(title, onClick, composer, restartFlags(changed))
 }
 
@@ -407,7 +407,7 @@ class TitleRestart(@JvmField val changed: Int, @JvmField val defaults: Int, @Jvm
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.sectionTitle(title, flush, compact, composer, restartFlags(changed), defaults)
 }
 
-class SummaryRestart(@JvmField val details: DetailRecord, @JvmField val onOpen: Fn0, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+class SummaryRestart(@JvmField val details: DetailRecord, @JvmField val onOpen: Function0<Any?>, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.summaryCard(details, onOpen, composer, restartFlags(changed))
 }
 
@@ -438,7 +438,7 @@ class CopyRowRestart(
 }
 
 /** Kind 10: actionButtons(first = b, second = c, modifier = a); kind 11: confirmDialog(a, b, c). */
-class ActionRestart(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmField val a: Any?, @JvmField val b: Fn0, @JvmField val c: Fn0) : (Composer, Int) -> Unit {
+class ActionRestart(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmField val a: Any?, @JvmField val b: Function0<Any?>, @JvmField val c: Function0<Any?>) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, force: Int) {
         if (kind.toInt() == 10) {
@@ -450,10 +450,10 @@ class ActionRestart(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmFi
 }
 
 class MenuRestart(
-    @JvmField val dialogPrimary: Fn0,
-    @JvmField val dialogSecondary: Fn0,
-    @JvmField val firstAction: Fn0,
-    @JvmField val secondAction: Fn0,
+    @JvmField val dialogPrimary: Function0<Any?>,
+    @JvmField val dialogSecondary: Function0<Any?>,
+    @JvmField val firstAction: Function0<Any?>,
+    @JvmField val secondAction: Function0<Any?>,
     @JvmField val modifier: Modifier,
     @JvmField val changed: Int,
     @JvmField val kind: Byte
@@ -462,7 +462,7 @@ class MenuRestart(
         AnalyticsHolder.actionMenu(dialogPrimary, dialogSecondary, firstAction, secondAction, modifier, composer, restartFlags(changed))
 }
 
-class NoticeRestart(@JvmField val enabled: Boolean, @JvmField val onToggle: Fn1, @JvmField val onPrimary: Fn0, @JvmField val onSecondary: Fn0, @JvmField val changed: Int) :
+class NoticeRestart(@JvmField val enabled: Boolean, @JvmField val onToggle: Fn1, @JvmField val onPrimary: Function0<Any?>, @JvmField val onSecondary: Function0<Any?>, @JvmField val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.noticeSection(enabled, onToggle, onPrimary, onSecondary, composer, restartFlags(changed))
 }
@@ -480,13 +480,13 @@ class CapturingLambda private constructor(
     @JvmField val kind: Byte,
     unused: Unit?
 ) : (Composer, Int) -> Any?, (Any?) -> Any? {
-    constructor(onPrimary: Fn0, onSecondary: Fn0, anchor: ComposableLambda, changed: Int, kind: Byte) : this(onPrimary, onSecondary, anchor, changed, kind, null)
+    constructor(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, anchor: ComposableLambda, changed: Int, kind: Byte) : this(onPrimary, onSecondary, anchor, changed, kind, null)
 
     constructor(manager: OfferingsManager, requestDate: Date, callback: Fn1, kind: Byte) : this(manager, requestDate, callback, 0, kind, null)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, force: Int): Any? {
-        AnalyticsHolder.menuAnchor(first as Fn0, second as Fn0, third as ComposableLambda, composer, restartFlags(changed))
+        AnalyticsHolder.menuAnchor(first as Function0<Any?>, second as Function0<Any?>, third as ComposableLambda, composer, restartFlags(changed))
         return Unit
     }
 
@@ -506,12 +506,12 @@ class CapturingLambda private constructor(
  */
 class ScreenLambda private constructor(@JvmField val args: Array<Any?>, @JvmField val changed: Int, @JvmField val restart: Boolean) : (Composer, Int) -> Unit {
     constructor(
-        topFirst: Fn0, topSecond: Fn0, topThird: Fn0, bottomFirst: Fn0, modifier: Modifier, topFourth: Fn0, badgeCount: Int?, onBadgeClick: Fn0,
-        bottomThird: Fn0, bottomSecond: Fn0, onBottomToggle: Fn1, headerIcon: ComposableLambda, changed: Int
+        topFirst: Function0<Any?>, topSecond: Function0<Any?>, topThird: Function0<Any?>, bottomFirst: Function0<Any?>, modifier: Modifier, topFourth: Function0<Any?>, badgeCount: Int?, onBadgeClick: Function0<Any?>,
+        bottomThird: Function0<Any?>, bottomSecond: Function0<Any?>, onBottomToggle: Fn1, headerIcon: ComposableLambda, changed: Int
     ) : this(arrayOf(topFirst, topSecond, topThird, bottomFirst, modifier, topFourth, badgeCount, onBadgeClick, bottomThird, bottomSecond, onBottomToggle, headerIcon), changed, true)
 
     constructor(
-        onSettingChange: Fn1, firstAction: Fn0, secondAction: Fn0, thirdAction: Fn0, fourthAction: Fn0, sixthAction: Fn0, fifthAction: Fn0,
+        onSettingChange: Fn1, firstAction: Function0<Any?>, secondAction: Function0<Any?>, thirdAction: Function0<Any?>, fourthAction: Function0<Any?>, sixthAction: Function0<Any?>, fifthAction: Function0<Any?>,
         navigator: Navigator, onToggle: Fn1, headerIcon: ComposableLambda, selection: MutableState<Any?>, visible: MutableState<Any?>
     ) : this(arrayOf(onSettingChange, firstAction, secondAction, thirdAction, fourthAction, sixthAction, fifthAction, navigator, onToggle, headerIcon, selection, visible), 0, false)
 
@@ -520,8 +520,8 @@ class ScreenLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
         val a = args
         if (restart) {
             AnalyticsHolder.settingsLayout(
-                a[0] as Fn0, a[1] as Fn0, a[2] as Fn0, a[3] as Fn0, a[4] as Modifier, a[5] as Fn0, a[6] as Int?, a[7] as Fn0,
-                a[8] as Fn0, a[9] as Fn0, a[10] as Fn1, a[11] as ComposableLambda, composer, restartFlags(changed)
+                a[0] as Function0<Any?>, a[1] as Function0<Any?>, a[2] as Function0<Any?>, a[3] as Function0<Any?>, a[4] as Modifier, a[5] as Function0<Any?>, a[6] as Int?, a[7] as Function0<Any?>,
+                a[8] as Function0<Any?>, a[9] as Function0<Any?>, a[10] as Fn1, a[11] as ComposableLambda, composer, restartFlags(changed)
             )
             return
         }
@@ -531,8 +531,8 @@ class ScreenLambda private constructor(@JvmField val args: Array<Any?>, @JvmFiel
         val onToggle = a[8] as Fn1
         val onPurchase = a[0] as Fn1
         AnalyticsHolder.settingsLayout(
-            a[1] as Fn0, a[2] as Fn0, a[3] as Fn0, a[5] as Fn0, Modifier, a[4] as Fn0, null, {},
-            { onPurchase(null) }, a[6] as Fn0, onToggle, a[9] as ComposableLambda, composer, 0
+            a[1] as Function0<Any?>, a[2] as Function0<Any?>, a[3] as Function0<Any?>, a[5] as Function0<Any?>, Modifier, a[4] as Function0<Any?>, null, {},
+            { onPurchase(null) }, a[6] as Function0<Any?>, onToggle, a[9] as ComposableLambda, composer, 0
         )
     }
 }
@@ -541,7 +541,7 @@ class ItemRestart(
     @JvmField val title: String,
     @JvmField val subtitle: String,
     @JvmField val icon: ImageVector,
-    @JvmField val onClick: Fn0,
+    @JvmField val onClick: Function0<Any?>,
     @JvmField val modifier: Modifier,
     @JvmField val changed: Int
 ) : (Composer, Int) -> Unit {
@@ -553,12 +553,12 @@ class GridRestart(@JvmField val items: ItemList, @JvmField val changed: Int, @Jv
 }
 
 class ScreenRestart(
-    @JvmField val firstAction: Fn0,
-    @JvmField val secondAction: Fn0,
-    @JvmField val thirdAction: Fn0,
-    @JvmField val fourthAction: Fn0,
-    @JvmField val fifthAction: Fn0,
-    @JvmField val sixthAction: Fn0,
+    @JvmField val firstAction: Function0<Any?>,
+    @JvmField val secondAction: Function0<Any?>,
+    @JvmField val thirdAction: Function0<Any?>,
+    @JvmField val fourthAction: Function0<Any?>,
+    @JvmField val fifthAction: Function0<Any?>,
+    @JvmField val sixthAction: Function0<Any?>,
     @JvmField val navigator: Navigator,
     @JvmField val onToggle: Fn1,
     @JvmField val headerIcon: ComposableLambda,
@@ -571,10 +571,10 @@ class ScreenRestart(
 }
 
 /** Kind 19: the top bar's back button; kind 20: topBar's restart. */
-class TopBarLambda private constructor(@JvmField val onBack: Fn0, @JvmField val changed: Int, @JvmField val kind: Byte, unused: Unit?) : (Composer, Int) -> Unit {
-    constructor(onBack: Fn0, kind: Byte) : this(onBack, 0, kind, null)
+class TopBarLambda private constructor(@JvmField val onBack: Function0<Any?>, @JvmField val changed: Int, @JvmField val kind: Byte, unused: Unit?) : (Composer, Int) -> Unit {
+    constructor(onBack: Function0<Any?>, kind: Byte) : this(onBack, 0, kind, null)
 
-    constructor(onBack: Fn0, changed: Int, kind: Byte) : this(onBack, changed, kind, null)
+    constructor(onBack: Function0<Any?>, changed: Int, kind: Byte) : this(onBack, changed, kind, null)
 
     override fun invoke(composer: Composer, force: Int) {
         if (kind.toInt() == 20) {
@@ -587,7 +587,7 @@ class TopBarLambda private constructor(@JvmField val onBack: Fn0, @JvmField val 
     }
 }
 
-class StepRestart(@JvmField val number: Int, @JvmField val title: String, @JvmField val subtitle: String, @JvmField val onClick: Fn0, @JvmField val changed: Int) :
+class StepRestart(@JvmField val number: Int, @JvmField val title: String, @JvmField val subtitle: String, @JvmField val onClick: Function0<Any?>, @JvmField val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.stepRow(number, title, subtitle, onClick, composer, restartFlags(changed))
 }
@@ -602,7 +602,7 @@ class CardContent(@JvmField val content: ComposableLambda, @JvmField val kind: B
 }
 
 /** summaryCard's body: the provider's name as a row that opens it. */
-class SummaryContent(@JvmField val details: DetailRecord, @JvmField val onOpen: Fn0, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
+class SummaryContent(@JvmField val details: DetailRecord, @JvmField val onOpen: Function0<Any?>, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
         AnalyticsHolder.navigationRow(details.name, onOpen, composer, 0)
 }
@@ -634,7 +634,7 @@ class CopyContent(
 }
 
 /** The two numbered solution steps (kind 0 in actionButtons' panel, kind 2 in noticeSection). */
-class ButtonPairContent(@JvmField val onFirst: Fn0, @JvmField val onSecond: Fn0, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
+class ButtonPairContent(@JvmField val onFirst: Function0<Any?>, @JvmField val onSecond: Function0<Any?>, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         AnalyticsHolder.stepRow(1, stringResource(BodyStrings.cacheAction.value), stringResource(BodyStrings.cacheDescription.value), onFirst, currentComposer, 0)
         AnalyticsHolder.sectionDivider(0, 0, currentComposer, false)
@@ -662,9 +662,9 @@ class ToggleContent(@JvmField val onToggle: Fn1, @JvmField val enabled: Boolean,
 
 /** confirmDialog's body: the "don't show again" checkbox and the two actions; either closes the dialog. */
 class DialogContent(
-    @JvmField val onDismiss: Fn0,
-    @JvmField val onPrimary: Fn0,
-    @JvmField val onSecondary: Fn0,
+    @JvmField val onDismiss: Function0<Any?>,
+    @JvmField val onPrimary: Function0<Any?>,
+    @JvmField val onSecondary: Function0<Any?>,
     @JvmField val checked: MutableState<Any?>,
     @JvmField val kind: Byte
 ) : (Composer, Int) -> Unit {
@@ -701,7 +701,7 @@ private fun itemTexts(kind: Int): Pair<Lazy<StringResource>, Lazy<StringResource
 }
 
 /** One settings item as a grid cell (a link card filling the cell's modifier). */
-class SlotContent(@JvmField val onClick: Fn0, @JvmField val kind: Byte) : (Modifier, Composer, Int) -> Unit {
+class SlotContent(@JvmField val onClick: Function0<Any?>, @JvmField val kind: Byte) : (Modifier, Composer, Int) -> Unit {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) {
         val (title, subtitle) = itemTexts(kind.toInt())
         AnalyticsHolder.linkCard(stringResource(title.value), stringResource(subtitle.value), NavIcons.chevron(), onClick, modifier, currentComposer, 0)
@@ -735,7 +735,7 @@ class CardItemsContent(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField v
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         when (kind.toInt()) {
             3 -> Row(
-                Modifier.fillMaxWidth().clickable { (d as Fn0)() }.padding(16.dp),
+                Modifier.fillMaxWidth().clickable { (d as Function0<Any?>)() }.padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(c as ImageVector, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
@@ -747,13 +747,13 @@ class CardItemsContent(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField v
             }
             4 -> listOf(a, b, c, d).forEachIndexed { index, action ->
                 if (index > 0) AnalyticsHolder.sectionDivider(0, 0, currentComposer, false)
-                AnalyticsHolder.navigationRow(stringResource(itemTexts(5 + index).first.value), action as Fn0, currentComposer, 0)
+                AnalyticsHolder.navigationRow(stringResource(itemTexts(5 + index).first.value), action as Function0<Any?>, currentComposer, 0)
             }
             else -> {
                 usageSwitch(a as Fn1)
                 listOf(b, c, d).forEachIndexed { index, action ->
                     AnalyticsHolder.sectionDivider(0, 0, currentComposer, false)
-                    AnalyticsHolder.navigationRow(stringResource(itemTexts(2 + index).first.value), action as Fn0, currentComposer, 0)
+                    AnalyticsHolder.navigationRow(stringResource(itemTexts(2 + index).first.value), action as Function0<Any?>, currentComposer, 0)
                 }
             }
         }
@@ -761,7 +761,7 @@ class CardItemsContent(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField v
 }
 
 /** The active-servers badge: "N servers active", opens the server manager. */
-class BadgeContent(@JvmField val count: Int, @JvmField val onClick: Fn0) : (ColumnScope, Composer, Int) -> Unit {
+class BadgeContent(@JvmField val count: Int, @JvmField val onClick: Function0<Any?>) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         AnalyticsHolder.navigationRow(stringResource(BodyStrings.serversActive.value, count), onClick, currentComposer, 0)
     }

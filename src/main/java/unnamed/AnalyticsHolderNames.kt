@@ -98,11 +98,7 @@ import kotlin.reflect.KClass
 
 // ---- kotlin.jvm.functions ----
 
-typealias Fn0 = Function0<Any?>
-
 typealias Fn1 = Function1<Any?, Any?>
-
-typealias Fn2 = Function2<Any?, Any?, Any?>
 
 /**
  * itemGrid's cells: the items are ComposableLambdas (called as Function3: modifier, composer, changed). A
@@ -110,10 +106,8 @@ typealias Fn2 = Function2<Any?, Any?, Any?>
  */
 typealias Fn3 = ComposableLambda
 
-typealias Fn4 = Function4<Any?, Any?, Any?, Any?, Any?>
-
 /** Function4.invoke. */
-fun Fn4.apply(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = invoke(p1, p2, p3, p4)
+fun Function4<Any?, Any?, Any?, Any?, Any?>.apply(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = invoke(p1, p2, p3, p4)
 
 // ---- Compose runtime: the Composer under the decompiler's descriptive names ----
 
@@ -210,7 +204,7 @@ object Updates {
      * take the defaults of enabled (true), onClickLabel and role (null).
      */
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Fn0, mask: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<Any?>, mask: Int): Modifier =
         modifier.clickable(
             if ((mask and 1) != 0) true else enabled,
             if ((mask and 2) != 0) null else onClickLabel,
@@ -552,9 +546,9 @@ fun ShareBlock(
     initialValue: Any?,
     completion: Continuation<*>?,
     kind: Byte
-): Fn2 {
+): Function2<Any?, Any?, Any?> {
     require(kind == 2.toByte() && completion == null) { "ShareBlock kind $kind" }
-    return launchSharingBlock.newInstance(started, upstream, state, initialValue, null) as Fn2
+    return launchSharingBlock.newInstance(started, upstream, state, initialValue, null) as Function2<Any?, Any?, Any?>
 }
 
 object Toolkit {
@@ -584,13 +578,13 @@ object LaunchUtils {
     /** scope.launch(context, start, block), with the arguments in the decompiled order. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launchWith(start: Int, context: CoroutineContext, scope: CoroutineScope, block: Fn2): Job =
+    fun launchWith(start: Int, context: CoroutineContext, scope: CoroutineScope, block: Function2<Any?, Any?, Any?>): Job =
         scope.launch(context, startOf(start), block as suspend CoroutineScope.() -> Unit)
 
     /** withContext(context, block), called with an explicit continuation. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun runWithContext(context: CoroutineContext, block: Fn2, continuation: Continuation<*>): Any? {
+    fun runWithContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: Continuation<*>): Any? {
         val call: suspend () -> Any? = { withContext(context, block as suspend CoroutineScope.() -> Any?) }
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }

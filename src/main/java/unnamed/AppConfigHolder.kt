@@ -82,7 +82,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         @JvmField val HOLDER_UU: gt6 = gt6(1)
 
         @JvmStatic
-        fun create(source: ve5, type: iz0, resource: y62): p61 {
+        fun create(source: ve5, type: iz0, resource: Function0<Any?>): p61 {
             val loader = gy1(source, resource)
             val binding = cy7.F(type)
             val strategy = aj4(4)
@@ -324,7 +324,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
 
     fun drawTextButton(
         text: String,
-        field: o72,
+        field: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
         transformation: gt6,
@@ -440,13 +440,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
 
     fun drawIconButton(
         text: String,
-        field: o72,
+        field: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
         transformation: gt6,
         interactionSource: it2,
         label: pr0?,
-        placeholder: o72?,
+        placeholder: Function2<Any?, Any?, Any?>?,
         shape: di5,
         colors: q46,
         padding: l44,
@@ -798,7 +798,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 client.d.f(jj2.i, su4(plugin, null, 1))
             }
             else -> {
-                val plugin = handler as o72
+                val plugin = handler as Function2<Any?, Any?, Any?>
                 client.d.f(jj2.i, yb(plugin, null, 4))
             }
         }

@@ -825,7 +825,7 @@ fun r46(
 
 /** drawTextButton's restart lambda (the first of w24's two forms). */
 fun w24(
-    holder: AppConfigHolder, text: String, field: o72, enabled: Boolean, singleLine: Boolean,
+    holder: AppConfigHolder, text: String, field: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean,
     transformation: gt6, interactionSource: InteractionSource, placeholder: pr0?, leading: pr0?, trailing: pr0?,
     colors: TextFieldColors, padding: PaddingValues, container: pr0, changed: Int
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
@@ -834,8 +834,8 @@ fun w24(
 
 /** drawIconButton's restart lambda (the second of w24's two forms). */
 fun w24(
-    holder: AppConfigHolder, text: String, field: o72, enabled: Boolean, singleLine: Boolean,
-    transformation: gt6, interactionSource: InteractionSource, label: pr0?, placeholder: o72?, shape: Shape,
+    holder: AppConfigHolder, text: String, field: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean,
+    transformation: gt6, interactionSource: InteractionSource, label: pr0?, placeholder: Function2<Any?, Any?, Any?>?, shape: Shape,
     colors: TextFieldColors, padding: PaddingValues, container: pr0, changed: Int
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
     holder.drawIconButton(text, field, enabled, singleLine, transformation, interactionSource, label, placeholder, shape, colors, padding, container, composer, restartFlags(changed))

@@ -28,7 +28,7 @@ import org.jetbrains.compose.resources.stringResource
 typealias ResultData = com.tordetra.dnsspeedtest.database.DnsTestDetail
 
 /** The section header's click (Function0). */
-typealias ClickAction = Fn0
+typealias ClickAction = Function0<Any?>
 
 /** Restart flags of a restart lambda: the caller's changed flags, forced to recompose. */
 private fun restartFlags(changed: Int): Int = androidx.compose.runtime.updateChangedFlags(changed or 1)

@@ -123,7 +123,7 @@ object Bits {
 }
 
 /** A Function2: a composable lambda (composer, changed) in invokeContent, a suspend block in launchAdTask. */
-typealias ContentBlock = Func2
+typealias ContentBlock = Function2<Any?, Any?, Any?>
 
 // ---- foundation: the legacy text field's platform input adapter modifier (a guess, see the report) ----
 
@@ -254,7 +254,7 @@ object LayoutOps {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with the $default mask. */
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: androidx.compose.ui.semantics.Role?,
-                  onClick: Fn0, mask: Int): Modifier = Updates.clickable(modifier, enabled, onClickLabel, role, onClick, mask)
+                  onClick: Function0<Any?>, mask: Int): Modifier = Updates.clickable(modifier, enabled, onClickLabel, role, onClick, mask)
 }
 
 internal val ComposeUiNode.Companion.setCompositeKey get() = SetCompositeKeyHash

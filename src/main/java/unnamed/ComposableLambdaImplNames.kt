@@ -34,7 +34,7 @@ object DetailLabels {
 
     /** Modifier.clickable (Updates.clickable) for Java: the role, a value class, passed boxed. */
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Fn0, mask: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<Any?>, mask: Int): Modifier =
         Updates.clickable(modifier, enabled, onClickLabel, role as Role?, onClick, mask)
 
     /** LocalContentColor.current, unboxed. */

@@ -101,12 +101,12 @@ object SemanticsModifiers {
     /** Modifier.semantics(mergeDescendants, properties). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Func1): Modifier =
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<Any?, Any?>): Modifier =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
 }
 
 /** Image's semantics block { contentDescription = description; role = Role.Image } (kind 2 of a merged class). */
-fun SemanticsLambdas(description: String, kind: Byte): Func1 {
+fun SemanticsLambdas(description: String, kind: Byte): Function1<Any?, Any?> {
     require(kind == 2.toByte()) { "SemanticsLambdas kind $kind" }
     return { receiver ->
         receiver as SemanticsPropertyReceiver

@@ -129,7 +129,7 @@ var ScopeUpdateScope.updateBlock: Any?
  * Function2, which is what a suspend CoroutineScope.() -> Unit lambda compiles to.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun LaunchedEffectImpl(context: CoroutineContext, block: Func2): LaunchedEffectImpl =
+internal fun LaunchedEffectImpl(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): LaunchedEffectImpl =
     LaunchedEffectImpl(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
 /** RememberedCoroutineScope(parentContext, overlayContext) (internal): rememberCoroutineScope's scope. */
@@ -144,7 +144,7 @@ private val disposableEffectImpl =
         .apply { isAccessible = true }
 
 /** DisposableEffectImpl(effect): runs effect when remembered and its result's dispose when forgotten. */
-fun DisposableEffectHolder(effect: Func1): RememberObserver =
+fun DisposableEffectHolder(effect: Function1<Any?, Any?>): RememberObserver =
     disposableEffectImpl.newInstance(effect) as RememberObserver
 
 /** Operation.SideEffect, the change-list operation that runs a side effect once the changes apply. */

@@ -34,11 +34,11 @@ import org.jetbrains.compose.resources.stringResource
 
 /** The restart lambda of DnsProviderList: calls it again with the caller's values. */
 class cw2(
-    private val providers: xn2, private val onProviderAction: a72, private val onProviderConfirm: a72,
-    private val onProviderOption: a72, private val viewModel: pi4, private val adHolder: t92,
+    private val providers: xn2, private val onProviderAction: Function1<Any?, Any?>, private val onProviderConfirm: Function1<Any?, Any?>,
+    private val onProviderOption: Function1<Any?, Any?>, private val viewModel: pi4, private val adHolder: t92,
     private val detailsById: tc4, private val resultsById: tc4, private val markedIds: bo2,
-    private val enabled: Boolean, private val onPrimaryAction: y62, private val onSecondaryAction: y62,
-    private val modifier: ro3?, private val listState: v53, private val config: jn5, private val onEvent: a72,
+    private val enabled: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
+    private val modifier: ro3?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -53,13 +53,13 @@ class cw2(
 
 /** The restart lambda of DnsProviderListContent: calls it again with the caller's values. */
 class dw2(
-    private val providers: xn2, private val onProviderAction: a72, private val onProviderConfirm: a72,
-    private val onProviderOption: a72, private val onSelectionAction: y62, private val adHolder: t92,
+    private val providers: xn2, private val onProviderAction: Function1<Any?, Any?>, private val onProviderConfirm: Function1<Any?, Any?>,
+    private val onProviderOption: Function1<Any?, Any?>, private val onSelectionAction: Function0<Any?>, private val adHolder: t92,
     private val adsRemoved: Boolean, private val headerText: String?, private val isExpanded: Boolean,
     private val isCompact: Boolean, private val footerText: String?, private val detailsById: tc4,
     private val resultsById: tc4, private val markedIds: bo2, private val enabled: Boolean,
-    private val onPrimaryAction: y62, private val onSecondaryAction: y62, private val onListAction: y62,
-    private val modifier: ro3?, private val listState: v53, private val config: jn5, private val onEvent: a72,
+    private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
+    private val modifier: ro3?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int, private val changed1: Int, private val changed2: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -86,7 +86,7 @@ class dw2(
  */
 class ew2(
     private val enabled: Boolean, private val items: List<fw2>, private val listFlag: ft3,
-    private val onPrimaryAction: y62, private val onSecondaryAction: y62, private val onListAction: y62,
+    private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
     private val adHolder: t92, private val providers: xn2, private val resultsById: tc4,
     private val headerText: String?, private val isExpanded: Boolean, private val isCompact: Boolean,
     private val detailsById: tc4, private val footerText: String?, private val selectedProvider: ft3,

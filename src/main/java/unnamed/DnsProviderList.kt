@@ -11,21 +11,21 @@ object DnsProviderLists {
         @JvmStatic
         fun DnsProviderList(
             providers: xn2,
-            onProviderAction: a72,
-            onProviderConfirm: a72,
-            onProviderOption: a72,
+            onProviderAction: Function1<Any?, Any?>,
+            onProviderConfirm: Function1<Any?, Any?>,
+            onProviderOption: Function1<Any?, Any?>,
             viewModel: pi4,
             adHolder: t92,
             detailsById: tc4,
             resultsById: tc4,
             markedIds: bo2,
             enabled: Boolean,
-            onPrimaryAction: y62,
-            onSecondaryAction: y62,
+            onPrimaryAction: Function0<Any?>,
+            onSecondaryAction: Function0<Any?>,
             modifier: ro3?,
             listState: v53,
             config: jn5,
-            onEvent: a72,
+            onEvent: Function1<Any?, Any?>,
             composer: q82,
             changed: Int
         ) {
@@ -97,7 +97,7 @@ object DnsProviderLists {
                     selectionCache = bw2(viewModel, 0.toByte())
                     composer.j0(selectionCache)
                 }
-                val selectionAction = selectionCache as y62
+                val selectionAction = selectionCache as Function0<Any?>
                 val adsRemoved = adsRemovedState.getValue() as Boolean
                 val headerText = headerTextState.getValue() as String?
                 val expanded = expandedState.getValue() as Boolean
@@ -110,7 +110,7 @@ object DnsProviderLists {
                     listCache = bw2(viewModel, 1.toByte())
                     composer.j0(listCache)
                 }
-                val listAction = listCache as y62
+                val listAction = listCache as Function0<Any?>
                 val shifted = dirtyExtra shl 15
                 // Each parameter has a 3-bit slot. dirty and 0x71ffe keeps slots 0-3 and 5 in
                 // place but drops slot 4, because slot 4 is onSelectionAction here, not viewModel.
@@ -147,10 +147,10 @@ object DnsProviderLists {
         @JvmStatic
         fun DnsProviderListContent(
             providers: xn2,
-            onProviderAction: a72,
-            onProviderConfirm: a72,
-            onProviderOption: a72,
-            onSelectionAction: y62,
+            onProviderAction: Function1<Any?, Any?>,
+            onProviderConfirm: Function1<Any?, Any?>,
+            onProviderOption: Function1<Any?, Any?>,
+            onSelectionAction: Function0<Any?>,
             adHolder: t92,
             adsRemoved: Boolean,
             headerText: String?,
@@ -161,13 +161,13 @@ object DnsProviderLists {
             resultsById: tc4,
             markedIds: bo2,
             enabled: Boolean,
-            onPrimaryAction: y62,
-            onSecondaryAction: y62,
-            onListAction: y62,
+            onPrimaryAction: Function0<Any?>,
+            onSecondaryAction: Function0<Any?>,
+            onListAction: Function0<Any?>,
             modifier: ro3?,
             listState: v53,
             config: jn5,
-            onEvent: a72,
+            onEvent: Function1<Any?, Any?>,
             composer: q82,
             changed: Int,
             changed1: Int,
@@ -412,7 +412,7 @@ object DnsProviderLists {
                 // because listState is the third argument.
                 im2.f(
                     gridCells, gridModifier, listState, padding, verticalArrangement, horizontalArrangement, null, false,
-                    null, contentCache as a72, composer, ((dirty1 shr 21) and 0x380) or 0x30
+                    null, contentCache as Function1<Any?, Any?>, composer, ((dirty1 shr 21) and 0x380) or 0x30
                 )
                 if (listState.b()) {
                     composer.Z(-2031619720)
@@ -423,7 +423,7 @@ object DnsProviderLists {
                         fadeCache = pe(4.toByte(), backgroundColor)
                         composer.j0(fadeCache)
                     }
-                    c50.a(wz4.y(topFade, fadeCache as a72), composer, 0)
+                    c50.a(wz4.y(topFade, fadeCache as Function1<Any?, Any?>), composer, 0)
                     composer.p(false)
                 } else {
                     composer.Z(-2030965279)
@@ -441,7 +441,7 @@ object DnsProviderLists {
                         fadeCache = pe(5.toByte(), backgroundColor)
                         composer.j0(fadeCache)
                     }
-                    c50.a(wz4.y(bottomFade, fadeCache as a72), composer, 0)
+                    c50.a(wz4.y(bottomFade, fadeCache as Function1<Any?, Any?>), composer, 0)
                     composer.p(false)
                 } else {
                     composer.Z(-2030184575)
@@ -488,13 +488,13 @@ object DnsProviderLists {
                             dismissCache = wv2(showDetailsDialog, selectedProvider, 4.toByte())
                             composer.j0(dismissCache)
                         }
-                        val onDismiss = dismissCache as y62
+                        val onDismiss = dismissCache as Function0<Any?>
                         var confirmActionCache = composer.N()
                         if (confirmActionCache === empty) {
                             confirmActionCache = wv2(showDetailsDialog, showConfirmDialog, 1.toByte())
                             composer.j0(confirmActionCache)
                         }
-                        val onOpenConfirm = confirmActionCache as y62
+                        val onOpenConfirm = confirmActionCache as Function0<Any?>
                         val selectionChanged = ((dirty and 0x70) == 32) or composer.f(provider) or composer.f(resourceText) or
                             ((dirty and 0xe000) == 16384)
                         var selectionCache = composer.N()
@@ -502,13 +502,13 @@ object DnsProviderLists {
                             selectionCache = xv2(onProviderAction, provider, resourceText, onSelectionAction, showDetailsDialog, selectedProvider)
                             composer.j0(selectionCache)
                         }
-                        val onSelect = selectionCache as y62
+                        val onSelect = selectionCache as Function0<Any?>
                         var infoActionCache = composer.N()
                         if (infoActionCache === empty) {
                             infoActionCache = wv2(showDetailsDialog, showInfoDialog, 0.toByte())
                             composer.j0(infoActionCache)
                         }
-                        val onOpenInfo = infoActionCache as y62
+                        val onOpenInfo = infoActionCache as Function0<Any?>
                         val optionChanged = ((dirty and 0x1c00) == 2048) or composer.f(provider)
                         var optionCache = composer.N()
                         if (optionChanged || optionCache === empty) {
@@ -521,7 +521,7 @@ object DnsProviderLists {
                         // word.
                         l57.g(
                             provider, shownResults, headerText, onDismiss, onOpenConfirm, onSelect, config, onOpenInfo,
-                            optionCache as y62, onEvent, hasDetails, isMarked, footerText, anyFlagged, composer,
+                            optionCache as Function0<Any?>, onEvent, hasDetails, isMarked, footerText, anyFlagged, composer,
                             ((dirty shr 15) and 0x380) or 0xc06c00 or ((dirty2 shl 18) and 0x380000) or ((dirty2 shl 24) and 0x70000000),
                             (dirty1 shl 6) and 0x380
                         )
@@ -545,7 +545,7 @@ object DnsProviderLists {
                             dismissCache = wv2(showConfirmDialog, selectedProvider, 2.toByte())
                             composer.j0(dismissCache)
                         }
-                        val onDismiss = dismissCache as y62
+                        val onDismiss = dismissCache as Function0<Any?>
                         val confirmChanged = (dirty and 0x380) == 256
                         var confirmActionCache = composer.N()
                         if (confirmChanged || confirmActionCache === empty) {
@@ -554,7 +554,7 @@ object DnsProviderLists {
                         }
                         // (dirty2 shl 9) and 0x1c00 places config's slot at position 3, because
                         // config is the fourth argument.
-                        uu2.d(provider, onDismiss, confirmActionCache as a72, config, null, composer, ((dirty2 shl 9) and 0x1c00) or 0x30, 16)
+                        uu2.d(provider, onDismiss, confirmActionCache as Function1<Any?, Any?>, config, null, composer, ((dirty2 shl 9) and 0x1c00) or 0x30, 16)
                         composer.p(false)
                     }
                     composer.p(false)
@@ -585,7 +585,7 @@ object DnsProviderLists {
                                 dismissCache = wv2(showInfoDialog, selectedProvider, 3.toByte())
                                 composer.j0(dismissCache)
                             }
-                            u27.j(name, details, isMarked, dismissCache as y62, composer, 3072)
+                            u27.j(name, details, isMarked, dismissCache as Function0<Any?>, composer, 3072)
                             composer.p(false)
                         }
                         composer.p(false)

@@ -127,7 +127,7 @@ operator fun oc.invoke(kind: Byte): oc = this
 fun im2.f(
     cells: GridCells, modifier: Modifier, state: v53, padding: PaddingValues, vertical: Arrangement.Vertical,
     horizontal: Arrangement.Horizontal, flingBehavior: FlingBehavior?, reverseLayout: Boolean, overscroll: Any?,
-    content: a72, composer: Composer, changed: Int
+    content: Function1<Any?, Any?>, composer: Composer, changed: Int
 ) {
     require(flingBehavior == null && overscroll == null) { "im2.f defaults" }
     runComposable(composer, changed) {

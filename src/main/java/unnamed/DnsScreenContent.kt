@@ -90,17 +90,17 @@ private fun MainScreen() {
     val homeState = androidx.lifecycle.viewmodel.compose.viewModel<pi4>()
     val navigator = remember { t92(com.tordetra.dnsspeedtest.ads.AdManager.getInstance()) }
     val vpnConnected = remember { isVpnActive(context) }
-    val onSettings: y62 = {
+    val onSettings: Function0<Any?> = {
         context.startActivity(
             Intent().setClassName(context, "com.tordetra.dnsspeedtest.ui.settings.SettingsActivity")
         )
     }
-    val onAdd: y62 = {
+    val onAdd: Function0<Any?> = {
         context.startActivity(
             Intent().setClassName(context, "com.tordetra.dnsspeedtest.ui.settings.EditServerListActivity")
         )
     }
-    val onSelect: a72 = { name -> homeState.serverListName.value = name as String? }
+    val onSelect: Function1<Any?, Any?> = { name -> homeState.serverListName.value = name as String? }
     val topBar = q57.L(-1, TopBarTitle(homeState), currentComposer)
     DnsScreen(homeState, navigator, vpnConnected, onSettings, onAdd, onSelect, topBar, currentComposer, 0)
 }
@@ -138,13 +138,13 @@ class DnsScreenContent(
     @JvmField val homeState: pi4,
     @JvmField val loadingLabel: String,
     @JvmField val isLandscape: Boolean,
-    @JvmField val onSettings: y62,
-    @JvmField val onAdd: y62,
+    @JvmField val onSettings: Function0<Any?>,
+    @JvmField val onAdd: Function0<Any?>,
     @JvmField val vpnConnected: Boolean,
     @JvmField val navigator: t92,
     @JvmField val listState: v53,
-    @JvmField val progress: y62,
-    @JvmField val onSelect: a72,
+    @JvmField val progress: Function0<Any?>,
+    @JvmField val onSelect: Function1<Any?, Any?>,
     @JvmField val showStats: ft3,
     @JvmField val showResetDialog: ft3,
     @JvmField val firstCompletionDialogShown: ft3,
@@ -176,11 +176,11 @@ private fun DnsScreenBody(s: DnsScreenContent) {
     val jitterShown = settings.debugMode.state.collectAsState().value as Boolean
     val chartType = settings.barStyle.state.collectAsState().value as String?
     var listChooserOpen by remember { mutableStateOf(false) }
-    val runTest: y62 = {
+    val runTest: Function0<Any?> = {
         sendSetup(s.dns, s.themeTokens, s.errorLabel, s.scope, s.viewModel, s.firstCompletionDialogShown, s.homeState, s.loadingLabel)
     }
-    val stopTest: y62 = { AppDispatchCallable(7, s.viewModel).invoke(); Unit }
-    val toggle: a72 = { provider -> s.viewModel.toggleProvider(provider as DnsProvider) }
+    val stopTest: Function0<Any?> = { AppDispatchCallable(7, s.viewModel).invoke(); Unit }
+    val toggle: Function1<Any?, Any?> = { provider -> s.viewModel.toggleProvider(provider as DnsProvider) }
     val latencies = (s.latencies.value as Map<Int, List<Float>>?) ?: emptyMap()
     val providers = (s.dns ?: emptyList<Any?>()).filterIsInstance<DnsProvider>()
     // The first commit's ranking (ProviderComparator over the chosen statistic, as the view model
@@ -188,7 +188,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
     val ranked = providers.filter { latencies[it.id].let { v -> v != null && LatencyStats.computeStatistic(statistic, v) >= 0f } }
         .sortedWith(ProviderComparator(latencies, statistic, 0))
         .map { it to latencies.getValue(it.id) }
-    val share: y62 = {
+    val share: Function0<Any?> = {
         val text = ranked.joinToString("\n") {
             "${it.first.name}: ${LatencyStats.computeStatistic(statistic, it.second)} ms"
         }
@@ -196,7 +196,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
             Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
         )
     }
-    val about: y62 = {
+    val about: Function0<Any?> = {
         context.startActivity(Intent().setClassName(context, "com.tordetra.dnsspeedtest.ui.settings.AboutActivity"))
     }
     // The body's list (DnsProviderList): the last test's query records by provider id (its detailsById),
@@ -375,8 +375,8 @@ private fun ResultsChart(panel: ResultsPanel, modifier: Modifier) {
 /** ColoredRow's Surface content: leading button, clickable title, info, share and menu buttons. */
 class ActionBarContent(
     private val menuVisible: Boolean, private val leadingVisible: Boolean, private val shareVisible: Boolean,
-    private val title: pr0, private val onLeadingClick: y62, private val onInfoClick: y62,
-    private val onMenuClick: y62, private val onTitleClick: y62, private val onShareClick: y62
+    private val title: pr0, private val onLeadingClick: Function0<Any?>, private val onInfoClick: Function0<Any?>,
+    private val onMenuClick: Function0<Any?>, private val onTitleClick: Function0<Any?>, private val onShareClick: Function0<Any?>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         runComposable(p1, p2) {
@@ -393,7 +393,7 @@ class ActionBarContent(
 }
 
 /** ToggleRow's top-bar actions (RowScope): stop while a test runs, otherwise start. */
-class TopBarActions(private val testRunning: Boolean, private val onStop: y62, private val onStart: y62) :
+class TopBarActions(private val testRunning: Boolean, private val onStop: Function0<Any?>, private val onStart: Function0<Any?>) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         runComposable(p2, p3) {
@@ -409,8 +409,8 @@ class TopBarActions(private val testRunning: Boolean, private val onStop: y62, p
 
 /** ToggleColumn's Scaffold top bar: navigation, title, actions and the overflow menu (with the results' export dialog). */
 class ScaffoldTopBar(
-    private val actions: pr0, private val onNavigate: y62, private val onMenuOpen: y62,
-    private val onMenuSettings: y62, private val onMenuAbout: y62, private val onMenuShare: y62,
+    private val actions: pr0, private val onNavigate: Function0<Any?>, private val onMenuOpen: Function0<Any?>,
+    private val onMenuSettings: Function0<Any?>, private val onMenuAbout: Function0<Any?>, private val onMenuShare: Function0<Any?>,
     private val rankingShown: Boolean, private val landscape: Boolean, private val menuEnabled: Boolean,
     private val hasDomains: Boolean
 ) : Function2<Any?, Any?, Any?> {
@@ -444,9 +444,9 @@ class ScaffoldTopBar(
 
 /** ToggleColumn's Scaffold content: the server toggles, ranking switch, the body and the run button. */
 class ScaffoldContent(
-    private val onRunTest: y62, private val running: Boolean, private val landscape: Boolean,
-    private val servers: xn2?, private val onDomainsClick: y62, private val rankingShown: Boolean,
-    private val onRankingToggle: y62, private val jitterShown: Boolean, private val body: pr0
+    private val onRunTest: Function0<Any?>, private val running: Boolean, private val landscape: Boolean,
+    private val servers: xn2?, private val onDomainsClick: Function0<Any?>, private val rankingShown: Boolean,
+    private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean, private val body: pr0
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as PaddingValues
@@ -484,11 +484,11 @@ class ScaffoldContent(
  * list, DnsProviderList (DnsProviderList.kt), with the values ToggleRow captured in its parameter order.
  */
 class ScreenSectionLambdas(
-    private val onServerSelect: a72, private val onServerLongPress: a72, private val onServerRemove: a72,
+    private val onServerSelect: Function1<Any?, Any?>, private val onServerLongPress: Function1<Any?, Any?>, private val onServerRemove: Function1<Any?, Any?>,
     private val homeState: pi4, private val navigator: t92, private val results: tc4, private val testDomains: tc4,
-    private val chartState: bo2, private val testRunning: Boolean, private val onPrimaryAction: y62,
-    private val onSecondaryAction: y62, private val listState: v53, private val snackbarHost: jn5,
-    private val onResultSelect: a72, private val kind: Byte
+    private val chartState: bo2, private val testRunning: Boolean, private val onPrimaryAction: Function0<Any?>,
+    private val onSecondaryAction: Function0<Any?>, private val listState: v53, private val snackbarHost: jn5,
+    private val onResultSelect: Function1<Any?, Any?>, private val kind: Byte
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         if (kind.toInt() != 1) throw IllegalArgumentException("ScreenSectionLambdas kind $kind")

@@ -292,7 +292,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun rememberState(callback: Func0, composer: UiComposer, changed: Int): RememberedState {
+        fun rememberState(callback: Function0<Any?>, composer: UiComposer, changed: Int): RememberedState {
             val service = composer.consume(ServiceLocals.current)
             val direction = composer.consume(UiLocals.layoutDirection)
             // Each parameter uses a 3-bit slot in changed. When a slot's bits do not already
@@ -382,7 +382,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun disposableEffect(key: Any?, effect: Func1, composer: UiComposer) {
+        fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: UiComposer) {
             val changed = composer.changed(key)
             var holder = composer.rememberedValue()
             if (changed || holder === ComposerSentinels.empty) {
@@ -393,7 +393,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun disposableEffectTwoKeys(firstKey: Any?, secondKey: Any?, effect: Func1, composer: UiComposer) {
+        fun disposableEffectTwoKeys(firstKey: Any?, secondKey: Any?, effect: Function1<Any?, Any?>, composer: UiComposer) {
             val changed = composer.changed(firstKey) or composer.changed(secondKey)
             var holder = composer.rememberedValue()
             if (changed || holder === ComposerSentinels.empty) {
@@ -404,7 +404,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun disposableEffectForKeys(keys: Array<Any?>, effect: Func1, composer: UiComposer) {
+        fun disposableEffectForKeys(keys: Array<Any?>, effect: Function1<Any?, Any?>, composer: UiComposer) {
             val copied = Arrays.copyOf(keys, keys.size)
             // The key count is compared too, so a change in the number of keys also invalidates.
             // The or below runs changed for every key.
@@ -420,7 +420,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun launchedEffect(block: Func2, composer: UiComposer, key: Any?) {
+        fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: UiComposer, key: Any?) {
             val context = composer.applyContext
             val changed = composer.changed(key)
             var effect = composer.rememberedValue()
@@ -432,7 +432,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun launchedEffectTwoKeys(firstKey: Any?, secondKey: Any?, block: Func2, composer: UiComposer) {
+        fun launchedEffectTwoKeys(firstKey: Any?, secondKey: Any?, block: Function2<Any?, Any?, Any?>, composer: UiComposer) {
             val context = composer.applyContext
             val changed = composer.changed(firstKey) or composer.changed(secondKey)
             var effect = composer.rememberedValue()
@@ -444,7 +444,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun sideEffect(effect: Func0, composer: UiComposer) {
+        fun sideEffect(effect: Function0<Any?>, composer: UiComposer) {
             val operations = composer.changeWriter.changes.operations
             // The effect is recorded as a pending operation and is not invoked here.
             operations.push(OperationKinds.sideEffect)
@@ -672,7 +672,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun runPointerScope(area: PointerInputArea, block: Func2, continuation: ContinuationRef): Any? {
+        fun runPointerScope(area: PointerInputArea, block: Function2<Any?, Any?, Any?>, continuation: ContinuationRef): Any? {
             val context = continuation.context
             val scopeBlock = PointerScopeLambda(context, block, null, 0.toByte())
             val result = (area as PointerInputNode).awaitPointerScope(scopeBlock, continuation)
@@ -724,7 +724,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun buildJsonConfig(block: Func1): ConfiguredJson? {
+        fun buildJsonConfig(block: Function1<Any?, Any?>): ConfiguredJson? {
             val default = JsonFormat.defaultInstance
             val builder = JsonSettingsBuilder()
             val globalConfig = default.settings
@@ -812,7 +812,7 @@ abstract class DnsUtils {
 
                 for (entry in serializersModuleBuilder.defaultSerializerProviders.entries) {
                     val baseClass = entry.key as KClassRef
-                    val factory = entry.value as Func1
+                    val factory = entry.value as Function1<Any?, Any?>
                     // Default serializer and deserializer factories must take exactly one
                     // argument.
                     TypeChecks.checkFunctionArity(1, factory)
@@ -820,7 +820,7 @@ abstract class DnsUtils {
 
                 for (entry in serializersModuleBuilder.defaultDeserializerProviders.entries) {
                     val baseClass = entry.key as KClassRef
-                    val factory = entry.value as Func1
+                    val factory = entry.value as Function1<Any?, Any?>
                     TypeChecks.checkFunctionArity(1, factory)
                 }
             }
@@ -892,7 +892,7 @@ abstract class DnsUtils {
                         properties = SemanticsLambdas(contentDescription, 2.toByte())
                         composer.updateRememberedValue(properties)
                     }
-                    semantics = SemanticsModifiers.semantics(semantics, false, properties as Func1)
+                    semantics = SemanticsModifiers.semantics(semantics, false, properties as Function1<Any?, Any?>)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1899381698)
@@ -938,7 +938,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun DefaultComposableSection(modifier: UiModifier, measurePolicy: Func2, composer: UiComposer, changed: Int, defaults: Int) {
+        fun DefaultComposableSection(modifier: UiModifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1298353104)
             var currentModifier = modifier
             val modifierDefault = defaults and 1
@@ -978,7 +978,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun ComposableSection(state: SubcomposeState, modifier: UiModifier, measurePolicy: Func2, composer: UiComposer, changed: Int) {
+        fun ComposableSection(state: SubcomposeState, modifier: UiModifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-511989831)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1023,7 +1023,7 @@ abstract class DnsUtils {
                         effect = StateLambdas(10.toByte(), state)
                         composer.updateRememberedValue(effect)
                     }
-                    sideEffect(effect as Func0, composer)
+                    sideEffect(effect as Function0<Any?>, composer)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1259187287)

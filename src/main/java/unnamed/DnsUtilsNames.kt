@@ -168,7 +168,7 @@ class ImageRestartLambda(
 
 /** DefaultComposableSection's restart lambda (kind 2). */
 class RestartLambdas(
-    private val modifier: UiModifier, private val measurePolicy: Func2, private val changed: Int,
+    private val modifier: UiModifier, private val measurePolicy: Function2<Any?, Any?, Any?>, private val changed: Int,
     private val defaults: Int, private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -179,7 +179,7 @@ class RestartLambdas(
 
 /** ComposableSection's restart lambda (kind 22). */
 class SectionRestartLambda(
-    private val state: SubcomposeLayoutState, private val modifier: UiModifier, private val measurePolicy: Func2,
+    private val state: SubcomposeLayoutState, private val modifier: UiModifier, private val measurePolicy: Function2<Any?, Any?, Any?>,
     private val changed: Int, private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -116,7 +116,7 @@ object FeedbackForm {
         }
 
         @JvmStatic
-        fun feedbackDialog(onDismiss: Fn0, onSubmit: Fn1, composer: UiComposer, changed: Int) {
+        fun feedbackDialog(onDismiss: Function0<Any?>, onSubmit: Fn1, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-1764812752)
             val dirty = (if (composer.changedInstance(onSubmit)) 32 else 16) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -182,7 +182,7 @@ object FeedbackForm {
                     submitValue = SubmitAction(canSubmit, scope, pendingState, sentState, onSubmit, onDismiss, kindState, textState, enabledState)
                     composer.updateRememberedValue(submitValue)
                 }
-                val submitAction = submitValue as Fn0
+                val submitAction = submitValue as Function0<Any?>
                 val fields = ComposableLambdas.remember(255924590, FeedbackFields(kindState, textState, enabledState, sentState), composer)
                 MiscSupport.beginDialog(composer)
                 composer.startReplaceGroup(-840022638)

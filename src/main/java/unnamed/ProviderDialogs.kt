@@ -55,10 +55,10 @@ class wv2(@JvmField val a: ft3, @JvmField val b: ft3, @JvmField val kind: Byte) 
  * nothing left shows what the lost body did with it, so it is not used.
  */
 class xv2(
-    @JvmField val onProviderAction: a72,
+    @JvmField val onProviderAction: Function1<Any?, Any?>,
     @JvmField val provider: DnsProvider,
     @JvmField val text: String,
-    @JvmField val onSelectionAction: y62,
+    @JvmField val onSelectionAction: Function0<Any?>,
     @JvmField val showDetailsDialog: ft3,
     @JvmField val selectedProvider: ft3
 ) : Task {
@@ -77,7 +77,7 @@ class xv2(
  * provider is a copy taken when it opened).
  */
 class ue(
-    @JvmField val onProviderOption: a72,
+    @JvmField val onProviderOption: Function1<Any?, Any?>,
     @JvmField val provider: DnsProvider,
     @JvmField val showDetailsDialog: ft3,
     @JvmField val selectedProvider: ft3,
@@ -94,7 +94,7 @@ class ue(
 
 /** Kind 1: the confirm (edit) dialog's confirmation: hands the edited provider to onProviderConfirm, closes, clears the selection. */
 class u00(
-    @JvmField val onProviderConfirm: a72,
+    @JvmField val onProviderConfirm: Function1<Any?, Any?>,
     @JvmField val showConfirmDialog: ft3,
     @JvmField val selectedProvider: ft3,
     @JvmField val kind: Byte
@@ -119,13 +119,13 @@ fun l57.g(
     provider: DnsProvider,
     results: xn2,
     statistic: String?,
-    onDismiss: y62,
-    onOpenConfirm: y62,
-    onClose: y62,
+    onDismiss: Function0<Any?>,
+    onOpenConfirm: Function0<Any?>,
+    onClose: Function0<Any?>,
     host: jn5,
-    onOpenInfo: y62,
-    onOption: y62,
-    onOpenLink: a72,
+    onOpenInfo: Function0<Any?>,
+    onOption: Function0<Any?>,
+    onOpenLink: Function1<Any?, Any?>,
     hasDetails: Boolean,
     isMarked: Boolean,
     chartType: String?,
@@ -145,8 +145,8 @@ fun l57.g(
  */
 fun uu2.d(
     provider: DnsProvider,
-    onDismiss: y62,
-    onConfirm: a72,
+    onDismiss: Function0<Any?>,
+    onConfirm: Function1<Any?, Any?>,
     host: jn5,
     modifier: ro3?,
     composer: q82,
@@ -157,7 +157,7 @@ fun uu2.d(
 }
 
 /** The info dialog: the provider's query records of the last test (CommonHelpers.renderLabeledText). */
-fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: y62, composer: q82, changed: Int) =
+fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: Function0<Any?>, composer: q82, changed: Int) =
     CommonHelpers.renderLabeledText(
         name, details as List<DnsRecord>, isMarked, onDismiss as? Task ?: Task { onDismiss() }, composer, changed
     )
@@ -171,7 +171,7 @@ fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: y62, compose
  * primary address.
  */
 @Composable
-private fun ProviderEditDialog(provider: DnsProvider, onDismiss: y62, onConfirm: a72, host: jn5, modifier: Modifier) {
+private fun ProviderEditDialog(provider: DnsProvider, onDismiss: Function0<Any?>, onConfirm: Function1<Any?, Any?>, host: jn5, modifier: Modifier) {
     var name by remember(provider) { mutableStateOf(provider.name) }
     var primary by remember(provider) { mutableStateOf(provider.primaryDns) }
     var secondary by remember(provider) { mutableStateOf(provider.secondaryDns) }

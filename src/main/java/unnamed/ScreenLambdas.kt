@@ -187,7 +187,7 @@ class TestRunTask(
 
 class DnsScreenRecompose(
     private val homeState: pi4, private val navigator: t92, private val vpnConnected: Boolean,
-    private val onSettings: y62, private val onAdd: y62, private val onSelect: a72, private val topBar: pr0,
+    private val onSettings: Function0<Any?>, private val onAdd: Function0<Any?>, private val onSelect: Function1<Any?, Any?>, private val topBar: pr0,
     private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -197,9 +197,9 @@ class DnsScreenRecompose(
 }
 
 class ActionBarRecompose(
-    private val onLeadingClick: y62, private val onMenuClick: y62, private val onShareClick: y62,
-    private val onInfoClick: y62, private val leadingVisible: Boolean, private val menuVisible: Boolean,
-    private val shareVisible: Boolean, private val onTitleClick: y62, private val title: pr0,
+    private val onLeadingClick: Function0<Any?>, private val onMenuClick: Function0<Any?>, private val onShareClick: Function0<Any?>,
+    private val onInfoClick: Function0<Any?>, private val leadingVisible: Boolean, private val menuVisible: Boolean,
+    private val shareVisible: Boolean, private val onTitleClick: Function0<Any?>, private val title: pr0,
     private val modifier: ro3, private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -215,25 +215,25 @@ class ActionBarRecompose(
 class RecomposeLambdas(private vararg val values: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (values.size == 3) {
-            BadgeRow(values[0] as ro3, values[1] as a72, p1.composer(), (values[2] as Int) or 1)
+            BadgeRow(values[0] as ro3, values[1] as Function1<Any?, Any?>, p1.composer(), (values[2] as Int) or 1)
         } else {
-            ThemedIconRow(values[0] as y62, values[1] as ro3, p1.composer(), (values[2] as Int) or 1, values[3] as Int)
+            ThemedIconRow(values[0] as Function0<Any?>, values[1] as ro3, p1.composer(), (values[2] as Int) or 1, values[3] as Int)
         }
         return Unit
     }
 }
 
 class ScreenRecomposeLambdas(
-    private val onNavigate: y62, private val onRunTest: y62, private val running: Boolean,
-    private val onMenuOpen: y62, private val onMenuSettings: y62, private val onMenuAbout: y62,
-    private val onMenuShare: y62, private val landscape: Boolean, private val menuEnabled: Boolean,
-    private val servers: xn2?, private val onServerSelect: a72, private val onServerLongPress: a72,
-    private val onServerRemove: a72, private val homeState: pi4, private val navigator: t92,
+    private val onNavigate: Function0<Any?>, private val onRunTest: Function0<Any?>, private val running: Boolean,
+    private val onMenuOpen: Function0<Any?>, private val onMenuSettings: Function0<Any?>, private val onMenuAbout: Function0<Any?>,
+    private val onMenuShare: Function0<Any?>, private val landscape: Boolean, private val menuEnabled: Boolean,
+    private val servers: xn2?, private val onServerSelect: Function1<Any?, Any?>, private val onServerLongPress: Function1<Any?, Any?>,
+    private val onServerRemove: Function1<Any?, Any?>, private val homeState: pi4, private val navigator: t92,
     private val results: tc4, private val testDomains: tc4, private val chartState: bo2,
-    private val testRunning: Boolean, private val onPrimaryAction: y62, private val onSecondaryAction: y62,
-    private val listState: v53, private val onDomainsClick: y62, private val snackbarHost: jn5,
-    private val rankingShown: Boolean, private val onRankingToggle: y62, private val jitterShown: Boolean,
-    private val onResultSelect: a72, private val changed: Int, private val kind: Byte
+    private val testRunning: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
+    private val listState: v53, private val onDomainsClick: Function0<Any?>, private val snackbarHost: jn5,
+    private val rankingShown: Boolean, private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean,
+    private val onResultSelect: Function1<Any?, Any?>, private val changed: Int, private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ToggleRow(
@@ -247,11 +247,11 @@ class ScreenRecomposeLambdas(
 }
 
 class ScaffoldRecomposeLambdas(
-    private val onNavigate: y62, private val onRunTest: y62, private val running: Boolean,
-    private val onMenuOpen: y62, private val onMenuSettings: y62, private val onMenuAbout: y62,
-    private val onMenuShare: y62, private val landscape: Boolean, private val menuEnabled: Boolean,
-    private val servers: xn2?, private val hasDomains: Boolean, private val onDomainsClick: y62,
-    private val rankingShown: Boolean, private val onRankingToggle: y62, private val jitterShown: Boolean,
+    private val onNavigate: Function0<Any?>, private val onRunTest: Function0<Any?>, private val running: Boolean,
+    private val onMenuOpen: Function0<Any?>, private val onMenuSettings: Function0<Any?>, private val onMenuAbout: Function0<Any?>,
+    private val onMenuShare: Function0<Any?>, private val landscape: Boolean, private val menuEnabled: Boolean,
+    private val servers: xn2?, private val hasDomains: Boolean, private val onDomainsClick: Function0<Any?>,
+    private val rankingShown: Boolean, private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean,
     private val topBarActions: pr0, private val body: pr0, private val changed: Int, private val changed1: Int,
     private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {

@@ -54,7 +54,7 @@ private fun restartFlags(changed: Int): Int = changed or 1
 /** The app's bottom sheet: ModalBottomSheet around the content column; the flag is skipPartiallyExpanded. */
 object SheetHost {
     @JvmStatic
-    fun sheet(onDismiss: Fn0, skipPartiallyExpanded: Boolean, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) =
+    fun sheet(onDismiss: Function0<Any?>, skipPartiallyExpanded: Boolean, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) =
         composeWith(composer) {
             ModalBottomSheet(
                 onDismissRequest = { onDismiss() },
@@ -84,7 +84,7 @@ object DetailSections {
         AnalyticsHolder.detailsCard(entry, stats.hostState, expanded, composer, changed, defaults)
 
     @JvmStatic
-    fun actionRow(entry: DnsProvider, onAction: Fn0, composer: Composer, changed: Int) =
+    fun actionRow(entry: DnsProvider, onAction: Function0<Any?>, composer: Composer, changed: Int) =
         AnalyticsHolder.summaryCard(entry, onAction, composer, changed)
 
     @JvmStatic
@@ -114,8 +114,8 @@ object NodeTree {
 /** The sheet's body (serverDetailsSheet's content): serverDetails with the captured arguments. */
 class ServerDetailsContent(
     @JvmField val entry: ServerEntry, @JvmField val scores: ImmutableItems, @JvmField val selectedKey: String,
-    @JvmField val onPrimary: Fn0, @JvmField val onClose: Fn0, @JvmField val stats: ServerStats, @JvmField val onSecondary: Fn0,
-    @JvmField val onAction: Fn0, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean, @JvmField val showChip: Boolean,
+    @JvmField val onPrimary: Function0<Any?>, @JvmField val onClose: Function0<Any?>, @JvmField val stats: ServerStats, @JvmField val onSecondary: Function0<Any?>,
+    @JvmField val onAction: Function0<Any?>, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean, @JvmField val showChip: Boolean,
     @JvmField val label: String, @JvmField val isPending: Boolean
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = ServerDetailsSheet.serverDetails(
@@ -125,8 +125,8 @@ class ServerDetailsContent(
 }
 
 /** The sheet's last card: the close row. */
-class CloseContent(@JvmField val onClose: Fn0, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
-    constructor(onClose: Fn0, kind: Int) : this(onClose, kind.toByte())
+class CloseContent(@JvmField val onClose: Function0<Any?>, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
+    constructor(onClose: Function0<Any?>, kind: Int) : this(onClose, kind.toByte())
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         AnalyticsHolder.navigationRow(androidx.compose.ui.res.stringResource(R.string.close), onClose, currentComposer, 0)
@@ -135,8 +135,8 @@ class CloseContent(@JvmField val onClose: Fn0, @JvmField val kind: Byte) : (Colu
 
 class ServerDetailsRestart(
     @JvmField val entry: ServerEntry, @JvmField val scores: ImmutableItems, @JvmField val selectedKey: String,
-    @JvmField val onPrimary: Fn0, @JvmField val onClose: Fn0, @JvmField val stats: ServerStats, @JvmField val onSecondary: Fn0,
-    @JvmField val onAction: Fn0, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean, @JvmField val showChip: Boolean,
+    @JvmField val onPrimary: Function0<Any?>, @JvmField val onClose: Function0<Any?>, @JvmField val stats: ServerStats, @JvmField val onSecondary: Function0<Any?>,
+    @JvmField val onAction: Function0<Any?>, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean, @JvmField val showChip: Boolean,
     @JvmField val modifier: Modifier, @JvmField val label: String, @JvmField val isPending: Boolean, @JvmField val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ServerDetailsSheet.serverDetails(
@@ -147,8 +147,8 @@ class ServerDetailsRestart(
 
 class SheetRestart(
     @JvmField val entry: ServerEntry, @JvmField val scores: ImmutableItems, @JvmField val selectedKey: String,
-    @JvmField val onDismiss: Fn0, @JvmField val onPrimary: Fn0, @JvmField val onClose: Fn0, @JvmField val stats: ServerStats,
-    @JvmField val onSecondary: Fn0, @JvmField val onAction: Fn0, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean,
+    @JvmField val onDismiss: Function0<Any?>, @JvmField val onPrimary: Function0<Any?>, @JvmField val onClose: Function0<Any?>, @JvmField val stats: ServerStats,
+    @JvmField val onSecondary: Function0<Any?>, @JvmField val onAction: Function0<Any?>, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean,
     @JvmField val showChip: Boolean, @JvmField val label: String, @JvmField val isPending: Boolean,
     @JvmField val changed: Int, @JvmField val changed1: Int
 ) : (Composer, Int) -> Unit {
@@ -211,7 +211,7 @@ class SubmitContent(@JvmField val onChange: Fn1, @JvmField val checked: Boolean,
  */
 class SubmitAction(
     @JvmField val canSubmit: Boolean, @JvmField val scope: ScopeHandle, @JvmField val pending: MutableValue, @JvmField val sent: MutableValue,
-    @JvmField val onSubmit: Fn1, @JvmField val onDismiss: Fn0, @JvmField val kind: MutableValue, @JvmField val text: MutableValue,
+    @JvmField val onSubmit: Fn1, @JvmField val onDismiss: Function0<Any?>, @JvmField val kind: MutableValue, @JvmField val text: MutableValue,
     @JvmField val withDeviceInfo: MutableValue
 ) : () -> Any? {
     override fun invoke(): Any? {
@@ -231,7 +231,7 @@ class SubmitAction(
 
 /** The feedback sheet's content: the title, the form, then Close and Send (Send needs a valid text and no send running). */
 class FeedbackCardContent(
-    @JvmField val fields: ComposableBlock, @JvmField val submit: Fn0, @JvmField val onDismiss: Fn0, @JvmField val canSubmit: Boolean,
+    @JvmField val fields: ComposableBlock, @JvmField val submit: Function0<Any?>, @JvmField val onDismiss: Function0<Any?>, @JvmField val canSubmit: Boolean,
     @JvmField val pending: MutableValue
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
@@ -258,8 +258,8 @@ class FeedbackRestart(
     )
 }
 
-class DialogRestart(@JvmField val onDismiss: Fn0, @JvmField val onSubmit: Fn1, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
-    constructor(onDismiss: Fn0, onSubmit: Fn1, changed: Int, kind: Int) : this(onDismiss, onSubmit, changed, kind.toByte())
+class DialogRestart(@JvmField val onDismiss: Function0<Any?>, @JvmField val onSubmit: Fn1, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+    constructor(onDismiss: Function0<Any?>, onSubmit: Fn1, changed: Int, kind: Int) : this(onDismiss, onSubmit, changed, kind.toByte())
 
     override fun invoke(composer: Composer, force: Int) = FeedbackForm.feedbackDialog(onDismiss, onSubmit, composer, restartFlags(changed))
 }

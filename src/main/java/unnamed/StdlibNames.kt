@@ -11,12 +11,6 @@ import kotlin.jvm.internal.TypeIntrinsics
 
 // The decompiler's names for the Kotlin standard library and androidx.collection in DnsUtils.kt.
 
-typealias Func0 = Function0<Any?>
-
-typealias Func1 = Function1<Any?, Any?>
-
-typealias Func2 = Function2<Any?, Any?, Any?>
-
 /** kotlin.Unit (the Java callers read UnitValue.INSTANCE). */
 typealias UnitValue = Unit
 
@@ -132,7 +126,7 @@ object RangeFactory {
 
 /** joinToString's $default mask bits: prefix, postfix, limit, truncated, transform (bits 1-5). */
 @Suppress("UNCHECKED_CAST")
-private fun transformOf(transform: Func1?, mask: Int): ((Any?) -> CharSequence)? =
+private fun transformOf(transform: Function1<Any?, Any?>?, mask: Int): ((Any?) -> CharSequence)? =
     if ((mask and 32) != 0 || transform == null) null else { item -> transform(item) as CharSequence }
 
 object CollectionsUtil {
@@ -151,7 +145,7 @@ object CollectionsUtil {
         prefix: CharSequence?,
         postfix: CharSequence?,
         limit: Int,
-        transform: Func1?,
+        transform: Function1<Any?, Any?>?,
         mask: Int
     ): String = iterable.joinToString(
         separator,
@@ -169,7 +163,7 @@ object ArraysUtil {
 
     /** joinToString(separator, transform = transform); mask 30 leaves prefix, postfix, limit, truncated at their defaults. */
     @JvmStatic
-    fun joinToString(bytes: ByteArray, separator: CharSequence, transform: Func1?, mask: Int): String {
+    fun joinToString(bytes: ByteArray, separator: CharSequence, transform: Function1<Any?, Any?>?, mask: Int): String {
         require(mask == 30) { "joinToString mask $mask" }
         val transformByte = transformOf(transform, mask)
         return bytes.joinToString(separator, transform = transformByte?.let { t -> { byte: Byte -> t(byte) } })

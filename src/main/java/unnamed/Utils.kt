@@ -148,7 +148,7 @@ fun q82.isLandscape(): Boolean {
     return (size shr 32).toInt() > (size and 0xffffffffL).toInt()
 }
 
-fun makeHolder(mode: Int, initializer: y62): w43? {
+fun makeHolder(mode: Int, initializer: Function0<Any?>): w43? {
     val initialValue = b65.T
     // mode goes through y97.u and the switch table. Anything outside 1-3 calls gt6.h() and yields
     // null. Cases 2 and 3 store the initializer in a and start b at b65.T.
@@ -173,7 +173,7 @@ fun makeHolder(mode: Int, initializer: y62): w43? {
     }
 }
 
-fun y62.wrapTask(): cz5 = cz5(this)
+fun Function0<Any?>.wrapTask(): cz5 = cz5(this)
 
 fun Logger.logLine(step: i16, scope: o16, msg: String) {
     // padEnd(22) lines up the colon for messages up to 22 characters. Longer ones push it right.
@@ -286,9 +286,9 @@ fun DnsScreen(
     homeState: pi4,
     navigator: t92,
     vpnConnected: Boolean,
-    onSettings: y62,
-    onAdd: y62,
-    onSelect: a72,
+    onSettings: Function0<Any?>,
+    onAdd: Function0<Any?>,
+    onSelect: Function1<Any?, Any?>,
     topBar: pr0,
     composer: q82,
     changed: Int
@@ -364,7 +364,7 @@ fun DnsScreen(
             compatSlot = StateLambdas(reset, 21.toByte())
             composer.j0(compatSlot)
         }
-        val compatState = compatSlot as y62
+        val compatState = compatSlot as Function0<Any?>
         val startTime = kk8.m(viewModel.o, composer)
         val latencies = kk8.m(dnsLatencies, composer)
         val oshislave = kk8.m(viewModel.q, composer)
@@ -378,7 +378,7 @@ fun DnsScreen(
             initSlot = ViewModelEffect(viewModel, null, 5.toByte())
             composer.j0(initSlot)
         }
-        kw5.f(initSlot as o72, composer, Unit)
+        kw5.f(initSlot as Function2<Any?, Any?, Any?>, composer, Unit)
         val dns = dnsPrefValue.value as xn2?
         val listState = x53.a(composer)
         val dnsServerName = kk8.m(homeState.r, composer)
@@ -391,7 +391,7 @@ fun DnsScreen(
             runSlot = TestStateEffect(viewModel, listState, runExecutor, showStats, hasAnyDnsResults, null, 4.toByte())
             composer.j0(runSlot)
         }
-        kw5.f(runSlot as o72, composer, testRunning)
+        kw5.f(runSlot as Function2<Any?, Any?, Any?>, composer, testRunning)
         var nameSlot = composer.N()
         if (nameSlot === empty) {
             // Holds the server name from the first pass. ScrollEffect receives both this slot and
@@ -407,7 +407,7 @@ fun DnsScreen(
             scrollSlot = ScrollEffect(listState, dnsServerName, previousServerName, null, 28.toByte())
             composer.j0(scrollSlot)
         }
-        kw5.f(scrollSlot as o72, composer, serverName)
+        kw5.f(scrollSlot as Function2<Any?, Any?, Any?>, composer, serverName)
         v40.P(
             homeState,
             q57.L(
@@ -470,14 +470,14 @@ fun sendSetup(
 }
 
 fun ColoredRow(
-    onLeadingClick: y62,
-    onMenuClick: y62,
-    onShareClick: y62,
-    onInfoClick: y62,
+    onLeadingClick: Function0<Any?>,
+    onMenuClick: Function0<Any?>,
+    onShareClick: Function0<Any?>,
+    onInfoClick: Function0<Any?>,
     leadingVisible: Boolean,
     menuVisible: Boolean,
     shareVisible: Boolean,
-    onTitleClick: y62,
+    onTitleClick: Function0<Any?>,
     title: pr0,
     modifier: ro3,
     composer: q82,
@@ -529,7 +529,7 @@ fun newCancellation(message: String, cause: Throwable?): CancellationException {
     return result
 }
 
-fun BadgeRow(modifier: ro3, onDraw: a72, composer: q82, changed: Int) {
+fun BadgeRow(modifier: ro3, onDraw: Function1<Any?, Any?>, composer: q82, changed: Int) {
     composer.a0(-932836462)
     // modifier's field is looked up only when the caller's changed has it at 0. Mask 0x13 against
     // 18 covers bit 0 and both fields.
@@ -551,7 +551,7 @@ fun bz0.sharedScope(): sa0 =
 
 fun TintedBox(
     selected: Boolean,
-    onClick: y62,
+    onClick: Function0<Any?>,
     content: pr0,
     composer: q82
 ) {
@@ -599,34 +599,34 @@ fun TintedBox(
 fun Any?.sharedState(): hr5 = hr5(this ?: it8.e)
 
 fun ToggleRow(
-    onNavigate: y62,
-    onRunTest: y62,
+    onNavigate: Function0<Any?>,
+    onRunTest: Function0<Any?>,
     running: Boolean,
-    onMenuOpen: y62,
-    onMenuSettings: y62,
-    onMenuAbout: y62,
-    onMenuShare: y62,
+    onMenuOpen: Function0<Any?>,
+    onMenuSettings: Function0<Any?>,
+    onMenuAbout: Function0<Any?>,
+    onMenuShare: Function0<Any?>,
     landscape: Boolean,
     menuEnabled: Boolean,
     servers: xn2?,
-    onServerSelect: a72,
-    onServerLongPress: a72,
-    onServerRemove: a72,
+    onServerSelect: Function1<Any?, Any?>,
+    onServerLongPress: Function1<Any?, Any?>,
+    onServerRemove: Function1<Any?, Any?>,
     homeState: pi4,
     navigator: t92,
     results: tc4,
     testDomains: tc4,
     chartState: bo2,
     testRunning: Boolean,
-    onPrimaryAction: y62,
-    onSecondaryAction: y62,
+    onPrimaryAction: Function0<Any?>,
+    onSecondaryAction: Function0<Any?>,
     listState: v53,
-    onDomainsClick: y62,
+    onDomainsClick: Function0<Any?>,
     snackbarHost: jn5,
     rankingShown: Boolean,
-    onRankingToggle: y62,
+    onRankingToggle: Function0<Any?>,
     jitterShown: Boolean,
-    onResultSelect: a72,
+    onResultSelect: Function1<Any?, Any?>,
     composer: q82,
     changed: Int
 ) {
@@ -697,20 +697,20 @@ fun ToggleRow(
 }
 
 fun ToggleColumn(
-    onNavigate: y62,
-    onRunTest: y62,
+    onNavigate: Function0<Any?>,
+    onRunTest: Function0<Any?>,
     running: Boolean,
-    onMenuOpen: y62,
-    onMenuSettings: y62,
-    onMenuAbout: y62,
-    onMenuShare: y62,
+    onMenuOpen: Function0<Any?>,
+    onMenuSettings: Function0<Any?>,
+    onMenuAbout: Function0<Any?>,
+    onMenuShare: Function0<Any?>,
     landscape: Boolean,
     menuEnabled: Boolean,
     servers: xn2?,
     hasDomains: Boolean,
-    onDomainsClick: y62,
+    onDomainsClick: Function0<Any?>,
     rankingShown: Boolean,
-    onRankingToggle: y62,
+    onRankingToggle: Function0<Any?>,
     jitterShown: Boolean,
     topBarActions: pr0,
     body: pr0,
@@ -805,7 +805,7 @@ fun ToggleColumn(
 }
 
 fun ClickSection(
-    onClick: y62,
+    onClick: Function0<Any?>,
     label: String,
     modifier: ro3,
     selected: Boolean,
@@ -852,7 +852,7 @@ fun validateSerialName(name: String, kind: lk4): qk4? {
 }
 
 fun ThemedIconRow(
-    onClick: y62,
+    onClick: Function0<Any?>,
     modifier: ro3,
     composer: q82,
     changed: Int,
@@ -1058,7 +1058,7 @@ fun indexOfBytes(bytes: ma0, labels: Array<ma0>, labelIndex: Int): String? {
 fun buildPrimitiveDescriptor(
     serialName: String,
     vararg structureKind: SerialDescriptor,
-    builderAction: a72
+    builderAction: Function1<Any?, Any?>
 ): ie5? {
     val isNullOrBlank = zu5.t0(serialName)
     if (!isNullOrBlank) {
@@ -1076,7 +1076,7 @@ fun serialDescriptor(
     serialName: String,
     kind: h25,
     vararg typeParameters: SerialDescriptor,
-    builderAction: a72
+    builderAction: Function1<Any?, Any?>
 ): ie5? {
     val isNullOrBlank = zu5.t0(serialName)
     if (!isNullOrBlank) {
@@ -1118,7 +1118,7 @@ fun iz0.cancelScope(msg: CancellationException?) {
     s11.h(this, "Scope cannot be cancelled because it does not have a job: ")
 }
 
-fun runWithContext(function: o72, continuation: sx0): Any? {
+fun runWithContext(function: Function2<Any?, Any?, Any?>, continuation: sx0): Any? {
     val scope = b85(continuation, continuation.context)
     return qz7.P(scope, true, scope, function)
 }
@@ -1137,14 +1137,14 @@ fun parseDnsLatency(response: yj2): Long? {
     return durationMillis.coerceAtLeast(1L)
 }
 
-fun ro3.withClickable(onClick: a72): ro3 {
+fun ro3.withClickable(onClick: Function1<Any?, Any?>): ro3 {
     return d(xl1(onClick))
 }
 
-fun ro3.withChangeListener(listener: a72): ro3 {
+fun ro3.withChangeListener(listener: Function1<Any?, Any?>): ro3 {
     return d(fm1(listener))
 }
 
-fun ro3.withEventListener(listener: a72): ro3 {
+fun ro3.withEventListener(listener: Function1<Any?, Any?>): ro3 {
     return d(gm1(listener))
 }

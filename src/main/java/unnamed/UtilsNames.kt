@@ -99,12 +99,6 @@ import kotlin.reflect.KClass
 
 // ---- Kotlin stdlib ----
 
-typealias y62 = Function0<Any?>
-
-typealias a72 = Function1<Any?, Any?>
-
-typealias o72 = Function2<Any?, Any?, Any?>
-
 /** kotlin.Lazy. */
 typealias w43 = Lazy<Any?>
 
