@@ -8,6 +8,8 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.util.Log
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
 import java.io.File
@@ -678,7 +680,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun versionHeader(content: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int) {
+        fun versionHeader(content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestart(-1455805782)
             // Each parameter owns a 3-bit slot, starting at bit 1. If the caller left the slot
             // empty, it is filled here: 4 when the value differs from the last pass, 2 when it is
@@ -821,7 +823,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun detailsCard(details: DetailRecord, host: MessageHost, expanded: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
+        fun detailsCard(details: DetailRecord, host: MessageHost, expanded: Boolean, composer: Composer, changed: Int, defaults: Int) {
             var showAll = expanded
             composer.startRestart(183082254)
             var dirty: Int = if ((changed and 6) == 0) {
@@ -883,7 +885,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun sectionCard(modifier: UiModifier?, content: ComposableBlock, composer: UiComposer, changed: Int, defaults: Int) {
+        fun sectionCard(modifier: UiModifier?, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestart(1801081938)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -931,7 +933,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun navigationRow(title: String, onClick: Function0<Any?>, composer: UiComposer, changed: Int) {
+        fun navigationRow(title: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(-1001303727)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedRef(onClick)) 32 else 16)
             if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
@@ -979,7 +981,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun sectionDivider(changed: Int, defaults: Int, composer: UiComposer, thick: Boolean) {
+        fun sectionDivider(changed: Int, defaults: Int, composer: Composer, thick: Boolean) {
             var full = thick
             composer.startRestart(1893104209)
             val thickDefault = defaults and 1
@@ -1020,7 +1022,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun sectionTitle(title: String, flush: Boolean, compact: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
+        fun sectionTitle(title: String, flush: Boolean, compact: Boolean, composer: Composer, changed: Int, defaults: Int) {
             var text = title
             var isFlush = flush
             var isCompact = compact
@@ -1083,7 +1085,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun summaryCard(details: DetailRecord, onOpen: Function0<Any?>, composer: UiComposer, changed: Int) {
+        fun summaryCard(details: DetailRecord, onOpen: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(228681055)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(details)) 4 else 2) or changed
@@ -1107,7 +1109,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun messageCard(message: String, composer: UiComposer, changed: Int) {
+        fun messageCard(message: String, composer: Composer, changed: Int) {
             composer.startRestart(-1233444378)
             val dirty = (if (composer.changed(message)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1122,7 +1124,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun copyRow(title: String, value: String, host: MessageHost, icon: VectorIcon?, composer: UiComposer, changed: Int, defaults: Int) {
+        fun copyRow(title: String, value: String, host: MessageHost, icon: VectorIcon?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestart(622726285)
             val flags = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or (if (composer.changed(host)) 256 else 128)
             // Bit value 8 in defaults means icon was omitted. leading then becomes null and its
@@ -1239,7 +1241,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun actionButtons(onFirst: Function0<Any?>, onSecond: Function0<Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun actionButtons(onFirst: Function0<Any?>, onSecond: Function0<Any?>, modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestart(-112924893)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedRef(onFirst)) 4 else 2) or changed
@@ -1265,7 +1267,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun actionMenu(dialogPrimary: Function0<Any?>, dialogSecondary: Function0<Any?>, firstAction: Function0<Any?>, secondAction: Function0<Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun actionMenu(dialogPrimary: Function0<Any?>, dialogSecondary: Function0<Any?>, firstAction: Function0<Any?>, secondAction: Function0<Any?>, modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestart(1009212486)
             // 0x6000 fills the modifier slot, so modifier is never compared.
             val dirty = changed or (if (composer.changedRef(dialogPrimary)) 4 else 2) or (if (composer.changedRef(dialogSecondary)) 32 else 16) or (if (composer.changedRef(firstAction)) 256 else 128) or (if (composer.changedRef(secondAction)) 2048 else 1024) or 0x6000
@@ -1329,7 +1331,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun confirmDialog(onResult: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: UiComposer, changed: Int) {
+        fun confirmDialog(onResult: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(-1992598506)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedRef(onResult)) 4 else 2) or changed
@@ -1380,7 +1382,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun noticeSection(enabled: Boolean, onToggle: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: UiComposer, changed: Int) {
+        fun noticeSection(enabled: Boolean, onToggle: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(2068088119)
             val dirty = changed or (if (composer.changedFlag(enabled)) 4 else 2) or (if (composer.changedRef(onPrimary)) 256 else 128) or (if (composer.changedRef(onSecondary)) 2048 else 1024)
             if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1447,7 +1449,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun menuAnchor(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, anchor: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun menuAnchor(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, anchor: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestart(-1857178896)
             val dirty = (if (composer.changedRef(onPrimary)) 4 else 2) or changed or (if (composer.changedRef(onSecondary)) 32 else 16)
             if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1494,7 +1496,7 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun settingsLayout(topFirst: Function0<Any?>, topSecond: Function0<Any?>, topThird: Function0<Any?>, bottomFirst: Function0<Any?>, modifier: UiModifier, topFourth: Function0<Any?>, badgeCount: Int?, onBadgeClick: Function0<Any?>, bottomThird: Function0<Any?>, bottomSecond: Function0<Any?>,
-            onBottomToggle: Fn1, headerIcon: ComposableBlock, composer: UiComposer, changed: Int) {
+            onBottomToggle: Fn1, headerIcon: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestart(-1741637527)
             val dirty = changed or (if (composer.changedRef(topFirst)) 4 else 2) or (if (composer.changedRef(topSecond)) 32 else 16) or (if (composer.changedRef(topThird)) 256 else 128) or (if (composer.changedRef(bottomFirst)) 2048 else 1024) or
                     (if (composer.changed(modifier)) 16384 else 8192) or (if (composer.changedRef(topFourth)) 131072 else 65536) or (if (composer.changed(badgeCount)) 1048576 else 524288) or
@@ -1604,7 +1606,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun linkCard(title: String, subtitle: String, icon: VectorIcon, onClick: Function0<Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun linkCard(title: String, subtitle: String, icon: VectorIcon, onClick: Function0<Any?>, modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestart(-797618462)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed
@@ -1638,7 +1640,7 @@ abstract class AnalyticsHolder {
 
         /** Lays the items out two per row, padding a lone item with an empty weighted cell. */
         @JvmStatic
-        fun itemGrid(items: ItemList, composer: UiComposer, changed: Int) {
+        fun itemGrid(items: ItemList, composer: Composer, changed: Int) {
             val setModifier = NodeSetters.SET_MODIFIER
             val setKey = NodeSetters.SET_KEY
             val setLocals = NodeSetters.SET_LOCALS
@@ -1696,7 +1698,7 @@ abstract class AnalyticsHolder {
                         if (!hasNext) {
                             break
                         }
-                        val cell = iterator.next() as Fn3
+                        val cell = iterator.next() as ComposableLambda
                         if (!(1.0f > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero")
                         }
@@ -1730,7 +1732,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun settingsScreen(firstAction: Function0<Any?>, secondAction: Function0<Any?>, thirdAction: Function0<Any?>, fourthAction: Function0<Any?>, fifthAction: Function0<Any?>, sixthAction: Function0<Any?>, navigator: Navigator, onToggle: Fn1, headerIcon: ComposableBlock, onSettingChange: Fn1, composer: UiComposer,
+        fun settingsScreen(firstAction: Function0<Any?>, secondAction: Function0<Any?>, thirdAction: Function0<Any?>, fourthAction: Function0<Any?>, fifthAction: Function0<Any?>, sixthAction: Function0<Any?>, navigator: Navigator, onToggle: Fn1, headerIcon: ComposableBlock, onSettingChange: Fn1, composer: Composer,
             changed: Int) {
             composer.startRestart(774694018)
             val dirty = changed or (if (composer.changedRef(firstAction)) 4 else 2) or (if (composer.changedRef(secondAction)) 32 else 16) or (if (composer.changedRef(thirdAction)) 256 else 128) or (if (composer.changedRef(fourthAction)) 2048 else 1024) or
@@ -1764,7 +1766,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun topBar(onBack: Function0<Any?>, composer: UiComposer, changed: Int) {
+        fun topBar(onBack: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(563136191)
             val dirty = (if (composer.changedRef(onBack)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1780,7 +1782,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun stepRow(number: Int, title: String, subtitle: String, onClick: Function0<Any?>, composer: UiComposer, changed: Int) {
+        fun stepRow(number: Int, title: String, subtitle: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(-1369777404)
             val dirty = changed or (if (composer.changed(title)) 32 else 16) or (if (composer.changed(subtitle)) 256 else 128) or (if (composer.changedRef(onClick)) 2048 else 1024)
             if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {

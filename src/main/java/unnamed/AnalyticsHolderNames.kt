@@ -100,12 +100,6 @@ import kotlin.reflect.KClass
 
 typealias Fn1 = Function1<Any?, Any?>
 
-/**
- * itemGrid's cells: the items are ComposableLambdas (called as Function3: modifier, composer, changed). A
- * Kotlin cast to a Function3 type would check the arity, which is 2 for a ComposableLambda.
- */
-typealias Fn3 = ComposableLambda
-
 /** Function4.invoke. */
 fun Function4<Any?, Any?, Any?, Any?, Any?>.apply(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = invoke(p1, p2, p3, p4)
 

@@ -10,6 +10,8 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.datastore.preferences.PreferencesProto
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
@@ -113,7 +115,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         }
 
         @JvmStatic
-        fun filledColors(scheme: tm0, composer: q82): q46 {
+        fun filledColors(scheme: tm0, composer: Composer): q46 {
             // Same caching as outlinedColors, but in scheme.i0 and with transparent container
             // colors. The selection colors are read from the composer only when a cached value
             // exists.
@@ -157,7 +159,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         shape: di5,
         focusedThickness: Float,
         unfocusedThickness: Float,
-        composer: q82,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -270,7 +272,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         }
     }
 
-    fun drawSwitchContent(enabled: Boolean, interactionSource: it2, colors: q46, shape: di5, composer: q82, changed: Int) {
+    fun drawSwitchContent(enabled: Boolean, interactionSource: it2, colors: q46, shape: di5, composer: Composer, changed: Int) {
         composer.a0(-818661242)
         val dirty = changed or (if (composer.g(enabled)) 4 else 2) or (if (composer.g(false)) 32 else 16) or
                 (if (composer.f(interactionSource)) 256 else 128) or (if (composer.f(colors)) 16384 else 8192) or
@@ -329,13 +331,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         singleLine: Boolean,
         transformation: gt6,
         interactionSource: it2,
-        placeholder: pr0?,
-        leading: pr0?,
-        trailing: pr0?,
+        placeholder: ComposableLambda?,
+        leading: ComposableLambda?,
+        trailing: ComposableLambda?,
         colors: q46,
         padding: l44,
-        container: pr0,
-        composer: q82,
+        container: ComposableLambda,
+        composer: Composer,
         changed: Int
     ) {
         composer.a0(-1732281618)
@@ -445,13 +447,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         singleLine: Boolean,
         transformation: gt6,
         interactionSource: it2,
-        label: pr0?,
+        label: ComposableLambda?,
         placeholder: Function2<Any?, Any?, Any?>?,
         shape: di5,
         colors: q46,
         padding: l44,
-        container: pr0,
-        composer: q82,
+        container: ComposableLambda,
+        composer: Composer,
         changed: Int
     ) {
         composer.a0(1806980801)
@@ -491,7 +493,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
                 (if (composer.f(shape)) 16384 else 8192) or (if (!composer.f(colors)) 65536 else 131072) or 0xc80000
         val resolvedPadding: l44
-        val resolvedContainer: pr0
+        val resolvedContainer: ComposableLambda
         if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (slots and 0x2492493) != 38347922)) {
             composer.V()
             val resolvedSlots: Int
@@ -519,7 +521,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             }
             val transformedText = (cached as cc6).a.b
             val fieldState = k56()
-            val labelContent: pr0?
+            val labelContent: ComposableLambda?
             if (label == null) {
                 composer.Z(-1353131191)
                 composer.p(false)

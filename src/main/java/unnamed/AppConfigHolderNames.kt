@@ -13,6 +13,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TextFieldLabelPosition
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
@@ -826,8 +827,8 @@ fun r46(
 /** drawTextButton's restart lambda (the first of w24's two forms). */
 fun w24(
     holder: AppConfigHolder, text: String, field: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean,
-    transformation: gt6, interactionSource: InteractionSource, placeholder: pr0?, leading: pr0?, trailing: pr0?,
-    colors: TextFieldColors, padding: PaddingValues, container: pr0, changed: Int
+    transformation: gt6, interactionSource: InteractionSource, placeholder: ComposableLambda?, leading: ComposableLambda?, trailing: ComposableLambda?,
+    colors: TextFieldColors, padding: PaddingValues, container: ComposableLambda, changed: Int
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
     holder.drawTextButton(text, field, enabled, singleLine, transformation, interactionSource, placeholder, leading, trailing, colors, padding, container, composer, restartFlags(changed))
 }
@@ -835,8 +836,8 @@ fun w24(
 /** drawIconButton's restart lambda (the second of w24's two forms). */
 fun w24(
     holder: AppConfigHolder, text: String, field: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean,
-    transformation: gt6, interactionSource: InteractionSource, label: pr0?, placeholder: Function2<Any?, Any?, Any?>?, shape: Shape,
-    colors: TextFieldColors, padding: PaddingValues, container: pr0, changed: Int
+    transformation: gt6, interactionSource: InteractionSource, label: ComposableLambda?, placeholder: Function2<Any?, Any?, Any?>?, shape: Shape,
+    colors: TextFieldColors, padding: PaddingValues, container: ComposableLambda, changed: Int
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
     holder.drawIconButton(text, field, enabled, singleLine, transformation, interactionSource, label, placeholder, shape, colors, padding, container, composer, restartFlags(changed))
 }
@@ -869,7 +870,7 @@ fun wu3(enabled: Boolean, interactionSource: InteractionSource, colors: TextFiel
 }
 
 /** The label slot (kind 3 of an R8-merged lambda class): a TextFieldLabelScope.() -> Unit that shows label. */
-fun aa1(kind: Int, label: pr0): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+fun aa1(kind: Int, label: ComposableLambda): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
     require(kind == 3) { "aa1 kind $kind" }
     return { _, composer, changed ->
         if ((changed and 17) != 16 || !composer.skipping) {

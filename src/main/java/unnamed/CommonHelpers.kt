@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.vector.ImageVector
 import dramerex.CodedEnum
@@ -501,7 +502,7 @@ abstract class CommonHelpers : HelperMarker {
             changed: Int,
             viewModel: DnsViewModel,
             onDismiss: Task,
-            composer: UiComposer,
+            composer: Composer,
             state: DialogModel
         ) {
             composer.startRestartGroup(1153451555)
@@ -515,7 +516,7 @@ abstract class CommonHelpers : HelperMarker {
                 // rememberedValue takes no key, so these slot reads must happen in the same order
                 // on every pass. Adding or skipping one shifts every later slot.
                 var scopeSlot = composer.rememberedValue()
-                val empty = ComposerSlots.empty
+                val empty = Composer.Companion.empty
                 if (scopeSlot === empty) {
                     scopeSlot = ComposeDefaults.compositionScope(EmptyContext.instance, composer)
                     composer.updateRememberedValue(scopeSlot)
@@ -636,7 +637,7 @@ abstract class CommonHelpers : HelperMarker {
             modifier: LayoutOwner,
             text: AnnotatedText,
             details: ItemDetails,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1055276397)
@@ -675,7 +676,7 @@ abstract class CommonHelpers : HelperMarker {
             modifier: LayoutOwner,
             enabled: Boolean,
             colors: ToggleColors?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             var isEnabled = enabled
@@ -759,7 +760,7 @@ abstract class CommonHelpers : HelperMarker {
                 )
                 val drawChanged = composer.changed(animatedColor) or composer.changed(elevation)
                 var drawSlot = composer.rememberedValue()
-                if (drawChanged || drawSlot === ComposerSlots.empty) {
+                if (drawChanged || drawSlot === Composer.Companion.empty) {
                     drawSlot = DrawLambdas(animatedColor, elevation, 29.toByte())
                     composer.updateRememberedValue(drawSlot)
                 }
@@ -786,7 +787,7 @@ abstract class CommonHelpers : HelperMarker {
             isActive: Boolean,
             isExpanded: Boolean,
             onAction: Task,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(452175947)
@@ -806,7 +807,7 @@ abstract class CommonHelpers : HelperMarker {
                 var rowsSlot = composer.rememberedValue()
                 // Rows are rebuilt only when item or one of the two labels changes, and otherwise
                 // reused from the slot.
-                if (rowsChanged || rowsSlot === ComposerSlots.empty) {
+                if (rowsChanged || rowsSlot === Composer.Companion.empty) {
                     val size = extraRows.size
                     val title = item.title
                     rowsSlot = if (size >= 2) {
@@ -900,7 +901,7 @@ abstract class CommonHelpers : HelperMarker {
         fun renderProgressItem(
             position: Int,
             item: ProgressItem,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val code = item.code
@@ -912,7 +913,7 @@ abstract class CommonHelpers : HelperMarker {
                 var expandedSlot = composer.rememberedValue()
                 // The expanded flag starts false and survives recomposition through the remembered
                 // slot.
-                if (expandedSlot === ComposerSlots.empty) {
+                if (expandedSlot === Composer.Companion.empty) {
                     expandedSlot = ComposeSupport.mutableState(false)
                     composer.updateRememberedValue(expandedSlot)
                 }
@@ -961,7 +962,7 @@ abstract class CommonHelpers : HelperMarker {
         // ----------------------------------------------------------------------------------------- //
 
         @JvmStatic
-        fun renderCircleBadge(icon: ImageVector, color: Long, composer: UiComposer, changed: Int) {
+        fun renderCircleBadge(icon: ImageVector, color: Long, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1429286311)
             val dirty = (if (composer.changed(icon)) 4 else 2) or changed or
                     (if (composer.changed(color)) 32 else 16)
@@ -1019,7 +1020,7 @@ abstract class CommonHelpers : HelperMarker {
             text: String,
             background: Long,
             foreground: Long,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-117338533)
@@ -1062,7 +1063,7 @@ abstract class CommonHelpers : HelperMarker {
             items: CoroutineScopeRef,
             isActive: Boolean,
             onDismiss: Task,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1532876285)
@@ -1095,7 +1096,7 @@ abstract class CommonHelpers : HelperMarker {
             items: CoroutineScopeRef,
             showHint: Boolean,
             columns: Int,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1123,7 +1124,7 @@ abstract class CommonHelpers : HelperMarker {
                 var countSlot = composer.rememberedValue()
                 // The success count is kept in a remembered slot and recounted only when items
                 // changed or the slot is new.
-                if (itemsChanged || countSlot === ComposerSlots.empty) {
+                if (itemsChanged || countSlot === Composer.Companion.empty) {
                     var doneCount: Int
                     if (items.isEmpty()) {
                         doneCount = 0

@@ -76,9 +76,6 @@ interface HelperMarker
 
 // ---- Compose runtime ----
 
-/** Composer.Companion; empty is Composer.Empty (the extension in ComposerNames.kt). */
-typealias ComposerSlots = Composer.Companion
-
 /** CoroutineScope, the scope rememberCoroutineScope keeps. */
 typealias ScopeHandle = CoroutineScope
 

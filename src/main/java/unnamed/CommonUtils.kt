@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
 import android.view.inputmethod.EditorInfo
+import androidx.compose.runtime.Composer
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -79,7 +80,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun stringResource(id: Int, q: q82): String {
+        fun stringResource(id: Int, q: Composer): String {
             q.j(ae.a)
             return q.j(ae.b).resources.getString(id)
         }
@@ -503,7 +504,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: ro3, enabled: Boolean, colors: nh0, q: q82, changed: Int) {
+        fun checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: ro3, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
             q.a0(-1406741137)
             val dirty: Int = changed or (if (q.g(checked)) 4 else 2) or (if (q.h(onCheckedChange)) 32 else 16) or 0x32d80
             var enabledValue = true
@@ -560,7 +561,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun checkboxImpl(enabled: Boolean, value: pa6, modifier: ro3, colors: nh0, checkmarkStroke: iv5, outlineStroke: iv5, q: q82, changed: Int) {
+        fun checkboxImpl(enabled: Boolean, value: pa6, modifier: ro3, colors: nh0, checkmarkStroke: iv5, outlineStroke: iv5, q: Composer, changed: Int) {
             q.a0(-891330208)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -769,7 +770,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun triStateCheckbox(state: pa6, onClick: (() -> Unit)?, checkmarkStroke: iv5, outlineStroke: iv5, modifier: ro3, enabled: Boolean, colors: nh0, q: q82, changed: Int) {
+        fun triStateCheckbox(state: pa6, onClick: (() -> Unit)?, checkmarkStroke: iv5, outlineStroke: iv5, modifier: ro3, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
             q.a0(-406243761)
             var dirty: Int
             // Each parameter has its own slot in dirty, where 4, 32, 256 … mark a changed value

@@ -14,6 +14,7 @@ import android.os.Parcelable
 import android.text.Layout
 import android.util.DisplayMetrics
 import android.util.Log
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import java.nio.ByteBuffer
@@ -62,7 +63,7 @@ object CommonUtils2 {
         return false
     }
 
-    fun invokeContent(composer: UiComposer, content: ContentBlock) {
+    fun invokeContent(composer: Composer, content: ContentBlock) {
         content.invoke(composer, 1)
     }
 
@@ -975,7 +976,7 @@ object CommonUtils2 {
         Launcher.launch(4, DispatcherRefs.main, scope, task)
     }
 
-    fun codeBlockSection(title: String, content: String, composer: UiComposer, changed: Int) {
+    fun codeBlockSection(title: String, content: String, composer: Composer, changed: Int) {
         composer.startRestart(-1315599688)
         // Bits 1-2 record whether title changed (4) or is unchanged (2). Bits 4-5 do the same for
         // content (32/16). The caller's flags are merged in.
@@ -1010,7 +1011,7 @@ object CommonUtils2 {
         }
     }
 
-    fun resultCard(result: ResultData, composer: UiComposer, changed: Int) {
+    fun resultCard(result: ResultData, composer: Composer, changed: Int) {
         composer.startRestart(612477)
         val dirty = (if (composer.changed(result)) 4 else 2) or changed
         if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1040,7 +1041,7 @@ object CommonUtils2 {
         result: ResultData,
         expanded: Boolean,
         onToggle: ClickAction,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestart(-1700019375)
@@ -1116,7 +1117,7 @@ object CommonUtils2 {
         }
     }
 
-    fun detailRow(label: String, value: String, valueColor: Long, composer: UiComposer, changed: Int) {
+    fun detailRow(label: String, value: String, valueColor: Long, composer: Composer, changed: Int) {
         var color = valueColor
         composer.startRestart(-329352839)
         // 0x80 always marks valueColor as needing its default evaluated.
@@ -1185,7 +1186,7 @@ object CommonUtils2 {
         }
     }
 
-    fun infoRow(label: String, value: String, composer: UiComposer, changed: Int) {
+    fun infoRow(label: String, value: String, composer: Composer, changed: Int) {
         composer.startRestart(1740872032)
         val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
         if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {

@@ -21,15 +21,11 @@ import kotlin.coroutines.CoroutineContext
 // The shrinker's names for the Compose runtime types and Composer members that the decompiled
 // composables call; each hands on to the real runtime.
 
-typealias q82 = Composer
-
 /** State (Utils.kt names it without a type argument). */
 typealias yq5 = State<Any?>
 
 /** MutableState (Utils.kt names it without a type argument). */
 typealias ft3 = MutableState<Any?>
-
-typealias pr0 = ComposableLambda
 
 /** ComposableLambdaImpl(key, tracked, block), as the decompiled code constructs it. */
 fun pr0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
@@ -84,11 +80,7 @@ val Composer.T: Int get() = compoundKeyHash
 
 // The decompiler's names for the same runtime in DnsUtils.kt.
 
-typealias UiComposer = Composer
-
 /** Composer.Companion; empty is Composer.Empty, the "nothing remembered yet" marker (ws0.a). */
-typealias ComposerSentinels = Composer.Companion
-
 val Composer.Companion.empty: Any get() = Empty
 
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.tordetra.dnsspeedtest.ads.AdManager
 
 // The main screen's provider list (moved from CoreUtils.kt's companion object, where the decompiler
@@ -26,7 +27,7 @@ object DnsProviderLists {
             listState: v53,
             config: jn5,
             onEvent: Function1<Any?, Any?>,
-            composer: q82,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(1726547991)
@@ -168,7 +169,7 @@ object DnsProviderLists {
             listState: v53,
             config: jn5,
             onEvent: Function1<Any?, Any?>,
-            composer: q82,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             changed2: Int

@@ -36,6 +36,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -130,7 +131,7 @@ class TopBarTitle(private val homeState: pi4) : Function2<Any?, Any?, Any?> {
 /** DnsScreen's body (q57.L 300847050): the whole screen, ToggleRow, with its dialogs. */
 class DnsScreenContent(
     @JvmField val themeTokens: jn5,
-    @JvmField val topBar: pr0,
+    @JvmField val topBar: ComposableLambda,
     @JvmField val dns: xn2?,
     @JvmField val errorLabel: String,
     @JvmField val scope: iz0,
@@ -375,7 +376,7 @@ private fun ResultsChart(panel: ResultsPanel, modifier: Modifier) {
 /** ColoredRow's Surface content: leading button, clickable title, info, share and menu buttons. */
 class ActionBarContent(
     private val menuVisible: Boolean, private val leadingVisible: Boolean, private val shareVisible: Boolean,
-    private val title: pr0, private val onLeadingClick: Function0<Any?>, private val onInfoClick: Function0<Any?>,
+    private val title: ComposableLambda, private val onLeadingClick: Function0<Any?>, private val onInfoClick: Function0<Any?>,
     private val onMenuClick: Function0<Any?>, private val onTitleClick: Function0<Any?>, private val onShareClick: Function0<Any?>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -409,7 +410,7 @@ class TopBarActions(private val testRunning: Boolean, private val onStop: Functi
 
 /** ToggleColumn's Scaffold top bar: navigation, title, actions and the overflow menu (with the results' export dialog). */
 class ScaffoldTopBar(
-    private val actions: pr0, private val onNavigate: Function0<Any?>, private val onMenuOpen: Function0<Any?>,
+    private val actions: ComposableLambda, private val onNavigate: Function0<Any?>, private val onMenuOpen: Function0<Any?>,
     private val onMenuSettings: Function0<Any?>, private val onMenuAbout: Function0<Any?>, private val onMenuShare: Function0<Any?>,
     private val rankingShown: Boolean, private val landscape: Boolean, private val menuEnabled: Boolean,
     private val hasDomains: Boolean
@@ -446,7 +447,7 @@ class ScaffoldTopBar(
 class ScaffoldContent(
     private val onRunTest: Function0<Any?>, private val running: Boolean, private val landscape: Boolean,
     private val servers: xn2?, private val onDomainsClick: Function0<Any?>, private val rankingShown: Boolean,
-    private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean, private val body: pr0
+    private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean, private val body: ComposableLambda
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as PaddingValues

@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 import android.database.SQLException
 import android.os.Build
 import android.os.Looper
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffectImpl
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import kotlinx.serialization.KSerializer
@@ -292,7 +293,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun rememberState(callback: Function0<Any?>, composer: UiComposer, changed: Int): RememberedState {
+        fun rememberState(callback: Function0<Any?>, composer: Composer, changed: Int): RememberedState {
             val service = composer.consume(ServiceLocals.current)
             val direction = composer.consume(UiLocals.layoutDirection)
             // Each parameter uses a 3-bit slot in changed. When a slot's bits do not already
@@ -306,7 +307,7 @@ abstract class DnsUtils {
                 ((((changed and 0x70) xor 0x30) > 32 && composer.changedBoolean(true)) || (changed and 0x30) == 32)
             var remembered = composer.rememberedValue()
             // The state is rebuilt when any input differs or nothing has been remembered yet.
-            if (invalid || remembered === ComposerSentinels.empty) {
+            if (invalid || remembered === Composer.Companion.empty) {
                 remembered = RememberedState(callback, direction, service)
                 composer.updateRememberedValue(remembered)
             }
@@ -382,10 +383,10 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: UiComposer) {
+        fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
             val changed = composer.changed(key)
             var holder = composer.rememberedValue()
-            if (changed || holder === ComposerSentinels.empty) {
+            if (changed || holder === Composer.Companion.empty) {
                 holder = DisposableEffectHolder(effect)
                 composer.updateRememberedValue(holder)
             }
@@ -393,10 +394,10 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun disposableEffectTwoKeys(firstKey: Any?, secondKey: Any?, effect: Function1<Any?, Any?>, composer: UiComposer) {
+        fun disposableEffectTwoKeys(firstKey: Any?, secondKey: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
             val changed = composer.changed(firstKey) or composer.changed(secondKey)
             var holder = composer.rememberedValue()
-            if (changed || holder === ComposerSentinels.empty) {
+            if (changed || holder === Composer.Companion.empty) {
                 holder = DisposableEffectHolder(effect)
                 composer.updateRememberedValue(holder)
             }
@@ -404,7 +405,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun disposableEffectForKeys(keys: Array<Any?>, effect: Function1<Any?, Any?>, composer: UiComposer) {
+        fun disposableEffectForKeys(keys: Array<Any?>, effect: Function1<Any?, Any?>, composer: Composer) {
             val copied = Arrays.copyOf(keys, keys.size)
             // The key count is compared too, so a change in the number of keys also invalidates.
             // The or below runs changed for every key.
@@ -413,18 +414,18 @@ abstract class DnsUtils {
                 invalid = invalid or composer.changed(key)
             }
             val remembered = composer.rememberedValue()
-            if (!invalid && remembered !== ComposerSentinels.empty) {
+            if (!invalid && remembered !== Composer.Companion.empty) {
                 return
             }
             composer.updateRememberedValue(DisposableEffectHolder(effect))
         }
 
         @JvmStatic
-        fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: UiComposer, key: Any?) {
+        fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
             val context = composer.applyContext
             val changed = composer.changed(key)
             var effect = composer.rememberedValue()
-            if (changed || effect === ComposerSentinels.empty) {
+            if (changed || effect === Composer.Companion.empty) {
                 effect = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(effect)
             }
@@ -432,11 +433,11 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun launchedEffectTwoKeys(firstKey: Any?, secondKey: Any?, block: Function2<Any?, Any?, Any?>, composer: UiComposer) {
+        fun launchedEffectTwoKeys(firstKey: Any?, secondKey: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
             val context = composer.applyContext
             val changed = composer.changed(firstKey) or composer.changed(secondKey)
             var effect = composer.rememberedValue()
-            if (changed || effect === ComposerSentinels.empty) {
+            if (changed || effect === Composer.Companion.empty) {
                 effect = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(effect)
             }
@@ -444,7 +445,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun sideEffect(effect: Function0<Any?>, composer: UiComposer) {
+        fun sideEffect(effect: Function0<Any?>, composer: Composer) {
             val operations = composer.changeWriter.changes.operations
             // The effect is recorded as a pending operation and is not invoked here.
             operations.push(OperationKinds.sideEffect)
@@ -595,7 +596,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun createCompositionScope(context: CoroutineCtx, composer: UiComposer): CoroutineScopeRef {
+        fun createCompositionScope(context: CoroutineCtx, composer: Composer): CoroutineScopeRef {
             // A context that already holds a Job gives a scope whose job has already failed,
             // instead of throwing during composition.
             if (context.get(JobKeys.jobKey) != null) {
@@ -610,7 +611,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun buttonColors(containerColor: Long, contentColor: Long, composer: UiComposer, changed: Int, defaults: Int): ButtonColorSet {
+        fun buttonColors(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, defaults: Int): ButtonColorSet {
             var content = contentColor
             // When bit 2 of defaults is set, content is derived from the container color.
             if ((defaults and 2) != 0) {
@@ -836,7 +837,7 @@ abstract class DnsUtils {
             contentScale: ScaleMode?,
             alpha: Float,
             colorFilter: TintFilter?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -881,7 +882,7 @@ abstract class DnsUtils {
                     currentAlpha = 1.0f
                 }
                 var semantics: UiModifier = EmptyModifier.instance
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Companion.empty
                 // The two branches open groups with different keys, so the slot table stays
                 // consistent when contentDescription switches between null and non-null.
                 if (contentDescription != null) {
@@ -938,7 +939,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun DefaultComposableSection(modifier: UiModifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int, defaults: Int) {
+        fun DefaultComposableSection(modifier: UiModifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1298353104)
             var currentModifier = modifier
             val modifierDefault = defaults and 1
@@ -960,7 +961,7 @@ abstract class DnsUtils {
                     currentModifier = EmptyModifier.instance
                 }
                 var state = composer.rememberedValue()
-                if (state === ComposerSentinels.empty) {
+                if (state === Composer.Companion.empty) {
                     state = SubcomposeState(NodeSetters.defaultSlotPolicy)
                     composer.updateRememberedValue(state)
                 }
@@ -978,7 +979,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun ComposableSection(state: SubcomposeState, modifier: UiModifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int) {
+        fun ComposableSection(state: SubcomposeState, modifier: UiModifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-511989831)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1019,7 +1020,7 @@ abstract class DnsUtils {
                     composer.startReplaceGroup(-1259245908)
                     val stateChanged = composer.changedInstance(state)
                     var effect = composer.rememberedValue()
-                    if (stateChanged || effect === ComposerSentinels.empty) {
+                    if (stateChanged || effect === Composer.Companion.empty) {
                         effect = StateLambdas(10.toByte(), state)
                         composer.updateRememberedValue(effect)
                     }

@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /** The feedback form and its dialog (moved from SharedHelpers.kt). */
 object FeedbackForm {
         @JvmStatic
@@ -14,7 +16,7 @@ object FeedbackForm {
             sending: Boolean,
             onSubmit: Fn1,
             showSent: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-477499143)
@@ -116,11 +118,11 @@ object FeedbackForm {
         }
 
         @JvmStatic
-        fun feedbackDialog(onDismiss: Function0<Any?>, onSubmit: Fn1, composer: UiComposer, changed: Int) {
+        fun feedbackDialog(onDismiss: Function0<Any?>, onSubmit: Fn1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1764812752)
             val dirty = (if (composer.changedInstance(onSubmit)) 32 else 16) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val empty = ComposerSlots.EMPTY
+                val empty = Composer.Companion.EMPTY
                 // Remembered values are matched by call order: kind, text, enabled, busy, sent,
                 // scope. Reordering or adding calls shifts which slot each one reads.
                 var kindValue = composer.rememberedValue()

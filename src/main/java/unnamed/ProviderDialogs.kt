@@ -9,6 +9,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -130,7 +131,7 @@ fun l57.g(
     isMarked: Boolean,
     chartType: String?,
     anyFailed: Boolean,
-    composer: q82,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) = ServerDetailsSheet.serverDetailsSheet(
@@ -149,7 +150,7 @@ fun uu2.d(
     onConfirm: Function1<Any?, Any?>,
     host: jn5,
     modifier: ro3?,
-    composer: q82,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) = composeWith(composer) {
@@ -157,7 +158,7 @@ fun uu2.d(
 }
 
 /** The info dialog: the provider's query records of the last test (CommonHelpers.renderLabeledText). */
-fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: Function0<Any?>, composer: q82, changed: Int) =
+fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: Function0<Any?>, composer: Composer, changed: Int) =
     CommonHelpers.renderLabeledText(
         name, details as List<DnsRecord>, isMarked, onDismiss as? Task ?: Task { onDismiss() }, composer, changed
     )

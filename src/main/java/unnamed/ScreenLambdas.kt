@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -187,7 +188,7 @@ class TestRunTask(
 
 class DnsScreenRecompose(
     private val homeState: pi4, private val navigator: t92, private val vpnConnected: Boolean,
-    private val onSettings: Function0<Any?>, private val onAdd: Function0<Any?>, private val onSelect: Function1<Any?, Any?>, private val topBar: pr0,
+    private val onSettings: Function0<Any?>, private val onAdd: Function0<Any?>, private val onSelect: Function1<Any?, Any?>, private val topBar: ComposableLambda,
     private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -199,7 +200,7 @@ class DnsScreenRecompose(
 class ActionBarRecompose(
     private val onLeadingClick: Function0<Any?>, private val onMenuClick: Function0<Any?>, private val onShareClick: Function0<Any?>,
     private val onInfoClick: Function0<Any?>, private val leadingVisible: Boolean, private val menuVisible: Boolean,
-    private val shareVisible: Boolean, private val onTitleClick: Function0<Any?>, private val title: pr0,
+    private val shareVisible: Boolean, private val onTitleClick: Function0<Any?>, private val title: ComposableLambda,
     private val modifier: ro3, private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -252,7 +253,7 @@ class ScaffoldRecomposeLambdas(
     private val onMenuShare: Function0<Any?>, private val landscape: Boolean, private val menuEnabled: Boolean,
     private val servers: xn2?, private val hasDomains: Boolean, private val onDomainsClick: Function0<Any?>,
     private val rankingShown: Boolean, private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean,
-    private val topBarActions: pr0, private val body: pr0, private val changed: Int, private val changed1: Int,
+    private val topBarActions: ComposableLambda, private val body: ComposableLambda, private val changed: Int, private val changed1: Int,
     private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -266,7 +267,7 @@ class ScaffoldRecomposeLambdas(
 }
 
 class TooltipRecompose(
-    private val label: String, private val modifier: ro3, private val icon: pr0,
+    private val label: String, private val modifier: ro3, private val icon: ComposableLambda,
     private val changed: Int, private val defaults: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -278,7 +279,7 @@ class TooltipRecompose(
 // ---- content lambdas (q57.L bodies) ----
 
 /** TintedBox's Surface content: the content in the chip's content colour. */
-class ChipContent(private val contentColor: Long, private val content: pr0) : Function2<Any?, Any?, Any?> {
+class ChipContent(private val contentColor: Long, private val content: ComposableLambda) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         runComposable(p1, p2) {
             androidx.compose.runtime.CompositionLocalProvider(

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import java.util.Locale
 
 /** The provider details sheet and its parts (moved from SharedHelpers.kt). */
@@ -23,7 +24,7 @@ object ServerDetailsSheet {
             modifier: UiModifier,
             label: String,
             isPending: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(949790593)
@@ -50,7 +51,7 @@ object ServerDetailsSheet {
                     (if ((((shifted and 0xe) xor 6) > 4 && composer.changed(scores)) || (shifted and 6) == 4) 1 else 0) or
                         (if ((((shifted and 0x70) xor 0x30) > 32 && composer.changed(selectedKey)) || (shifted and 0x30) == 32) 1 else 0)
                 var score = composer.rememberedValue()
-                if (keysChanged != 0 || score === ComposerSlots.EMPTY) {
+                if (keysChanged != 0 || score === Composer.Companion.EMPTY) {
                     score = UiHelpers.scoreFor(selectedKey, scores)
                     composer.updateRememberedValue(score)
                 }
@@ -163,7 +164,7 @@ object ServerDetailsSheet {
         }
 
         @JvmStatic
-        fun pendingCard(modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun pendingCard(modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(530099357)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 DetailSections.card(modifier, ComposableLambdas.loadingContent, composer, 54, 0)
@@ -192,7 +193,7 @@ object ServerDetailsSheet {
             showChip: Boolean,
             label: String,
             isPending: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -274,7 +275,7 @@ object ServerDetailsSheet {
         }
 
         @JvmStatic
-        fun statusChip(modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun statusChip(modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1619574848)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 NodeTree.label(

@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.text.Spanned
 import android.util.Base64
 import android.util.TypedValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
 import kotlinx.serialization.KSerializer
@@ -141,7 +143,7 @@ fun Spanned.hasSpan(kind: Class<*>): Boolean {
 inline val iz0.isScopeActive: Boolean
     get() = coroutineContext.get(fe2.p)?.b() ?: true
 
-fun q82.isLandscape(): Boolean {
+fun Composer.isLandscape(): Boolean {
     val size = j(qt0.u).a()
     // The Long packs two 32-bit halves. For example, 0x00000780_00000438 gives 1920 > 1080, which
     // is true. Equal halves give false.
@@ -215,7 +217,7 @@ fun ya1.findModifierNode(type: Int): qo3? {
     return result
 }
 
-fun q82.currentColorScheme(): e70 = k80.a(
+fun Composer.currentColorScheme(): e70 = k80.a(
     j(wm0.a).a,
     j(wm0.a).b,
     this,
@@ -289,8 +291,8 @@ fun DnsScreen(
     onSettings: Function0<Any?>,
     onAdd: Function0<Any?>,
     onSelect: Function1<Any?, Any?>,
-    topBar: pr0,
-    composer: q82,
+    topBar: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-610827780)
@@ -478,9 +480,9 @@ fun ColoredRow(
     menuVisible: Boolean,
     shareVisible: Boolean,
     onTitleClick: Function0<Any?>,
-    title: pr0,
+    title: ComposableLambda,
     modifier: ro3,
-    composer: q82,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(1079416399)
@@ -529,7 +531,7 @@ fun newCancellation(message: String, cause: Throwable?): CancellationException {
     return result
 }
 
-fun BadgeRow(modifier: ro3, onDraw: Function1<Any?, Any?>, composer: q82, changed: Int) {
+fun BadgeRow(modifier: ro3, onDraw: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.a0(-932836462)
     // modifier's field is looked up only when the caller's changed has it at 0. Mask 0x13 against
     // 18 covers bit 0 and both fields.
@@ -552,8 +554,8 @@ fun bz0.sharedScope(): sa0 =
 fun TintedBox(
     selected: Boolean,
     onClick: Function0<Any?>,
-    content: pr0,
-    composer: q82
+    content: ComposableLambda,
+    composer: Composer
 ) {
     val primaryColor: Long
     val secondaryColor: Long
@@ -627,7 +629,7 @@ fun ToggleRow(
     onRankingToggle: Function0<Any?>,
     jitterShown: Boolean,
     onResultSelect: Function1<Any?, Any?>,
-    composer: q82,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(97067102)
@@ -712,9 +714,9 @@ fun ToggleColumn(
     rankingShown: Boolean,
     onRankingToggle: Function0<Any?>,
     jitterShown: Boolean,
-    topBarActions: pr0,
-    body: pr0,
-    composer: q82,
+    topBarActions: ComposableLambda,
+    body: ComposableLambda,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
@@ -809,7 +811,7 @@ fun ClickSection(
     label: String,
     modifier: ro3,
     selected: Boolean,
-    composer: q82,
+    composer: Composer,
     defaults: Int
 ) {
     var isSelected = selected
@@ -854,7 +856,7 @@ fun validateSerialName(name: String, kind: lk4): qk4? {
 fun ThemedIconRow(
     onClick: Function0<Any?>,
     modifier: ro3,
-    composer: q82,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -905,8 +907,8 @@ fun ThemedIconRow(
 fun ColorValue(
     label: String,
     focused: ro3,
-    icon: pr0,
-    composer: q82,
+    icon: ComposableLambda,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
