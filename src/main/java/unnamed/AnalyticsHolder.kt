@@ -10,6 +10,8 @@ import android.os.Handler
 import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
 import java.io.File
@@ -712,14 +714,14 @@ abstract class AnalyticsHolder {
                 } else {
                     composer.reuseNode()
                 }
-                val setPolicy = NodeSetters.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SET_POLICY
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SET_LOCALS
                 Updates.set(setLocals, composer, locals)
-                val setKey = NodeSetters.SET_KEY
+                val setKey = ComposeUiNode.Companion.SET_KEY
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
                 Updates.set(setModifier, composer, materialized)
                 val circle = Shapes.CIRCLE
                 val base = BaseModifier.INSTANCE
@@ -885,11 +887,11 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun sectionCard(modifier: UiModifier?, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
+        fun sectionCard(modifier: Modifier?, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestart(1801081938)
             val modifierDefault = defaults and 1
             var dirty: Int
-            var actualModifier: UiModifier?
+            var actualModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = changed or 6
                 actualModifier = modifier
@@ -950,11 +952,11 @@ abstract class AnalyticsHolder {
                 } else {
                     composer.reuseNode()
                 }
-                Updates.set(NodeSetters.SET_POLICY, composer, rowPolicy)
-                Updates.set(NodeSetters.SET_LOCALS, composer, locals)
-                Updates.set(NodeSetters.SET_KEY, composer, keyHash)
+                Updates.set(ComposeUiNode.Companion.SET_POLICY, composer, rowPolicy)
+                Updates.set(ComposeUiNode.Companion.SET_LOCALS, composer, locals)
+                Updates.set(ComposeUiNode.Companion.SET_KEY, composer, keyHash)
                 Updates.markKey(composer)
-                Updates.set(NodeSetters.SET_MODIFIER, composer, materialized)
+                Updates.set(ComposeUiNode.Companion.SET_MODIFIER, composer, materialized)
                 val label = composer.read(TypographyLocal.LOCAL).label
                 TextViews.text(title, WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composer, dirty and 0xe, 0,
                     131068)
@@ -1171,14 +1173,14 @@ abstract class AnalyticsHolder {
                 } else {
                     composer.reuseNode()
                 }
-                val setPolicy = NodeSetters.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SET_POLICY
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SET_LOCALS
                 Updates.set(setLocals, composer, locals)
-                val setKey = NodeSetters.SET_KEY
+                val setKey = ComposeUiNode.Companion.SET_KEY
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
                 Updates.set(setModifier, composer, materialized)
                 val textModifier = UiKit.paddingPartial(WeightModifier(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11)
                 val columnPolicy = ColumnPolicies.columnPolicy(Layouts.TOP_COLUMN, Align.START, composer, 0)
@@ -1241,7 +1243,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun actionButtons(onFirst: Function0<Any?>, onSecond: Function0<Any?>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun actionButtons(onFirst: Function0<Any?>, onSecond: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestart(-112924893)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedRef(onFirst)) 4 else 2) or changed
@@ -1267,11 +1269,11 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun actionMenu(dialogPrimary: Function0<Any?>, dialogSecondary: Function0<Any?>, firstAction: Function0<Any?>, secondAction: Function0<Any?>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun actionMenu(dialogPrimary: Function0<Any?>, dialogSecondary: Function0<Any?>, firstAction: Function0<Any?>, secondAction: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestart(1009212486)
             // 0x6000 fills the modifier slot, so modifier is never compared.
             val dirty = changed or (if (composer.changedRef(dialogPrimary)) 4 else 2) or (if (composer.changedRef(dialogSecondary)) 32 else 16) or (if (composer.changedRef(firstAction)) 256 else 128) or (if (composer.changedRef(secondAction)) 2048 else 1024) or 0x6000
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
                 var remembered = composer.remembered()
                 val empty = SlotMarkers.EMPTY
@@ -1399,14 +1401,14 @@ abstract class AnalyticsHolder {
                 } else {
                     composer.reuseNode()
                 }
-                val setPolicy = NodeSetters.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SET_POLICY
                 Updates.set(setPolicy, composer, columnPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SET_LOCALS
                 Updates.set(setLocals, composer, locals)
-                val setKey = NodeSetters.SET_KEY
+                val setKey = ComposeUiNode.Companion.SET_KEY
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
                 Updates.set(setModifier, composer, materialized)
                 val centerVertical = Align.CENTER_VERTICAL
                 val base = BaseModifier.INSTANCE
@@ -1495,7 +1497,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun settingsLayout(topFirst: Function0<Any?>, topSecond: Function0<Any?>, topThird: Function0<Any?>, bottomFirst: Function0<Any?>, modifier: UiModifier, topFourth: Function0<Any?>, badgeCount: Int?, onBadgeClick: Function0<Any?>, bottomThird: Function0<Any?>, bottomSecond: Function0<Any?>,
+        fun settingsLayout(topFirst: Function0<Any?>, topSecond: Function0<Any?>, topThird: Function0<Any?>, bottomFirst: Function0<Any?>, modifier: Modifier, topFourth: Function0<Any?>, badgeCount: Int?, onBadgeClick: Function0<Any?>, bottomThird: Function0<Any?>, bottomSecond: Function0<Any?>,
             onBottomToggle: Fn1, headerIcon: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestart(-1741637527)
             val dirty = changed or (if (composer.changedRef(topFirst)) 4 else 2) or (if (composer.changedRef(topSecond)) 32 else 16) or (if (composer.changedRef(topThird)) 256 else 128) or (if (composer.changedRef(bottomFirst)) 2048 else 1024) or
@@ -1541,11 +1543,11 @@ abstract class AnalyticsHolder {
                 } else {
                     composer.reuseNode()
                 }
-                Updates.set(NodeSetters.SET_POLICY, composer, columnPolicy)
-                Updates.set(NodeSetters.SET_LOCALS, composer, locals)
-                Updates.set(NodeSetters.SET_KEY, composer, keyHash)
+                Updates.set(ComposeUiNode.Companion.SET_POLICY, composer, columnPolicy)
+                Updates.set(ComposeUiNode.Companion.SET_LOCALS, composer, locals)
+                Updates.set(ComposeUiNode.Companion.SET_KEY, composer, keyHash)
                 Updates.markKey(composer)
-                Updates.set(NodeSetters.SET_MODIFIER, composer, materialized)
+                Updates.set(ComposeUiNode.Companion.SET_MODIFIER, composer, materialized)
                 // On wide screens the top items go into a two-column grid; otherwise they are
                 // stacked in one card.
                 if (wide) {
@@ -1606,7 +1608,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun linkCard(title: String, subtitle: String, icon: VectorIcon, onClick: Function0<Any?>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun linkCard(title: String, subtitle: String, icon: VectorIcon, onClick: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestart(-797618462)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed
@@ -1641,10 +1643,10 @@ abstract class AnalyticsHolder {
         /** Lays the items out two per row, padding a lone item with an empty weighted cell. */
         @JvmStatic
         fun itemGrid(items: ItemList, composer: Composer, changed: Int) {
-            val setModifier = NodeSetters.SET_MODIFIER
-            val setKey = NodeSetters.SET_KEY
-            val setLocals = NodeSetters.SET_LOCALS
-            val setPolicy = NodeSetters.SET_POLICY
+            val setModifier = ComposeUiNode.Companion.SET_MODIFIER
+            val setKey = ComposeUiNode.Companion.SET_KEY
+            val setLocals = ComposeUiNode.Companion.SET_LOCALS
+            val setPolicy = ComposeUiNode.Companion.SET_POLICY
             composer.startRestart(308146438)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1801,14 +1803,14 @@ abstract class AnalyticsHolder {
                 } else {
                     composer.reuseNode()
                 }
-                val setPolicy = NodeSetters.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SET_POLICY
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SET_LOCALS
                 Updates.set(setLocals, composer, locals)
-                val setKey = NodeSetters.SET_KEY
+                val setKey = ComposeUiNode.Companion.SET_KEY
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
                 Updates.set(setModifier, composer, materialized)
                 val numberText = number.toString()
                 val typographyLocal = TypographyLocal.LOCAL

@@ -12,6 +12,7 @@ import android.view.Display
 import android.view.DisplayCutout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.datastore.preferences.PreferencesProto
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
@@ -154,7 +155,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
     fun animateSwitch(
         enabled: Boolean,
         interactionSource: it2,
-        modifier: ro3,
+        modifier: Modifier,
         colors: q46,
         shape: di5,
         focusedThickness: Float,
@@ -171,7 +172,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         var dirty = (if (composer.g(enabled)) 4 else 2) or changed or (if (composer.g(false)) 32 else 16) or
                 (if (composer.f(interactionSource)) 256 else 128)
         val modifierDefault = defaults and 8
-        var resolvedModifier: ro3
+        var resolvedModifier: Modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
             resolvedModifier = modifier

@@ -5,7 +5,9 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
 import dramerex.CodedEnum
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
@@ -634,7 +636,7 @@ abstract class CommonHelpers : HelperMarker {
         @JvmStatic
         fun renderLabeledItem(
             source: ItemSource,
-            modifier: LayoutOwner,
+            modifier: Modifier,
             text: AnnotatedText,
             details: ItemDetails,
             composer: Composer,
@@ -673,7 +675,7 @@ abstract class CommonHelpers : HelperMarker {
         fun renderToggleCard(
             checked: Boolean,
             onClick: Task?,
-            modifier: LayoutOwner,
+            modifier: Modifier,
             enabled: Boolean,
             colors: ToggleColors?,
             composer: Composer,
@@ -738,8 +740,8 @@ abstract class CommonHelpers : HelperMarker {
                     animatedColor = ComposeSupport.rememberUpdated(ArgbColor(color), composer)
                     composer.end(false)
                 }
-                var base: LayoutOwner = Modifiers.empty
-                val clickable: LayoutOwner
+                var base: Modifier = Modifier.Companion.empty
+                val clickable: Modifier
                 // The card is only made toggleable when onClick is non-null.
                 if (onClick != null) {
                     clickable = NodeUpdates.toggleable(
@@ -846,7 +848,7 @@ abstract class CommonHelpers : HelperMarker {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1757241864)
-                    LayoutSupport.spacer(composer, SizeModifiers.height(Modifiers.empty, 8.0f))
+                    LayoutSupport.spacer(composer, SizeModifiers.height(Modifier.Companion.empty, 8.0f))
                     // A blank detail counts as missing and falls back to the active or idle text.
                     if (detail == null || detail.isBlank()) {
                         detail = null
@@ -967,7 +969,7 @@ abstract class CommonHelpers : HelperMarker {
             val dirty = (if (composer.changed(icon)) 4 else 2) or changed or
                     (if (composer.changed(color)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val empty = Modifiers.empty
+                val empty = Modifier.Companion.empty
                 // This is a 36-unit circle filled with color at 15% alpha, with a 20-unit icon
                 // centered inside.
                 val background = applyBackground(
@@ -987,12 +989,12 @@ abstract class CommonHelpers : HelperMarker {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.applySetter(NodeSetters.setMeasurePolicy, composer, policy)
-                NodeUpdates.applySetter(NodeSetters.setLocalMap, composer, locals)
+                NodeUpdates.applySetter(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
+                NodeUpdates.applySetter(ComposeUiNode.Companion.setLocalMap, composer, locals)
                 val boxedHash: Int? = keyHash
-                NodeUpdates.applySetter(NodeSetters.setKeyHash, composer, boxedHash)
+                NodeUpdates.applySetter(ComposeUiNode.Companion.setKeyHash, composer, boxedHash)
                 NodeUpdates.finishSetup(composer)
-                NodeUpdates.applySetter(NodeSetters.setModifier, composer, materialized)
+                NodeUpdates.applySetter(ComposeUiNode.Companion.setModifier, composer, materialized)
                 IconViews.icon(
                     icon,
                     null,
@@ -1100,10 +1102,10 @@ abstract class CommonHelpers : HelperMarker {
             changed: Int,
             defaults: Int
         ) {
-            val setModifier = NodeSetters.setModifier
-            val setKeyHash = NodeSetters.setKeyHash
-            val setLocalMap = NodeSetters.setLocalMap
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setModifier = ComposeUiNode.Companion.setModifier
+            val setKeyHash = ComposeUiNode.Companion.setKeyHash
+            val setLocalMap = ComposeUiNode.Companion.setLocalMap
+            val setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy
             var columnCount = columns
             composer.startRestartGroup(-4853832)
             var dirty = (if (composer.changed(items)) 4 else 2) or changed or
@@ -1157,7 +1159,7 @@ abstract class CommonHelpers : HelperMarker {
                     summaryText, null, composer.consume(ThemeColors.local).secondaryText, null,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066
                 )
-                val empty = Modifiers.empty
+                val empty = Modifier.Companion.empty
                 if (showHint) {
                     composer.startReplaceGroup(1428820456)
                     LayoutSupport.spacer(composer, SizeModifiers.height(empty, 8.0f))
@@ -1288,11 +1290,11 @@ abstract class CommonHelpers : HelperMarker {
 
         @JvmStatic
         fun applyShadow(
-            modifier: LayoutOwner,
+            modifier: Modifier,
             brush: Shadow,
             shape: RoundedShape,
             defaults: Int
-        ): LayoutOwner {
+        ): Modifier {
             // Bit value 2 of defaults selects the default shape and ignores the passed shape.
             val resolvedShape: OutlineShape = if ((defaults and 2) != 0) ComposeLambdas.defaultShape else shape
             return modifier.then(ShadowModifier(0L, brush, resolvedShape, 1))
@@ -1300,10 +1302,10 @@ abstract class CommonHelpers : HelperMarker {
 
         @JvmStatic
         fun applyBackground(
-            modifier: LayoutOwner,
+            modifier: Modifier,
             color: Long,
             shape: OutlineShape
-        ): LayoutOwner {
+        ): Modifier {
             return modifier.then(ShadowModifier(color, null, shape, 2))
         }
 

@@ -170,10 +170,6 @@ object ComposeSupport {
 
 // ---- Compose ui / foundation / material3 ----
 
-typealias LayoutOwner = Modifier
-
-typealias Modifiers = Modifier.Companion
-
 val Modifier.Companion.empty: Modifier get() = this
 
 typealias OutlineShape = Shape

@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -86,7 +87,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun withElement(ro: ro3, wr: wr3): ro3 {
+        fun withElement(ro: Modifier, wr: wr3): Modifier {
             return ro.d(fg2(wr))
         }
 
@@ -504,11 +505,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: ro3, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
+        fun checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
             q.a0(-1406741137)
             val dirty: Int = changed or (if (q.g(checked)) 4 else 2) or (if (q.h(onCheckedChange)) 32 else 16) or 0x32d80
             var enabledValue = true
-            val modifierValue: ro3
+            val modifierValue: Modifier
             val colorsValue: nh0
             if (q.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
                 q.V()
@@ -561,7 +562,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun checkboxImpl(enabled: Boolean, value: pa6, modifier: ro3, colors: nh0, checkmarkStroke: iv5, outlineStroke: iv5, q: Composer, changed: Int) {
+        fun checkboxImpl(enabled: Boolean, value: pa6, modifier: Modifier, colors: nh0, checkmarkStroke: iv5, outlineStroke: iv5, q: Composer, changed: Int) {
             q.a0(-891330208)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -731,7 +732,7 @@ abstract class CommonUtils {
                     borderColor = r40.D0(rl0(borderColorValue), q)
                     q.p(false)
                 }
-                val boxModifier: ro3 = gm5.e(gm5.m(modifier))
+                val boxModifier: Modifier = gm5.e(gm5.m(modifier))
                 val invalid: Boolean = q.f(boxColor) or q.f(borderColor) or q.h(outlineStroke) or q.f(checkColor) or q.f(checkDraw) or q.f(crossDraw) or q.h(checkmarkStroke)
                 var onDraw: Any? = q.N()
                 // The draw lambda is rebuilt only when a color, a stroke or an animated value
@@ -770,7 +771,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun triStateCheckbox(state: pa6, onClick: (() -> Unit)?, checkmarkStroke: iv5, outlineStroke: iv5, modifier: ro3, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
+        fun triStateCheckbox(state: pa6, onClick: (() -> Unit)?, checkmarkStroke: iv5, outlineStroke: iv5, modifier: Modifier, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
             q.a0(-406243761)
             var dirty: Int
             // Each parameter has its own slot in dirty, where 4, 32, 256 … mark a changed value
@@ -808,8 +809,8 @@ abstract class CommonUtils {
                     q.T()
                 }
                 q.q()
-                val toggleModifier: ro3
-                val baseModifier: ro3
+                val toggleModifier: Modifier
+                val baseModifier: Modifier
                 if (onClick != null) {
                     toggleModifier = qz7.S(onClick, t15.a(rh0.a / 2.0f, 4), x15(1), state, enabled)
                     lt2.a
@@ -818,7 +819,7 @@ abstract class CommonUtils {
                     toggleModifier = oo3.a
                     baseModifier = toggleModifier
                 }
-                val paddedModifier: ro3 = r40.y0(modifier.d(baseModifier).d(toggleModifier), 2.0f)
+                val paddedModifier: Modifier = r40.y0(modifier.d(baseModifier).d(toggleModifier), 2.0f)
                 val shifted: Int = dirty shl 6
                 // Repacks the caller's change bits into checkboxImpl's parameter order. enabled
                 // moves from bits 16-18 to 1-3, state from 1-3 to 4-6, colors from 19-21 to 10-12,

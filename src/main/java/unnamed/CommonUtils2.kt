@@ -17,6 +17,8 @@ import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
@@ -67,7 +69,7 @@ object CommonUtils2 {
         content.invoke(composer, 1)
     }
 
-    fun createTripleModifier(source: ModifierSource, state: ModifierState, options: ModifierOptions): UiModifier {
+    fun createTripleModifier(source: ModifierSource, state: ModifierState, options: ModifierOptions): Modifier {
         return TripleModifier(source, state, options)
     }
 
@@ -280,7 +282,7 @@ object CommonUtils2 {
         )
     }
 
-    fun withDefaultModifier(modifier: UiModifier): UiModifier {
+    fun withDefaultModifier(modifier: Modifier): Modifier {
         return modifier.then(DefaultModifierElement())
     }
 
@@ -1069,11 +1071,11 @@ object CommonUtils2 {
             } else {
                 composer.useNode()
             }
-            LayoutOps.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-            LayoutOps.set(NodeSetters.setLocalMap, composer, locals)
-            LayoutOps.set(NodeSetters.setCompositeKey, composer, keyHash)
+            LayoutOps.set(ComposeUiNode.Companion.setMeasurePolicy, composer, rowPolicy)
+            LayoutOps.set(ComposeUiNode.Companion.setLocalMap, composer, locals)
+            LayoutOps.set(ComposeUiNode.Companion.setCompositeKey, composer, keyHash)
             LayoutOps.applyDefaults(composer)
-            LayoutOps.set(NodeSetters.setModifier, composer, materialized)
+            LayoutOps.set(ComposeUiNode.Companion.setModifier, composer, materialized)
             val title = ComposeSupport.stringOf(ResultStrings.detailsTitle.value, composer)
             val style = composer.current(TypographyLocal.local).labelLarge
             TextRenderer.text(
@@ -1146,11 +1148,11 @@ object CommonUtils2 {
             } else {
                 composer.useNode()
             }
-            LayoutOps.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-            LayoutOps.set(NodeSetters.setLocalMap, composer, locals)
-            LayoutOps.set(NodeSetters.setCompositeKey, composer, keyHash)
+            LayoutOps.set(ComposeUiNode.Companion.setMeasurePolicy, composer, rowPolicy)
+            LayoutOps.set(ComposeUiNode.Companion.setLocalMap, composer, locals)
+            LayoutOps.set(ComposeUiNode.Companion.setCompositeKey, composer, keyHash)
             LayoutOps.applyDefaults(composer)
-            LayoutOps.set(NodeSetters.setModifier, composer, materialized)
+            LayoutOps.set(ComposeUiNode.Companion.setModifier, composer, materialized)
             val typography = TypographyLocal.local
             val labelStyle = composer.current(typography).bodyMedium
             val labelColor = composer.current(ColorSchemeLocal.local).onSurface
@@ -1201,11 +1203,11 @@ object CommonUtils2 {
             } else {
                 composer.useNode()
             }
-            LayoutOps.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-            LayoutOps.set(NodeSetters.setLocalMap, composer, locals)
-            LayoutOps.set(NodeSetters.setCompositeKey, composer, keyHash)
+            LayoutOps.set(ComposeUiNode.Companion.setMeasurePolicy, composer, rowPolicy)
+            LayoutOps.set(ComposeUiNode.Companion.setLocalMap, composer, locals)
+            LayoutOps.set(ComposeUiNode.Companion.setCompositeKey, composer, keyHash)
             LayoutOps.applyDefaults(composer)
-            LayoutOps.set(NodeSetters.setModifier, composer, materialized)
+            LayoutOps.set(ComposeUiNode.Companion.setModifier, composer, materialized)
             val typography = TypographyLocal.local
             val labelStyle = composer.current(typography).bodySmall
             val labelColor = composer.current(ColorSchemeLocal.local).onSurface

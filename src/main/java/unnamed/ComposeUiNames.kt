@@ -53,11 +53,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The decompiler's names for Compose UI and foundation in DnsUtils.kt (colors as unboxed Longs).
 
-typealias UiModifier = Modifier
-
 /** Modifier.Companion, the empty modifier (Java callers read EmptyModifier.INSTANCE). */
-typealias EmptyModifier = Modifier.Companion
-
 val Modifier.Companion.instance: Modifier get() = this
 
 /** LayoutIdElement(tag), the element of Modifier.layoutId(tag) (internal in ui). */
@@ -160,10 +156,6 @@ object ModifierMaterializer {
 }
 
 /** ComposeUiNode.Companion (ComposeUiNode is internal): the layout node's constructor and its setters. */
-internal typealias NodeSetters = ComposeUiNode.Companion
-
-internal typealias LayoutNodeFactory = ComposeUiNode.Companion
-
 internal val ComposeUiNode.Companion.factory: () -> ComposeUiNode get() = Constructor
 
 internal val ComposeUiNode.Companion.setMeasurePolicy get() = SetMeasurePolicy

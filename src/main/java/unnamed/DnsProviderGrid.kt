@@ -38,7 +38,7 @@ class cw2(
     private val onProviderOption: Function1<Any?, Any?>, private val viewModel: pi4, private val adHolder: t92,
     private val detailsById: tc4, private val resultsById: tc4, private val markedIds: bo2,
     private val enabled: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
-    private val modifier: ro3?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
+    private val modifier: Modifier?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -59,7 +59,7 @@ class dw2(
     private val isCompact: Boolean, private val footerText: String?, private val detailsById: tc4,
     private val resultsById: tc4, private val markedIds: bo2, private val enabled: Boolean,
     private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
-    private val modifier: ro3?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
+    private val modifier: Modifier?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int, private val changed1: Int, private val changed2: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.tordetra.dnsspeedtest.ads.AdManager
 
 // The main screen's provider list (moved from CoreUtils.kt's companion object, where the decompiler
@@ -23,7 +24,7 @@ object DnsProviderLists {
             enabled: Boolean,
             onPrimaryAction: Function0<Any?>,
             onSecondaryAction: Function0<Any?>,
-            modifier: ro3?,
+            modifier: Modifier?,
             listState: v53,
             config: jn5,
             onEvent: Function1<Any?, Any?>,
@@ -67,7 +68,7 @@ object DnsProviderLists {
             // The 0x12492493 mask tests bit 0 and the low "same" bit of every slot. The body can
             // be skipped only when bit 0 is clear and all slots read 0x12492492 (plus 74898 in
             // dirtyExtra). composer.Q makes the final decision.
-            val resolvedModifier: ro3?
+            val resolvedModifier: Modifier?
             if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x12493 and dirtyExtra) != 74898)) {
                 composer.V()
                 // Unless bit 0 of changed is set and composer.z() is false, the caller's modifier
@@ -165,7 +166,7 @@ object DnsProviderLists {
             onPrimaryAction: Function0<Any?>,
             onSecondaryAction: Function0<Any?>,
             onListAction: Function0<Any?>,
-            modifier: ro3?,
+            modifier: Modifier?,
             listState: v53,
             config: jn5,
             onEvent: Function1<Any?, Any?>,

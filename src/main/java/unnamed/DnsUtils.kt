@@ -11,6 +11,8 @@ import android.os.Build
 import android.os.Looper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffectImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import kotlinx.serialization.KSerializer
 import org.json.JSONObject
@@ -264,7 +266,7 @@ abstract class DnsUtils {
         fun requestPermissions(activity: MainActivity) = installSplashScreen(activity)
 
         @JvmStatic
-        fun withLayoutTag(modifier: UiModifier, tag: Any?): UiModifier {
+        fun withLayoutTag(modifier: Modifier, tag: Any?): Modifier {
             return modifier.then(LayoutTagElement(tag))
         }
 
@@ -832,7 +834,7 @@ abstract class DnsUtils {
         fun SimpleTextRow(
             painter: PainterSource,
             contentDescription: String?,
-            modifier: UiModifier,
+            modifier: Modifier,
             alignment: ContentAlignment?,
             contentScale: ScaleMode?,
             alpha: Float,
@@ -881,7 +883,7 @@ abstract class DnsUtils {
                 if (alphaDefault != 0) {
                     currentAlpha = 1.0f
                 }
-                var semantics: UiModifier = EmptyModifier.instance
+                var semantics: Modifier = Modifier.Companion.instance
                 val empty = Composer.Companion.empty
                 // The two branches open groups with different keys, so the slot table stays
                 // consistent when contentDescription switches between null and non-null.
@@ -915,15 +917,15 @@ abstract class DnsUtils {
                 composer.startReusableNode()
                 // A new node is created on insertion and the existing node is reused otherwise.
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeFactory.factory)
+                    composer.createNode(ComposeUiNode.Companion.factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measureRule)
-                NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.Companion.setMeasurePolicy, composer, measureRule)
+                NodeUpdater.set(ComposeUiNode.Companion.setLocals, composer, locals)
                 NodeUpdater.syncNode(composer)
-                NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
-                NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
+                NodeUpdater.set(ComposeUiNode.Companion.setModifier, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
@@ -939,7 +941,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun DefaultComposableSection(modifier: UiModifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
+        fun DefaultComposableSection(modifier: Modifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1298353104)
             var currentModifier = modifier
             val modifierDefault = defaults and 1
@@ -958,11 +960,11 @@ abstract class DnsUtils {
             // measurePolicy (16).
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.instance
+                    currentModifier = Modifier.Companion.instance
                 }
                 var state = composer.rememberedValue()
                 if (state === Composer.Companion.empty) {
-                    state = SubcomposeState(NodeSetters.defaultSlotPolicy)
+                    state = SubcomposeState(ComposeUiNode.Companion.defaultSlotPolicy)
                     composer.updateRememberedValue(state)
                 }
                 // Shifting by 3 moves each slot up by one, because ComposableSection takes state
@@ -979,7 +981,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun ComposableSection(state: SubcomposeState, modifier: UiModifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        fun ComposableSection(state: SubcomposeState, modifier: Modifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-511989831)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1002,17 +1004,17 @@ abstract class DnsUtils {
                 val locals = composer.currentLocalsMap()
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeFactory.factory)
+                    composer.createNode(ComposeUiNode.Companion.factory)
                 } else {
                     composer.useNode()
                 }
                 NodeUpdater.set(state.rootSetter, composer, state)
                 NodeUpdater.set(state.contextSetter, composer, context)
                 NodeUpdater.set(state.policySetter, composer, measurePolicy)
-                NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.Companion.setLocals, composer, locals)
                 NodeUpdater.syncNode(composer)
-                NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
-                NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
+                NodeUpdater.set(ComposeUiNode.Companion.setModifier, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
                 composer.end(true)
                 // The side effect is registered only on a pass that is not skipping. It is rebuilt
                 // when the state instance changes.

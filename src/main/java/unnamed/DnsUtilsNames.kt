@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.layout.SubcomposeLayoutState
@@ -153,7 +154,7 @@ class PointerScopeLambda(
 // ---- restart lambdas of DnsUtils' composables ----
 
 class ImageRestartLambda(
-    private val painter: PainterSource, private val contentDescription: String?, private val modifier: UiModifier,
+    private val painter: PainterSource, private val contentDescription: String?, private val modifier: Modifier,
     private val alignment: ContentAlignment?, private val contentScale: ScaleMode?, private val alpha: Float,
     private val colorFilter: TintFilter?, private val changed: Int, private val defaults: Int
 ) : Function2<Any?, Any?, Any?> {
@@ -168,7 +169,7 @@ class ImageRestartLambda(
 
 /** DefaultComposableSection's restart lambda (kind 2). */
 class RestartLambdas(
-    private val modifier: UiModifier, private val measurePolicy: Function2<Any?, Any?, Any?>, private val changed: Int,
+    private val modifier: Modifier, private val measurePolicy: Function2<Any?, Any?, Any?>, private val changed: Int,
     private val defaults: Int, private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -179,7 +180,7 @@ class RestartLambdas(
 
 /** ComposableSection's restart lambda (kind 22). */
 class SectionRestartLambda(
-    private val state: SubcomposeLayoutState, private val modifier: UiModifier, private val measurePolicy: Function2<Any?, Any?, Any?>,
+    private val state: SubcomposeLayoutState, private val modifier: Modifier, private val measurePolicy: Function2<Any?, Any?, Any?>,
     private val changed: Int, private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

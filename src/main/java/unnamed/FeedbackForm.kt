@@ -4,6 +4,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /** The feedback form and its dialog (moved from SharedHelpers.kt). */
 object FeedbackForm {
@@ -36,12 +38,12 @@ object FeedbackForm {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeSetters.policy, composer, policy)
-                NodeUpdater.set(NodeSetters.locals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.Companion.policy, composer, policy)
+                NodeUpdater.set(ComposeUiNode.Companion.locals, composer, locals)
                 val hashValue: Int = hash
-                NodeUpdater.set(NodeSetters.hash, composer, hashValue)
+                NodeUpdater.set(ComposeUiNode.Companion.hash, composer, hashValue)
                 NodeUpdater.finishHash(composer)
-                NodeUpdater.set(NodeSetters.modifier, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.Companion.modifier, composer, materialized)
                 val options = arrayOfNulls<LabeledOption>(2)
                 val bugLabel = ComposeSupport.stringRes(Strings.bugOption.value, composer)
                 val bugKind = FeedbackKind.BUG
@@ -49,7 +51,7 @@ object FeedbackForm {
                 val featureLabel = ComposeSupport.stringRes(Strings.featureOption.value, composer)
                 options[1] = LabeledOption(FeedbackKind.FEATURE, featureLabel)
                 UiKit.optionSelector(Conversions.listOf(options), kind, onKindChange, null, 0L, 0L, composer, (dirty shl 3) and 0x3f0)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.Companion.INSTANCE
                 UiUtils.spacer(composer, Sizing.height(empty, 16.0f))
                 UiKit.inputField(text, onTextChange, fill, InputOptions.standard, 8, false, composer, ((dirty shr 6) and 0xe) or 0x1b0db0, 16)
                 // The hint follows the selected kind: BUG gets the bug hint and anything else the

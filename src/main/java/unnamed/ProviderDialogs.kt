@@ -149,7 +149,7 @@ fun uu2.d(
     onDismiss: Function0<Any?>,
     onConfirm: Function1<Any?, Any?>,
     host: jn5,
-    modifier: ro3?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
     defaults: Int

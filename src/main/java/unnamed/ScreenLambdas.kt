@@ -201,7 +201,7 @@ class ActionBarRecompose(
     private val onLeadingClick: Function0<Any?>, private val onMenuClick: Function0<Any?>, private val onShareClick: Function0<Any?>,
     private val onInfoClick: Function0<Any?>, private val leadingVisible: Boolean, private val menuVisible: Boolean,
     private val shareVisible: Boolean, private val onTitleClick: Function0<Any?>, private val title: ComposableLambda,
-    private val modifier: ro3, private val changed: Int
+    private val modifier: Modifier, private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ColoredRow(
@@ -216,9 +216,9 @@ class ActionBarRecompose(
 class RecomposeLambdas(private vararg val values: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (values.size == 3) {
-            BadgeRow(values[0] as ro3, values[1] as Function1<Any?, Any?>, p1.composer(), (values[2] as Int) or 1)
+            BadgeRow(values[0] as Modifier, values[1] as Function1<Any?, Any?>, p1.composer(), (values[2] as Int) or 1)
         } else {
-            ThemedIconRow(values[0] as Function0<Any?>, values[1] as ro3, p1.composer(), (values[2] as Int) or 1, values[3] as Int)
+            ThemedIconRow(values[0] as Function0<Any?>, values[1] as Modifier, p1.composer(), (values[2] as Int) or 1, values[3] as Int)
         }
         return Unit
     }
@@ -267,7 +267,7 @@ class ScaffoldRecomposeLambdas(
 }
 
 class TooltipRecompose(
-    private val label: String, private val modifier: ro3, private val icon: ComposableLambda,
+    private val label: String, private val modifier: Modifier, private val icon: ComposableLambda,
     private val changed: Int, private val defaults: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

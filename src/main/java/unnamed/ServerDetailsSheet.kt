@@ -4,6 +4,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import java.util.Locale
 
 /** The provider details sheet and its parts (moved from SharedHelpers.kt). */
@@ -21,7 +23,7 @@ object ServerDetailsSheet {
             onSelect: Fn1,
             enabled: Boolean,
             showChip: Boolean,
-            modifier: UiModifier,
+            modifier: Modifier,
             label: String,
             isPending: Boolean,
             composer: Composer,
@@ -41,7 +43,7 @@ object ServerDetailsSheet {
             val dirty1 = (if (composer.changedBoolean(showChip)) 4 else 2) or 0x30 or
                 (if (composer.changed(label)) 256 else 128) or
                 (if (composer.changedBoolean(isPending)) 2048 else 1024)
-            val resolvedModifier: UiModifier
+            val resolvedModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 val shifted = dirty shr 3
                 // The score is recomputed only when scores or selectedKey changed, whether the
@@ -78,16 +80,16 @@ object ServerDetailsSheet {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeSetters.policy, composer, policy)
-                NodeUpdater.set(NodeSetters.locals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.Companion.policy, composer, policy)
+                NodeUpdater.set(ComposeUiNode.Companion.locals, composer, locals)
                 val hashValue: Int = hash
-                NodeUpdater.set(NodeSetters.hash, composer, hashValue)
+                NodeUpdater.set(ComposeUiNode.Companion.hash, composer, hashValue)
                 NodeUpdater.finishHash(composer)
-                NodeUpdater.set(NodeSetters.modifier, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.Companion.modifier, composer, materialized)
                 val name = entry.name
                 val titleStyle = composer.consume(TypographyLocals.local).title
                 val weight = FontWeights.emphasis
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.Companion.INSTANCE
                 TextComposables.text(
                     name, UiKit.padding(empty, 4.0f, 0.0f, 0.0f, 8.0f, 6), 0L, null, 0L, weight, null, 0L, null, 0L,
                     2, false, 2, 0, titleStyle, composer, 1572912, 24960, 110524
@@ -164,7 +166,7 @@ object ServerDetailsSheet {
         }
 
         @JvmStatic
-        fun pendingCard(modifier: UiModifier, composer: Composer, changed: Int) {
+        fun pendingCard(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(530099357)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 DetailSections.card(modifier, ComposableLambdas.loadingContent, composer, 54, 0)
@@ -275,7 +277,7 @@ object ServerDetailsSheet {
         }
 
         @JvmStatic
-        fun statusChip(modifier: UiModifier, composer: Composer, changed: Int) {
+        fun statusChip(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1619574848)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 NodeTree.label(

@@ -7,6 +7,7 @@ import android.util.Base64
 import android.util.TypedValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
 import kotlinx.serialization.KSerializer
@@ -481,7 +482,7 @@ fun ColoredRow(
     shareVisible: Boolean,
     onTitleClick: Function0<Any?>,
     title: ComposableLambda,
-    modifier: ro3,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -493,7 +494,7 @@ fun ColoredRow(
         // 0x30000000 gives modifier's field the value 3 without asking the composer. Title's field
         // (bits 25-27) is never filled here.
         0x30000000
-    val usedModifier: ro3
+    val usedModifier: Modifier
     // Unless the caller's changed sets bit 25, the masked value cannot equal 306783378
     // (0x12492492), so the second argument is then true.
     if (composer.Q(dirty and 1, (0x12492493 and dirty) != 306783378)) {
@@ -531,7 +532,7 @@ fun newCancellation(message: String, cause: Throwable?): CancellationException {
     return result
 }
 
-fun BadgeRow(modifier: ro3, onDraw: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+fun BadgeRow(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.a0(-932836462)
     // modifier's field is looked up only when the caller's changed has it at 0. Mask 0x13 against
     // 18 covers bit 0 and both fields.
@@ -809,7 +810,7 @@ fun ToggleColumn(
 fun ClickSection(
     onClick: Function0<Any?>,
     label: String,
-    modifier: ro3,
+    modifier: Modifier,
     selected: Boolean,
     composer: Composer,
     defaults: Int
@@ -855,7 +856,7 @@ fun validateSerialName(name: String, kind: lk4): qk4? {
 
 fun ThemedIconRow(
     onClick: Function0<Any?>,
-    modifier: ro3,
+    modifier: Modifier,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -870,7 +871,7 @@ fun ThemedIconRow(
     } else {
         base or (if (composer.f(modifier)) 32 else 16)
     }
-    val usedModifier: ro3
+    val usedModifier: Modifier
     if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
         val empty = oo3.a
         usedModifier = if (modifierDefaulted != 0) empty else modifier
@@ -906,7 +907,7 @@ fun ThemedIconRow(
 
 fun ColorValue(
     label: String,
-    focused: ro3,
+    focused: Modifier,
     icon: ComposableLambda,
     composer: Composer,
     changed: Int,
@@ -921,7 +922,7 @@ fun ColorValue(
     } else if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.f(focused)) 32 else 16)
     }
-    val usedModifier: ro3
+    val usedModifier: Modifier
     if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
         val empty = oo3.a
         usedModifier = if (modifierDefaulted != 0) empty else focused
@@ -1139,14 +1140,14 @@ fun parseDnsLatency(response: yj2): Long? {
     return durationMillis.coerceAtLeast(1L)
 }
 
-fun ro3.withClickable(onClick: Function1<Any?, Any?>): ro3 {
+fun Modifier.withClickable(onClick: Function1<Any?, Any?>): Modifier {
     return d(xl1(onClick))
 }
 
-fun ro3.withChangeListener(listener: Function1<Any?, Any?>): ro3 {
+fun Modifier.withChangeListener(listener: Function1<Any?, Any?>): Modifier {
     return d(fm1(listener))
 }
 
-fun ro3.withEventListener(listener: Function1<Any?, Any?>): ro3 {
+fun Modifier.withEventListener(listener: Function1<Any?, Any?>): Modifier {
     return d(gm1(listener))
 }

@@ -315,8 +315,6 @@ var ScopeUpdateScope.d: Any?
 
 typealias gn2 = ImageVector
 
-typealias ro3 = Modifier
-
 /** modifier.then(other). */
 fun Modifier.d(other: Modifier): Modifier = then(other)
 
