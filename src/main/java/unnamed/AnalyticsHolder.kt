@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Handler
 import android.util.Log
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -854,7 +855,7 @@ abstract class AnalyticsHolder {
                     remembered = UiKit.stateOf(false)
                     composer.remember(remembered)
                 }
-                val copiedState = remembered as MutableValue
+                val copiedState = remembered as MutableState<Any?>
                 val entries = ListKit.listOf(arrayOf(
                     LabeledEntry(MoreStrings.primaryMainLabel.value, details.primaryMain, PrimaryIcons.primaryIcon()),
                     LabeledEntry(MoreStrings.primaryAltLabel.value, details.primaryAlt, PrimaryIcons.primaryIcon()),
@@ -1281,7 +1282,7 @@ abstract class AnalyticsHolder {
                     remembered = UiKit.stateOf(false)
                     composer.remember(remembered)
                 }
-                val showDialog = remembered as MutableValue
+                val showDialog = remembered as MutableState<Any?>
                 var toggle = composer.remembered()
                 if (toggle === empty) {
                     toggle = ToggleLambda(showDialog, 16.toByte())
@@ -1363,7 +1364,7 @@ abstract class AnalyticsHolder {
                     flagState = UiKit.stateOf(initial)
                     composer.remember(flagState)
                 }
-                val checked = flagState as MutableValue
+                val checked = flagState as MutableState<Any?>
                 // The dismiss action is rebuilt when the preferences object changes or when
                 // onResult's slot reads 4.
                 val invalid = composer.changed(prefs) or ((dirty and 0xe) == 4)
@@ -1461,7 +1462,7 @@ abstract class AnalyticsHolder {
                     remembered = UiKit.stateOf(false)
                     composer.remember(remembered)
                 }
-                val showDialog = remembered as MutableValue
+                val showDialog = remembered as MutableState<Any?>
                 val anchorContent = Layouts.ANCHOR_BLOCK
                 var toggle = composer.remembered()
                 if (toggle === empty) {
@@ -1748,13 +1749,13 @@ abstract class AnalyticsHolder {
                     remembered = UiKit.stateOf(null)
                     composer.remember(remembered)
                 }
-                val selection = remembered as MutableValue
+                val selection = remembered as MutableState<Any?>
                 var flag = composer.remembered()
                 if (flag === empty) {
                     flag = UiKit.stateOf(false)
                     composer.remember(flag)
                 }
-                val visible = flag as MutableValue
+                val visible = flag as MutableState<Any?>
                 // Two states are created once: a selection that starts null and a visibility flag
                 // that starts false.
                 Providers.withPreferences(prefs, Blocks.block(104626420, ScreenLambda(onSettingChange, firstAction, secondAction, thirdAction, fourthAction, sixthAction, fifthAction, navigator, onToggle, headerIcon, selection, visible), composer), composer, 48)

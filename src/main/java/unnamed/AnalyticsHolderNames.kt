@@ -149,8 +149,6 @@ object SlotMarkers {
     val EMPTY: Any get() = Composer.Empty
 }
 
-typealias MutableValue = MutableState<Any?>
-
 typealias StringRes = org.jetbrains.compose.resources.StringResource
 
 // ---- Compose UI: layout nodes ----

@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.datastore.preferences.PreferencesProto
@@ -222,7 +223,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             val focused = im2.q(interactionSource, composer, (dirty shr 6) and 0xe).value
             val borderColor = colors.c(enabled, focused)
             val colorSpec = r40.M0(5, composer)
-            val animatedColor: yq5
+            val animatedColor: State<Any?>
             // Color and width animate only while enabled. When disabled, the border uses the
             // unfocused width and the current color with no animation.
             if (enabled) {
@@ -235,7 +236,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 composer.p(false)
             }
             val widthSpec = r40.M0(2, composer)
-            val animatedWidth: yq5
+            val animatedWidth: State<Any?>
             if (enabled) {
                 composer.Z(-1674245832)
                 animatedWidth = mj.a(if (focused) focusedWidth else unfocusedWidth, widthSpec, composer)
@@ -259,7 +260,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             val borderWidth = border.a
             val borderBrush = border.b
             val borderedModifier = resolvedModifier.d(i40(borderWidth, borderBrush, shape))
-            val valueGetter = e53(containerColor, yq5::class.java, "value", "getValue()Ljava/lang/Object;", 0, 3)
+            val valueGetter = e53(containerColor, State::class.java, "value", "getValue()Ljava/lang/Object;", 0, 3)
             val colorProducer = s46(valueGetter)
             c50.a(wz4.y(borderedModifier, wu4(shape, colorProducer, 13)), composer, 0)
         } else {
@@ -292,7 +293,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 0,
                 12
             )
-            val valueGetter = e53(containerColor, yq5::class.java, "value", "getValue()Ljava/lang/Object;", 0, 4)
+            val valueGetter = e53(containerColor, State::class.java, "value", "getValue()Ljava/lang/Object;", 0, 4)
             val colorProducer = s46(valueGetter)
             val background = wu4(shape, colorProducer, 13)
             c50.a(wz4.y(oo3.a, background).d(vo2(enabled, interactionSource, colors, shape)), composer, 0)

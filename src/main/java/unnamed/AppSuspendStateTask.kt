@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.io.File
 
 /**
@@ -29,9 +30,9 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
   val sixthArg: Any?
 
   constructor(
-    challengeNoncePayloadByteString: MutableValueState,
+    challengeNoncePayloadByteString: MutableState<Any?>,
     validationData: DnsViewModel,
-    keyExchangeRequest: MutableValueState,
+    keyExchangeRequest: MutableState<Any?>,
     responseCallback: ExportState,
     fieldId: MessageNotifier,
     message: String,
@@ -53,9 +54,9 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     val tempFifthArg: Any? = fifthArg
     val tempFourthArg: Any? = fourthArg
     return AppSuspendStateTask(
-      tempFifthArg as MutableValueState,
+      tempFifthArg as MutableState<Any?>,
       firstArg as DnsViewModel,
-      tempSixthArg as MutableValueState,
+      tempSixthArg as MutableState<Any?>,
       secondArg as ExportState,
       thirdArg as MessageNotifier,
       tempFourthArg as String,
@@ -74,7 +75,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     val tempFourthArg: Any? = fourthArg
     val suspended = CoroutineSingletonState.COROUTINE_SUSPENDED
     // Exports to a file, then stores the file and its name in the export state.
-    val optionsState: ValueState<Any?> = tempFifthArg as MutableValueState
+    val optionsState: MutableState<Any?> = tempFifthArg as MutableState<Any?>
     val started = this.started
     val exportResult: Any?
     if (started) {
@@ -89,7 +90,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     } else {
       CoroutineIntrinsics.throwOnFailure(result)
       val source = firstArg as DnsViewModel
-      val target = tempSixthArg as MutableValueState
+      val target = tempSixthArg as MutableState<Any?>
       val options = optionsState.value as ExportOptions
       this.started = true
       exportResult = ExportOperations.export(source, target, options, this)

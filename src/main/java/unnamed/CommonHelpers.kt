@@ -4,6 +4,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -14,11 +16,9 @@ import okhttp3.internal.http.StatusLine
 // Names this file gives other meanings than the package does: the things they stand for here.
 import androidx.compose.ui.node.NodeCoordinator as IntrinsicLayoutNode
 import unnamed.ContextMenuData as Listener2
-import unnamed.AnimatedColorState as AnimatedValue
 import unnamed.ColorSchemeLocals as ThemeColors
 import unnamed.ProgressItemList as CoroutineScopeRef
 import unnamed.VectorIconBuilder as VectorBuilder
-import unnamed.ft3 as StateHolder
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
@@ -529,13 +529,13 @@ abstract class CommonHelpers : HelperMarker {
                     nameSlot = ComposeSupport.mutableState("")
                     composer.updateRememberedValue(nameSlot)
                 }
-                val nameState = nameSlot as StateHolder
+                val nameState = nameSlot as MutableState<Any?>
                 var kindSlot = composer.rememberedValue()
                 if (kindSlot === empty) {
                     kindSlot = ComposeSupport.mutableState(ProviderKind.PDF)
                     composer.updateRememberedValue(kindSlot)
                 }
-                val kindState = kindSlot as StateHolder
+                val kindState = kindSlot as MutableState<Any?>
                 val title = ComposeUtils.resolve(AppStrings.dialogTitle.value, composer)
                 val message = ComposeUtils.resolve(AppStrings.dialogMessage.value, composer)
                 val errorText = ComposeUtils.resolve(AppStrings.errorText.value, composer)
@@ -601,7 +601,7 @@ abstract class CommonHelpers : HelperMarker {
         @JvmStatic
         suspend fun loadByKind(
             viewModel: DnsViewModel,
-            nameState: StateHolder,
+            nameState: MutableState<Any?>,
             kind: ProviderKind
         ): Result<Any?> {
             // Branches follow ProviderKind declaration order, so reordering its constants changes
@@ -728,7 +728,7 @@ abstract class CommonHelpers : HelperMarker {
                 } else {
                     palette.uncheckedDisabled
                 }
-                val animatedColor: AnimatedValue
+                val animatedColor: State<Any?>
                 if (isEnabled) {
                     // Enabled colors animate, while disabled colors switch at once. Separate
                     // replace-group keys keep the two branches' slots apart.
@@ -919,7 +919,7 @@ abstract class CommonHelpers : HelperMarker {
                     expandedSlot = ComposeSupport.mutableState(false)
                     composer.updateRememberedValue(expandedSlot)
                 }
-                val expandedState = expandedSlot as StateHolder
+                val expandedState = expandedSlot as MutableState<Any?>
                 val pending: Boolean
                 // A failed item with a code of 0 or more counts as pending. A negative code counts
                 // as failed, and only success uses colorForCode.
@@ -1382,7 +1382,7 @@ abstract class CommonHelpers : HelperMarker {
         }
 
         @JvmStatic
-        fun createEmptyState(): StateHolder {
+        fun createEmptyState(): MutableState<Any?> {
             val policy = StatePolicies.defaultPolicy
             return EmptyState(
                 InitialValues.blank,

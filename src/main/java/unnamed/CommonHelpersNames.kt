@@ -231,9 +231,6 @@ fun ArgbColor(value: Long): Color = Color(value.toULong())
 
 val Color.Companion.BLACK: Long get() = Black.value.toLong()
 
-/** State<Color>: an animated or remembered color (CommonHelpers.kt's AnimatedValue). */
-typealias AnimatedColorState = State<Any?>
-
 /** material3 Text (TextViews). */
 typealias Texts = TextViews
 
@@ -254,7 +251,7 @@ object ColorAnimation {
         composer: Composer,
         changed: Int,
         mask: Int
-    ): AnimatedColorState = ml5.a(color, spec, composer, changed, mask) as AnimatedColorState
+    ): State<Any?> = ml5.a(color, spec, composer, changed, mask) as State<Any?>
 }
 
 /** ripple(bounded, radius, color) with its $default mask; R8 folded bounded = false. Mask 4: color defaulted. */

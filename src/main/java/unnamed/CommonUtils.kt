@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import java.io.File
@@ -665,7 +666,7 @@ abstract class CommonUtils {
                 }
                 val cache: mh0 = remembered as mh0
                 val checkColorValue: Long = if (value == off) colors.b else colors.a
-                val checkColor: yq5 = ml5.a(checkColorValue, nh0.a(value, q), q, 0, 12)
+                val checkColor: State<Any?> = ml5.a(checkColorValue, nh0.a(value, q), q, 0, 12)
                 val boxColorValue: Long
                 // Enabled colors share one slot for ordinals 0 and 2. Disabled colors have a
                 // separate slot for each ordinal.
@@ -690,7 +691,7 @@ abstract class CommonUtils {
                         }
                     }
                 }
-                val boxColor: yq5
+                val boxColor: State<Any?>
                 if (enabled) {
                     q.Z(496051715)
                     boxColor = ml5.a(boxColorValue, nh0.a(value, q), q, 0, 12)
@@ -722,7 +723,7 @@ abstract class CommonUtils {
                         }
                     }
                 }
-                val borderColor: yq5
+                val borderColor: State<Any?>
                 if (enabled) {
                     q.Z(633231558)
                     borderColor = ml5.a(borderColorValue, nh0.a(value, q), q, 0, 12)

@@ -8,11 +8,9 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffectImpl
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RememberedCoroutineScope
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.Operation
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -20,12 +18,6 @@ import kotlin.coroutines.CoroutineContext
 
 // The shrinker's names for the Compose runtime types and Composer members that the decompiled
 // composables call; each hands on to the real runtime.
-
-/** State (Utils.kt names it without a type argument). */
-typealias yq5 = State<Any?>
-
-/** MutableState (Utils.kt names it without a type argument). */
-typealias ft3 = MutableState<Any?>
 
 /** ComposableLambdaImpl(key, tracked, block), as the decompiled code constructs it. */
 fun pr0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)

@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
@@ -85,12 +86,12 @@ class dw2(
  * them; what its grid did with them is lost, and no card here uses them.
  */
 class ew2(
-    private val enabled: Boolean, private val items: List<fw2>, private val listFlag: ft3,
+    private val enabled: Boolean, private val items: List<fw2>, private val listFlag: MutableState<Any?>,
     private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
     private val adHolder: t92, private val providers: xn2, private val resultsById: tc4,
     private val headerText: String?, private val isExpanded: Boolean, private val isCompact: Boolean,
-    private val detailsById: tc4, private val footerText: String?, private val selectedProvider: ft3,
-    private val showDetailsDialog: ft3
+    private val detailsById: tc4, private val footerText: String?, private val selectedProvider: MutableState<Any?>,
+    private val showDetailsDialog: MutableState<Any?>
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as LazyGridScope

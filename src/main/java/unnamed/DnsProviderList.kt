@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.tordetra.dnsspeedtest.ads.AdManager
 
@@ -252,25 +253,25 @@ object DnsProviderLists {
                     detailsCache = r40.v0(false)
                     composer.j0(detailsCache)
                 }
-                var showDetailsDialog = detailsCache as ft3
+                var showDetailsDialog = detailsCache as MutableState<Any?>
                 var selectedCache = composer.N()
                 if (selectedCache === empty) {
                     selectedCache = r40.v0(null)
                     composer.j0(selectedCache)
                 }
-                val selectedProvider = selectedCache as ft3
+                val selectedProvider = selectedCache as MutableState<Any?>
                 var confirmCache = composer.N()
                 if (confirmCache === empty) {
                     confirmCache = r40.v0(false)
                     composer.j0(confirmCache)
                 }
-                var showConfirmDialog = confirmCache as ft3
+                var showConfirmDialog = confirmCache as MutableState<Any?>
                 var infoCache = composer.N()
                 if (infoCache === empty) {
                     infoCache = r40.v0(false)
                     composer.j0(infoCache)
                 }
-                var showInfoDialog = infoCache as ft3
+                var showInfoDialog = infoCache as MutableState<Any?>
                 val resourceText = nu7.O(au5.R.getValue(), composer)
                 val windowSize = composer.j(qt0.u).a()
                 val isWideLayout = wz4.H(composer)
@@ -345,7 +346,7 @@ object DnsProviderLists {
                     listFlagCache = r40.v0(false)
                     composer.j0(listFlagCache)
                 }
-                val listFlag = listFlagCache as ft3
+                val listFlag = listFlagCache as MutableState<Any?>
                 val fill = gm5.c
                 // modifier must not be null at this point.
                 val boxModifier = modifier!!.d(fill)

@@ -33,6 +33,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -146,18 +148,18 @@ class DnsScreenContent(
     @JvmField val listState: v53,
     @JvmField val progress: Function0<Any?>,
     @JvmField val onSelect: Function1<Any?, Any?>,
-    @JvmField val showStats: ft3,
-    @JvmField val showResetDialog: ft3,
-    @JvmField val firstCompletionDialogShown: ft3,
-    @JvmField val isLoading: yq5,
-    @JvmField val hasAnyDnsResults: ft3,
-    @JvmField val startTime: yq5,
-    @JvmField val latencies: yq5,
-    @JvmField val failures: yq5,
-    @JvmField val hasReceivedDns: yq5,
-    @JvmField val runExecutor: yq5,
-    @JvmField val error: yq5,
-    @JvmField val dnsServerName: yq5
+    @JvmField val showStats: MutableState<Any?>,
+    @JvmField val showResetDialog: MutableState<Any?>,
+    @JvmField val firstCompletionDialogShown: MutableState<Any?>,
+    @JvmField val isLoading: State<Any?>,
+    @JvmField val hasAnyDnsResults: MutableState<Any?>,
+    @JvmField val startTime: State<Any?>,
+    @JvmField val latencies: State<Any?>,
+    @JvmField val failures: State<Any?>,
+    @JvmField val hasReceivedDns: State<Any?>,
+    @JvmField val runExecutor: State<Any?>,
+    @JvmField val error: State<Any?>,
+    @JvmField val dnsServerName: State<Any?>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         runComposable(p1, p2) { DnsScreenBody(this) }

@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -132,31 +133,31 @@ object FeedbackForm {
                     kindValue = UiKit.stateOf(FeedbackKind.BUG)
                     composer.updateRememberedValue(kindValue)
                 }
-                val kindState = kindValue as MutableValue
+                val kindState = kindValue as MutableState<Any?>
                 var textValue = composer.rememberedValue()
                 if (textValue === empty) {
                     textValue = UiKit.stateOf("")
                     composer.updateRememberedValue(textValue)
                 }
-                val textState = textValue as MutableValue
+                val textState = textValue as MutableState<Any?>
                 var enabledValue = composer.rememberedValue()
                 if (enabledValue === empty) {
                     enabledValue = UiKit.stateOf(java.lang.Boolean.TRUE)
                     composer.updateRememberedValue(enabledValue)
                 }
-                val enabledState = enabledValue as MutableValue
+                val enabledState = enabledValue as MutableState<Any?>
                 var busyValue = composer.rememberedValue()
                 if (busyValue === empty) {
                     busyValue = UiKit.stateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(busyValue)
                 }
-                val busyState = busyValue as MutableValue
+                val busyState = busyValue as MutableState<Any?>
                 var sentValue = composer.rememberedValue()
                 if (sentValue === empty) {
                     sentValue = UiKit.stateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(sentValue)
                 }
-                val sentState = sentValue as MutableValue
+                val sentState = sentValue as MutableState<Any?>
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
                     scopeValue = LayoutIds.createScope(EmptyContext.INSTANCE, composer)
@@ -176,7 +177,7 @@ object FeedbackForm {
                     composer.changedInstance(onDismiss)
                 var submitValue = composer.rememberedValue()
                 val canSubmit: Boolean
-                val pendingState: MutableValue
+                val pendingState: MutableState<Any?>
                 if (!submitChanged && submitValue !== empty) {
                     canSubmit = valid
                     pendingState = busyState

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,7 +33,7 @@ import org.jetbrains.compose.resources.stringResource
  * confirm, info or details dialog (a) and clear the selected provider (b); kinds 0 and 1 leave the
  * details dialog (a) for the info (kind 0) or confirm (kind 1) dialog (b), keeping the selection.
  */
-class wv2(@JvmField val a: ft3, @JvmField val b: ft3, @JvmField val kind: Byte) : Task {
+class wv2(@JvmField val a: MutableState<Any?>, @JvmField val b: MutableState<Any?>, @JvmField val kind: Byte) : Task {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             0, 1 -> {
@@ -60,8 +61,8 @@ class xv2(
     @JvmField val provider: DnsProvider,
     @JvmField val text: String,
     @JvmField val onSelectionAction: Function0<Any?>,
-    @JvmField val showDetailsDialog: ft3,
-    @JvmField val selectedProvider: ft3
+    @JvmField val showDetailsDialog: MutableState<Any?>,
+    @JvmField val selectedProvider: MutableState<Any?>
 ) : Task {
     override fun invoke(): Any? {
         onProviderAction(provider)
@@ -80,8 +81,8 @@ class xv2(
 class ue(
     @JvmField val onProviderOption: Function1<Any?, Any?>,
     @JvmField val provider: DnsProvider,
-    @JvmField val showDetailsDialog: ft3,
-    @JvmField val selectedProvider: ft3,
+    @JvmField val showDetailsDialog: MutableState<Any?>,
+    @JvmField val selectedProvider: MutableState<Any?>,
     @JvmField val kind: Byte
 ) : Task {
     override fun invoke(): Any? {
@@ -96,8 +97,8 @@ class ue(
 /** Kind 1: the confirm (edit) dialog's confirmation: hands the edited provider to onProviderConfirm, closes, clears the selection. */
 class u00(
     @JvmField val onProviderConfirm: Function1<Any?, Any?>,
-    @JvmField val showConfirmDialog: ft3,
-    @JvmField val selectedProvider: ft3,
+    @JvmField val showConfirmDialog: MutableState<Any?>,
+    @JvmField val selectedProvider: MutableState<Any?>,
     @JvmField val kind: Byte
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

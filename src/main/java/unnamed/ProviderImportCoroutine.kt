@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.tordetra.dnsspeedtest.export.TestResultFileException
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -24,9 +25,9 @@ class ProviderImportCoroutine private constructor(
     constructor(
         repository: DnsViewModel,
         genericError: String,
-        errorState: ValueState<String?>,
-        deleteState: ValueState<Boolean>,
-        selectedState: ValueState<DnsProvider?>,
+        errorState: MutableState<String?>,
+        deleteState: MutableState<Boolean>,
+        selectedState: MutableState<DnsProvider?>,
         onMessage: (String) -> Unit,
         successFormat: String,
         onDone: () -> Unit,
@@ -41,9 +42,9 @@ class ProviderImportCoroutine private constructor(
     private suspend fun runCounter(target: String) {
         val genericError = input as String
         val repository = handler as DnsViewModel
-        val errorState = stateCell as ValueState<String?>
-        val deleteState = store as ValueState<Boolean>
-        val selectedState = extra as ValueState<DnsProvider?>
+        val errorState = stateCell as MutableState<String?>
+        val deleteState = store as MutableState<Boolean>
+        val selectedState = extra as MutableState<DnsProvider?>
         val onMessage = listener as (String) -> Unit
         val successFormat = label as String
         val onDone = source as () -> Unit

@@ -14,6 +14,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaverScope
@@ -113,9 +115,9 @@ class ViewModelEffect(private val viewModel: DnsViewModel, completion: Continuat
 class TestStateEffect(
     private val viewModel: DnsViewModel,
     private val listState: v53,
-    private val running: yq5,
-    private val showStats: ft3,
-    private val hasAnyDnsResults: ft3,
+    private val running: State<Any?>,
+    private val showStats: MutableState<Any?>,
+    private val hasAnyDnsResults: MutableState<Any?>,
     completion: Continuation<*>?,
     private val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
@@ -132,8 +134,8 @@ class TestStateEffect(
 /** LaunchedEffect(serverName) of DnsScreen (kind 28): scrolls to the top when the server list changes. */
 class ScrollEffect(
     private val listState: v53,
-    private val serverName: yq5,
-    private val previousName: ft3,
+    private val serverName: State<Any?>,
+    private val previousName: MutableState<Any?>,
     completion: Continuation<*>?,
     private val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {

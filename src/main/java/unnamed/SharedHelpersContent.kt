@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.Alignment
@@ -183,7 +184,7 @@ class FeedbackReport(@JvmField val kind: FeedbackKind, @JvmField val message: St
 
 /** The form's body: feedbackForm over the dialog's states. */
 class FeedbackFields(
-    @JvmField val kind: MutableValue, @JvmField val text: MutableValue, @JvmField val withDeviceInfo: MutableValue, @JvmField val sent: MutableValue
+    @JvmField val kind: MutableState<Any?>, @JvmField val text: MutableState<Any?>, @JvmField val withDeviceInfo: MutableState<Any?>, @JvmField val sent: MutableState<Any?>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = FeedbackForm.feedbackForm(
         kind.value as FeedbackKind, { kind.value = it }, text.value as String, { text.value = it },
@@ -210,9 +211,9 @@ class SubmitContent(@JvmField val onChange: Fn1, @JvmField val checked: Boolean,
  * dialog's scope; once sent, the thank-you note shows and the dialog closes.
  */
 class SubmitAction(
-    @JvmField val canSubmit: Boolean, @JvmField val scope: ScopeHandle, @JvmField val pending: MutableValue, @JvmField val sent: MutableValue,
-    @JvmField val onSubmit: Fn1, @JvmField val onDismiss: Function0<Any?>, @JvmField val kind: MutableValue, @JvmField val text: MutableValue,
-    @JvmField val withDeviceInfo: MutableValue
+    @JvmField val canSubmit: Boolean, @JvmField val scope: ScopeHandle, @JvmField val pending: MutableState<Any?>, @JvmField val sent: MutableState<Any?>,
+    @JvmField val onSubmit: Fn1, @JvmField val onDismiss: Function0<Any?>, @JvmField val kind: MutableState<Any?>, @JvmField val text: MutableState<Any?>,
+    @JvmField val withDeviceInfo: MutableState<Any?>
 ) : () -> Any? {
     override fun invoke(): Any? {
         if (canSubmit) {
@@ -232,7 +233,7 @@ class SubmitAction(
 /** The feedback sheet's content: the title, the form, then Close and Send (Send needs a valid text and no send running). */
 class FeedbackCardContent(
     @JvmField val fields: ComposableBlock, @JvmField val submit: Function0<Any?>, @JvmField val onDismiss: Function0<Any?>, @JvmField val canSubmit: Boolean,
-    @JvmField val pending: MutableValue
+    @JvmField val pending: MutableState<Any?>
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         Text(

@@ -21,8 +21,6 @@ typealias CoroutineIntrinsics = ResultChecks
 
 fun Failures.illegalState(message: String): Nothing = throw IllegalStateException(message)
 
-typealias MutableValueState = MutableState<Any?>
-
 /** kotlin.Result, as a suspend call hands it back boxed on resume; value is its internal value. */
 typealias OperationResult = Result<Any?>
 
@@ -48,8 +46,6 @@ typealias MessageNotifier = DialogModel
 val DialogModel.selectedFile: MutableState<Any?> get() = pending
 
 /** The file name's state; setText(text, selection) sets the text. */
-typealias TextFieldState = MutableState<String>
-
 fun MutableState<String>.setText(text: String, selection: Any?) {
     value = text
 }

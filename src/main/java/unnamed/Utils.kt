@@ -6,6 +6,8 @@ import android.text.Spanned
 import android.util.Base64
 import android.util.TypedValue
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import java.util.concurrent.CancellationException
@@ -323,13 +325,13 @@ fun DnsScreen(
             resetSlot = r40.v0(false)
             composer.j0(resetSlot)
         }
-        val showResetDialog = resetSlot as ft3
+        val showResetDialog = resetSlot as MutableState<Any?>
         var dialogSlot = composer.N()
         if (dialogSlot === empty) {
             dialogSlot = r40.v0(false)
             composer.j0(dialogSlot)
         }
-        val firstCompletionDialogShown = dialogSlot as ft3
+        val firstCompletionDialogShown = dialogSlot as MutableState<Any?>
         // With no owner the function returns before composer.s(), so no DnsScreenRecompose is
         // attached on this pass.
         val activity = composer.j(xe3.a)
@@ -348,14 +350,14 @@ fun DnsScreen(
             resultsSlot = r40.v0((dnsLatencies.a.value as Map<*, *>).isNotEmpty())
             composer.j0(resultsSlot)
         }
-        val hasAnyDnsResults = resultsSlot as ft3
+        val hasAnyDnsResults = resultsSlot as MutableState<Any?>
         var statsSlot = composer.N()
         if (statsSlot === empty) {
             // Also starts true when dnsInit is already true, even if the map is empty.
             statsSlot = r40.v0(dnsInit.a.value || (dnsLatencies.a.value as Map<*, *>).isNotEmpty())
             composer.j0(statsSlot)
         }
-        val showStats = statsSlot as ft3
+        val showStats = statsSlot as MutableState<Any?>
         val runExecutor = kk8.m(dnsInit, composer)
         val isLoading = kk8.m(viewModel.m, composer)
         val error = kk8.m(viewModel.k, composer)
@@ -372,7 +374,7 @@ fun DnsScreen(
         val latencies = kk8.m(dnsLatencies, composer)
         val oshislave = kk8.m(viewModel.q, composer)
         val hasReceivedDns = kk8.m(viewModel.r, composer)
-        val dnsPrefValue: yq5 = kk8.m(viewModel.v, composer)
+        val dnsPrefValue: State<Any?> = kk8.m(viewModel.v, composer)
         val oshibka = nu7.O(eu5.r0.value, composer)
         val loading = nu7.O(au5.R.value, composer)
         val viewModelChanged = composer.f(viewModel)
@@ -402,7 +404,7 @@ fun DnsScreen(
             nameSlot = r40.v0(dnsServerName.value as String?)
             composer.j0(nameSlot)
         }
-        val previousServerName = nameSlot as ft3
+        val previousServerName = nameSlot as MutableState<Any?>
         val serverName = dnsServerName.value as String?
         val nameChanged = composer.f(dnsServerName) or composer.f(listState)
         var scrollSlot = composer.N()
@@ -442,7 +444,7 @@ fun sendSetup(
     message: String,
     scope: iz0,
     viewModel: DnsViewModel,
-    firstCompletionDialogShown: ft3,
+    firstCompletionDialogShown: MutableState<Any?>,
     homeState: pi4,
     context: String
 ) {
