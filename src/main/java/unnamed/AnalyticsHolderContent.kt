@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -615,7 +616,7 @@ class MessageContent(@JvmField val message: String, @JvmField val kind: Byte) : 
 
 /** copyRow's button: puts the value on the clipboard and shows the "copied" message. */
 class CopyContent(
-    @JvmField val colors: ColorSet,
+    @JvmField val colors: ColorScheme,
     @JvmField val scope: CoroutineScope,
     @JvmField val clipboard: ClipboardManager,
     @JvmField val value: String,

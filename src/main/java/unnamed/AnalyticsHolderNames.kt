@@ -375,8 +375,6 @@ object TypographyLocal {
  * material3 Typography. The decompiler invented the style names; each is mapped to the Typography
  * style of its role at the call sites (a guess where noted).
  */
-typealias TypographySet = Typography
-
 /** versionHeader's title (SemiBold). Guess: headlineSmall. */
 val Typography.headline: TextStyle get() = headlineSmall
 
@@ -405,8 +403,6 @@ object ColorLocal {
  * material3 ColorScheme. The decompiler invented these color names; each is mapped to the scheme
  * color of its role (unboxed, as the decompiled code passes them). Guesses, see the notes.
  */
-typealias ColorSet = ColorScheme
-
 /* secondaryText (onSurfaceVariant): defined in CommonHelpersNames.kt. */
 
 val ColorScheme.screenBackground: Long get() = background.value.toLong()

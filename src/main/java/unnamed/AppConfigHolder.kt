@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -101,7 +102,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
          * match; otherwise it is copied with the new selection colors and the cache is replaced.
          */
         @JvmStatic
-        fun outlinedColors(scheme: tm0, selectionColors: p76): q46 {
+        fun outlinedColors(scheme: ColorScheme, selectionColors: p76): q46 {
             val cached = scheme.j0
             if (cached != null) {
                 if (vu2.p(cached.k, selectionColors)) {
@@ -117,7 +118,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         }
 
         @JvmStatic
-        fun filledColors(scheme: tm0, composer: Composer): q46 {
+        fun filledColors(scheme: ColorScheme, composer: Composer): q46 {
             // Same caching as outlinedColors, but in scheme.i0 and with transparent container
             // colors. The selection colors are read from the composer only when a cached value
             // exists.

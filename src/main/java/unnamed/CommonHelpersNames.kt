@@ -182,9 +182,6 @@ typealias RoundedShape = RoundedCornerShape
 /** CornerSize(percent). */
 fun PercentCorner(percent: Float): CornerSize = CornerSize(percent.toInt())
 
-/** The material3 color scheme, called the palette here (ThemeColors is its holder in CommonHelpers.kt). */
-typealias ThemePalette = ColorScheme
-
 /** LocalColorScheme and ColorScheme.fromToken, the token R8-unboxed (ordinal + 1: 18 OnSurface, 19 OnSurfaceVariant, 26 Primary). */
 object ColorSchemeLocals {
     @JvmField

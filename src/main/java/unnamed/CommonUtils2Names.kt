@@ -14,9 +14,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.text.handwriting.handwritingHandler
 import androidx.compose.foundation.text.input.internal.legacyTextInputAdapter
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Alignment
@@ -152,10 +150,6 @@ fun TripleModifier(source: ModifierSource, state: ModifierState, options: Modifi
 fun DefaultModifierElement(): Modifier = Modifier.handwritingHandler()
 
 // ---- material3 / foundation-layout under the decompiler's names ----
-
-typealias Palette = ColorScheme
-
-typealias TypeScale = Typography
 
 object ColorSchemeLocal {
     @JvmField

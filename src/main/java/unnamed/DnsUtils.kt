@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 import android.database.SQLException
 import android.os.Build
 import android.os.Looper
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffectImpl
 import androidx.compose.ui.Modifier
@@ -175,7 +176,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun getDefaultColors(tm: ThemeColors): ButtonColorSet {
+        fun getDefaultColors(tm: ColorScheme): ButtonColorSet {
             // The first call computes the colors and stores them on tm, and later calls return
             // that same set.
             val cachedColors = tm.defaultButtonColors
@@ -621,7 +622,7 @@ abstract class DnsUtils {
             }
             val disabledContainer = ColorOps.unspecified
             val disabledContent = ColorOps.withAlpha(0.38f, content)
-            val defaultSet = getDefaultColors(composer.consume(ThemeColorTokens.localThemeColors) as ThemeColors)
+            val defaultSet = getDefaultColors(composer.consume(ThemeColorTokens.localThemeColors) as ColorScheme)
             // A value of 16L counts as not given and is replaced by the theme default.
             val resolvedContainer = if (containerColor == 16L) defaultSet.containerColor else containerColor
             val resolvedContent = if (content == 16L) defaultSet.contentColor else content

@@ -8,8 +8,6 @@ import androidx.compose.ui.graphics.Color
 
 // The decompiler's names for material3 (card colors, named "button" there) in DnsUtils.kt.
 
-typealias ThemeColors = ColorScheme
-
 /** ColorScheme.defaultCardColorsCached (internal): CardDefaults' cached default card colors. */
 var ColorScheme.defaultButtonColors: CardColors?
     get() = defaultCardColorsCached

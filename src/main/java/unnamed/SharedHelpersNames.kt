@@ -120,8 +120,6 @@ object TypographyLocals {
     val local = TypographyLocal.LOCAL
 }
 
-typealias AppTypography = Typography
-
 /** The sheet's provider name. Guess: titleLarge. */
 val Typography.title: TextStyle get() = titleLarge
 
@@ -129,8 +127,6 @@ object ColorLocals {
     @JvmField
     val localColors = ColorLocal.LOCAL
 }
-
-typealias AppColors = ColorScheme
 
 /** The form's hints (unboxed). */
 val ColorScheme.hintColor: Long get() = onSurfaceVariant.value.toLong()

@@ -399,8 +399,6 @@ val Color.Companion.b: Long get() = Black.value.toLong()
 fun vo5(color: Long): SolidColor = SolidFill(color)
 
 /** material3's ColorScheme; the colors the code reads, unboxed (field order). */
-typealias tm0 = ColorScheme
-
 val ColorScheme.a: Long get() = primary.value.toLong()
 
 val ColorScheme.b: Long get() = onPrimary.value.toLong()
