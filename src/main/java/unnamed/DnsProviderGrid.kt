@@ -27,6 +27,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.tordetra.dnsspeedtest.ads.AdManager
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.flow.StateFlow
 import org.jetbrains.compose.resources.stringResource
 
@@ -35,9 +38,9 @@ import org.jetbrains.compose.resources.stringResource
 
 /** The restart lambda of DnsProviderList: calls it again with the caller's values. */
 class cw2(
-    private val providers: xn2, private val onProviderAction: Function1<Any?, Any?>, private val onProviderConfirm: Function1<Any?, Any?>,
+    private val providers: ImmutableList<Any?>, private val onProviderAction: Function1<Any?, Any?>, private val onProviderConfirm: Function1<Any?, Any?>,
     private val onProviderOption: Function1<Any?, Any?>, private val viewModel: pi4, private val adHolder: t92,
-    private val detailsById: tc4, private val resultsById: tc4, private val markedIds: bo2,
+    private val detailsById: ImmutableMap<Any?, Any?>, private val resultsById: ImmutableMap<Any?, Any?>, private val markedIds: ImmutableSet<Any?>,
     private val enabled: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
     private val modifier: Modifier?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int
@@ -54,11 +57,11 @@ class cw2(
 
 /** The restart lambda of DnsProviderListContent: calls it again with the caller's values. */
 class dw2(
-    private val providers: xn2, private val onProviderAction: Function1<Any?, Any?>, private val onProviderConfirm: Function1<Any?, Any?>,
+    private val providers: ImmutableList<Any?>, private val onProviderAction: Function1<Any?, Any?>, private val onProviderConfirm: Function1<Any?, Any?>,
     private val onProviderOption: Function1<Any?, Any?>, private val onSelectionAction: Function0<Any?>, private val adHolder: t92,
     private val adsRemoved: Boolean, private val headerText: String?, private val isExpanded: Boolean,
-    private val isCompact: Boolean, private val footerText: String?, private val detailsById: tc4,
-    private val resultsById: tc4, private val markedIds: bo2, private val enabled: Boolean,
+    private val isCompact: Boolean, private val footerText: String?, private val detailsById: ImmutableMap<Any?, Any?>,
+    private val resultsById: ImmutableMap<Any?, Any?>, private val markedIds: ImmutableSet<Any?>, private val enabled: Boolean,
     private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
     private val modifier: Modifier?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int, private val changed1: Int, private val changed2: Int
@@ -88,9 +91,9 @@ class dw2(
 class ew2(
     private val enabled: Boolean, private val items: List<fw2>, private val listFlag: MutableState<Any?>,
     private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
-    private val adHolder: t92, private val providers: xn2, private val resultsById: tc4,
+    private val adHolder: t92, private val providers: ImmutableList<Any?>, private val resultsById: ImmutableMap<Any?, Any?>,
     private val headerText: String?, private val isExpanded: Boolean, private val isCompact: Boolean,
-    private val detailsById: tc4, private val footerText: String?, private val selectedProvider: MutableState<Any?>,
+    private val detailsById: ImmutableMap<Any?, Any?>, private val footerText: String?, private val selectedProvider: MutableState<Any?>,
     private val showDetailsDialog: MutableState<Any?>
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

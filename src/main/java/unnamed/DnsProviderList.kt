@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.tordetra.dnsspeedtest.ads.AdManager
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 
 // The main screen's provider list (moved from CoreUtils.kt's companion object, where the decompiler
 // merged it with unrelated library fragments): DnsProviderList reads the home state and hands its values
@@ -13,15 +16,15 @@ import com.tordetra.dnsspeedtest.ads.AdManager
 object DnsProviderLists {
         @JvmStatic
         fun DnsProviderList(
-            providers: xn2,
+            providers: ImmutableList<Any?>,
             onProviderAction: Function1<Any?, Any?>,
             onProviderConfirm: Function1<Any?, Any?>,
             onProviderOption: Function1<Any?, Any?>,
             viewModel: pi4,
             adHolder: t92,
-            detailsById: tc4,
-            resultsById: tc4,
-            markedIds: bo2,
+            detailsById: ImmutableMap<Any?, Any?>,
+            resultsById: ImmutableMap<Any?, Any?>,
+            markedIds: ImmutableSet<Any?>,
             enabled: Boolean,
             onPrimaryAction: Function0<Any?>,
             onSecondaryAction: Function0<Any?>,
@@ -149,7 +152,7 @@ object DnsProviderLists {
 
         @JvmStatic
         fun DnsProviderListContent(
-            providers: xn2,
+            providers: ImmutableList<Any?>,
             onProviderAction: Function1<Any?, Any?>,
             onProviderConfirm: Function1<Any?, Any?>,
             onProviderOption: Function1<Any?, Any?>,
@@ -160,9 +163,9 @@ object DnsProviderLists {
             isExpanded: Boolean,
             isCompact: Boolean,
             footerText: String?,
-            detailsById: tc4,
-            resultsById: tc4,
-            markedIds: bo2,
+            detailsById: ImmutableMap<Any?, Any?>,
+            resultsById: ImmutableMap<Any?, Any?>,
+            markedIds: ImmutableSet<Any?>,
             enabled: Boolean,
             onPrimaryAction: Function0<Any?>,
             onSecondaryAction: Function0<Any?>,
@@ -469,12 +472,12 @@ object DnsProviderLists {
                         val id = provider.a
                         composer.Z(-607958351)
                         // With no results for the id, dn5.b is shown instead.
-                        val results = resultsById.get(id) as xn2?
+                        val results = resultsById.get(id) as ImmutableList<Any?>?
                         val shownResults = results ?: dn5.b
-                        val details = detailsById.get(id) as xn2?
+                        val details = detailsById.get(id) as ImmutableList<Any?>?
                         val hasDetails = details != null && !details.isEmpty()
                         val isMarked = markedIds.contains(id)
-                        val detailsToCheck = detailsById.get(id) as xn2?
+                        val detailsToCheck = detailsById.get(id) as ImmutableList<Any?>?
                         // True when any detail entry has its flag set.
                         var anyFlagged = false
                         if (detailsToCheck != null && !detailsToCheck.isEmpty()) {
@@ -575,7 +578,7 @@ object DnsProviderLists {
                         composer.Z(-605944746)
                         // The info dialog needs a details entry for the provider. An empty entry
                         // still shows; only a missing one hides it.
-                        val details = detailsById.get(provider.a) as xn2?
+                        val details = detailsById.get(provider.a) as ImmutableList<Any?>?
                         if (details == null) {
                             composer.Z(-1726523337)
                             composer.p(false)

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 // The shrinker's names that the main screen's provider list (DnsProviderList.kt, the first commit's
@@ -142,7 +143,7 @@ fun im2.f(
 /** The empty results a provider without results shows. */
 object dn5 {
     @JvmField
-    val b: xn2 = persistentListOf()
+    val b: ImmutableList<Any?> = persistentListOf()
 }
 
 // ---- app composables and lambdas of the list ----

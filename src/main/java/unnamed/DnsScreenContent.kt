@@ -46,6 +46,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableList
@@ -134,7 +137,7 @@ class TopBarTitle(private val homeState: pi4) : Function2<Any?, Any?, Any?> {
 class DnsScreenContent(
     @JvmField val themeTokens: jn5,
     @JvmField val topBar: ComposableLambda,
-    @JvmField val dns: xn2?,
+    @JvmField val dns: ImmutableList<Any?>?,
     @JvmField val errorLabel: String,
     @JvmField val scope: iz0,
     @JvmField val viewModel: DnsViewModel,
@@ -206,7 +209,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
     // its latencies by provider id (resultsById) and the ids it skipped (markedIds).
     // The list reads each provider's entry as an immutable list (xn2); the view model's flows hold plain lists.
     val records = ((s.failures.value as Map<Any?, List<*>>?) ?: emptyMap()).mapValues { it.value.toImmutableList() }.toImmutableMap()
-    val results = latencies.mapValues { it.value.toImmutableList() }.toImmutableMap() as tc4
+    val results = latencies.mapValues { it.value.toImmutableList() }.toImmutableMap() as ImmutableMap<Any?, Any?>
     val skipped = ((s.error.value as Set<Any?>?) ?: emptySet()).toImmutableSet()
     // Reset (showResetDialog's OK): the last test's results go, the way sendSetup clears them before a
     // run (result and progress jobs cancelled, the shown-results flag off), and the panel closes.
@@ -448,7 +451,7 @@ class ScaffoldTopBar(
 /** ToggleColumn's Scaffold content: the server toggles, ranking switch, the body and the run button. */
 class ScaffoldContent(
     private val onRunTest: Function0<Any?>, private val running: Boolean, private val landscape: Boolean,
-    private val servers: xn2?, private val onDomainsClick: Function0<Any?>, private val rankingShown: Boolean,
+    private val servers: ImmutableList<Any?>?, private val onDomainsClick: Function0<Any?>, private val rankingShown: Boolean,
     private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean, private val body: ComposableLambda
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -488,14 +491,14 @@ class ScaffoldContent(
  */
 class ScreenSectionLambdas(
     private val onServerSelect: Function1<Any?, Any?>, private val onServerLongPress: Function1<Any?, Any?>, private val onServerRemove: Function1<Any?, Any?>,
-    private val homeState: pi4, private val navigator: t92, private val results: tc4, private val testDomains: tc4,
-    private val chartState: bo2, private val testRunning: Boolean, private val onPrimaryAction: Function0<Any?>,
+    private val homeState: pi4, private val navigator: t92, private val results: ImmutableMap<Any?, Any?>, private val testDomains: ImmutableMap<Any?, Any?>,
+    private val chartState: ImmutableSet<Any?>, private val testRunning: Boolean, private val onPrimaryAction: Function0<Any?>,
     private val onSecondaryAction: Function0<Any?>, private val listState: v53, private val snackbarHost: jn5,
     private val onResultSelect: Function1<Any?, Any?>, private val kind: Byte
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         if (kind.toInt() != 1) throw IllegalArgumentException("ScreenSectionLambdas kind $kind")
-        val providers = (p1 as xn2?) ?: kotlinx.collections.immutable.persistentListOf()
+        val providers = (p1 as ImmutableList<Any?>?) ?: kotlinx.collections.immutable.persistentListOf()
         // The lambda's own changed bits describe the lambda, not DnsProviderList's parameters: only the
         // force bit goes on, so every argument is compared.
         DnsProviderLists.DnsProviderList(

@@ -18,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.tordetra.dnsspeedtest.R
+import kotlinx.collections.immutable.ImmutableList
 import org.jetbrains.compose.resources.stringResource
 
 // The main screen provider list's three dialogs (CoreUtils.DnsProviderListContent: l57.g details,
@@ -119,7 +120,7 @@ class u00(
  */
 fun l57.g(
     provider: DnsProvider,
-    results: xn2,
+    results: ImmutableList<Any?>,
     statistic: String?,
     onDismiss: Function0<Any?>,
     onOpenConfirm: Function0<Any?>,
@@ -159,7 +160,7 @@ fun uu2.d(
 }
 
 /** The info dialog: the provider's query records of the last test (CommonHelpers.renderLabeledText). */
-fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: Function0<Any?>, composer: Composer, changed: Int) =
+fun u27.j(name: String, details: ImmutableList<Any?>, isMarked: Boolean, onDismiss: Function0<Any?>, composer: Composer, changed: Int) =
     CommonHelpers.renderLabeledText(
         name, details as List<DnsRecord>, isMarked, onDismiss as? Task ?: Task { onDismiss() }, composer, changed
     )

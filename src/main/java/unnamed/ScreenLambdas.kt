@@ -27,6 +27,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
@@ -177,7 +180,7 @@ class TestRunTask(
     private val previousJob: Job?,
     private val controller: DnsStateHolder,
     private val onFinished: TestCompletionLambdas,
-    private val providers: xn2,
+    private val providers: ImmutableList<Any?>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -230,9 +233,9 @@ class ScreenRecomposeLambdas(
     private val onNavigate: Function0<Any?>, private val onRunTest: Function0<Any?>, private val running: Boolean,
     private val onMenuOpen: Function0<Any?>, private val onMenuSettings: Function0<Any?>, private val onMenuAbout: Function0<Any?>,
     private val onMenuShare: Function0<Any?>, private val landscape: Boolean, private val menuEnabled: Boolean,
-    private val servers: xn2?, private val onServerSelect: Function1<Any?, Any?>, private val onServerLongPress: Function1<Any?, Any?>,
+    private val servers: ImmutableList<Any?>?, private val onServerSelect: Function1<Any?, Any?>, private val onServerLongPress: Function1<Any?, Any?>,
     private val onServerRemove: Function1<Any?, Any?>, private val homeState: pi4, private val navigator: t92,
-    private val results: tc4, private val testDomains: tc4, private val chartState: bo2,
+    private val results: ImmutableMap<Any?, Any?>, private val testDomains: ImmutableMap<Any?, Any?>, private val chartState: ImmutableSet<Any?>,
     private val testRunning: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
     private val listState: v53, private val onDomainsClick: Function0<Any?>, private val snackbarHost: jn5,
     private val rankingShown: Boolean, private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean,
@@ -253,7 +256,7 @@ class ScaffoldRecomposeLambdas(
     private val onNavigate: Function0<Any?>, private val onRunTest: Function0<Any?>, private val running: Boolean,
     private val onMenuOpen: Function0<Any?>, private val onMenuSettings: Function0<Any?>, private val onMenuAbout: Function0<Any?>,
     private val onMenuShare: Function0<Any?>, private val landscape: Boolean, private val menuEnabled: Boolean,
-    private val servers: xn2?, private val hasDomains: Boolean, private val onDomainsClick: Function0<Any?>,
+    private val servers: ImmutableList<Any?>?, private val hasDomains: Boolean, private val onDomainsClick: Function0<Any?>,
     private val rankingShown: Boolean, private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean,
     private val topBarActions: ComposableLambda, private val body: ComposableLambda, private val changed: Int, private val changed1: Int,
     private val kind: Byte

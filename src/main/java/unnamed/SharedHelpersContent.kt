@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import com.tordetra.dnsspeedtest.R
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
@@ -97,7 +98,7 @@ typealias ServerEntry = DnsProvider
 /** The screen's message host (its snackbar and scope), which the address rows' copy buttons report to. */
 typealias ServerStats = jn5
 
-typealias ImmutableItems = xn2
+typealias ImmutableItems = ImmutableList<Any?>
 
 /** statusChip's label: a rounded chip on the error container. */
 object NodeTree {

@@ -12,6 +12,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -384,7 +387,7 @@ fun DnsScreen(
             composer.j0(initSlot)
         }
         kw5.f(initSlot as Function2<Any?, Any?, Any?>, composer, Unit)
-        val dns = dnsPrefValue.value as xn2?
+        val dns = dnsPrefValue.value as ImmutableList<Any?>?
         val listState = x53.a(composer)
         val dnsServerName = kk8.m(homeState.r, composer)
         val testRunning = runExecutor.value as Boolean
@@ -439,7 +442,7 @@ fun DnsScreen(
 }
 
 fun sendSetup(
-    providers: xn2?,
+    providers: ImmutableList<Any?>?,
     themeTokens: jn5,
     message: String,
     scope: iz0,
@@ -613,15 +616,15 @@ fun ToggleRow(
     onMenuShare: Function0<Any?>,
     landscape: Boolean,
     menuEnabled: Boolean,
-    servers: xn2?,
+    servers: ImmutableList<Any?>?,
     onServerSelect: Function1<Any?, Any?>,
     onServerLongPress: Function1<Any?, Any?>,
     onServerRemove: Function1<Any?, Any?>,
     homeState: pi4,
     navigator: t92,
-    results: tc4,
-    testDomains: tc4,
-    chartState: bo2,
+    results: ImmutableMap<Any?, Any?>,
+    testDomains: ImmutableMap<Any?, Any?>,
+    chartState: ImmutableSet<Any?>,
     testRunning: Boolean,
     onPrimaryAction: Function0<Any?>,
     onSecondaryAction: Function0<Any?>,
@@ -711,7 +714,7 @@ fun ToggleColumn(
     onMenuShare: Function0<Any?>,
     landscape: Boolean,
     menuEnabled: Boolean,
-    servers: xn2?,
+    servers: ImmutableList<Any?>?,
     hasDomains: Boolean,
     onDomainsClick: Function0<Any?>,
     rankingShown: Boolean,

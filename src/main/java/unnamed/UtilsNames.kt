@@ -55,9 +55,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.sqlite.SQLiteStatement
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.ImmutableMap
-import kotlinx.collections.immutable.ImmutableSet
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
 import kotlinx.coroutines.CoroutineScope
@@ -761,12 +758,6 @@ object p83 {
 }
 
 // ---- kotlinx.collections.immutable ----
-
-typealias xn2 = ImmutableList<Any?>
-
-typealias tc4 = ImmutableMap<Any?, Any?>
-
-typealias bo2 = ImmutableSet<Any?>
 
 // ---- Room / androidx.sqlite ----
 
