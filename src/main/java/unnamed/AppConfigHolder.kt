@@ -15,7 +15,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.core.Preferences
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
 import com.tordetra.dnsspeedtest.config.AppConfig
@@ -725,11 +727,11 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
      * is rethrown as nz0 with the original exception as cause.
      */
     override suspend fun readFrom(stream: InputStream): Any? {
-        val preferencesProto: si4
+        val preferencesProto: PreferencesProto.PreferenceMap
         try {
             preferencesProto = PreferencesProto.PreferenceMap.parseFrom(stream)
         } catch (e: iv2) {
-            throw nz0(
+            throw CorruptionException(
                 "Unable to parse preferences proto. Consider providing a CorruptionHandler to the DataStore factory to handle such scenarios.",
                 e
             )
@@ -744,7 +746,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             // A value case of 0 maps to -1 and is rejected. Other cases go through the enum
             // mapping table, and each number selects one typed getter on the stored value.
             when (if (valueCase == 0) -1 else di4.`$EnumSwitchMapping$0`[y97.u(valueCase)]) {
-                -1 -> throw nz0("Value case is null.", null)
+                -1 -> throw CorruptionException("Value case is null.", null)
                 1 -> mutablePreferences.d(ai4(key), value.l())
                 2 -> mutablePreferences.d(ai4(key), value.p())
                 3 -> mutablePreferences.d(ai4(key), value.o())
@@ -754,7 +756,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 7 -> mutablePreferences.d(ai4(key), ll0.X0(value.t().n()))
                 8 -> mutablePreferences.d(ai4(key), value.m().s())
                 // Case 9 is also an error: an entry whose value was never set cannot be restored.
-                9 -> throw nz0("Value not set.", null)
+                9 -> throw CorruptionException("Value not set.", null)
                 else -> {
                     // An unknown mapped case stops decoding and returns null instead of partial
                     // preferences.
@@ -819,7 +821,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val servers = ArrayList<Any?>()
         for (index in ServerLists.INDICES) {
             val key = m07.k(index, "default_servers_")
-            val stored = prefs.c(ai4<String>(key))
+            val stored = prefs.c(Preferences.Key<String>(key))
             val lines: ArrayList<Any?>
             if (stored != null) {
                 // Stored lists are newline-separated, and empty lines such as a trailing newline
@@ -906,47 +908,47 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             val key = entry.key
             val value = entry.value
             val name = key.a
-            val protoValue: wi4
+            val protoValue: PreferencesProto.Value
             // The type checks run in a fixed order. Boxed values match their own Kotlin type only,
             // so an Int is never written as a Long.
             if (value is Boolean) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).w(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).w(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Float) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).z(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).z(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Double) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).y(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).y(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Int) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).A(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).A(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Long) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).B(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).B(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is String) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).C(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).C(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Set<*>) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 val setBuilder = PreferencesProto.StringSet.newBuilder()
                 setBuilder.c()
                 (setBuilder.b as ui4).l(value)
                 valueBuilder.c()
-                (valueBuilder.b as wi4).D(setBuilder.a() as ui4)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).D(setBuilder.a() as ui4)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else {
                 // An unsupported value type ends writeTo through g60.b before any byte reaches
                 // output.
@@ -964,14 +966,14 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                     return
                 }
                 valueBuilder.c()
-                (valueBuilder.b as wi4).x(byteString)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).x(byteString)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             }
             Objects.requireNonNull(name)
             builder.c()
-            (builder.b as si4).m().put(name, protoValue)
+            (builder.b as PreferencesProto.PreferenceMap).m().put(name, protoValue)
         }
-        val message: d92 = builder.a() as si4
+        val message: d92 = builder.a() as PreferencesProto.PreferenceMap
         var bufferSize = message.a(null)
         // The buffer is sized from message.a(null), capped at 4096 and raised to at least 20.
         // Example: a 300-byte message gets 300 bytes, a 10-byte message 20, and a 10,000-byte

@@ -27,7 +27,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.unit.Dp
-import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.PreferencesProto
@@ -404,8 +403,6 @@ object lk2 {
 
 // ---- DataStore / protobuf-lite ----
 
-typealias ai4<T> = Preferences.Key<T>
-
 /** Preferences.Key.name. */
 val Preferences.Key<*>.a: String get() = name
 
@@ -492,14 +489,10 @@ fun s(migrations: List<*>, completion: kotlin.coroutines.Continuation<*>?, kind:
     )
 }
 
-typealias nz0 = CorruptionException
-
 typealias iv2 = InvalidProtocolBufferException
 
 /** The OutputStream that Serializer.writeTo gets. */
 typealias wt4 = OutputStream
-
-typealias si4 = PreferencesProto.PreferenceMap
 
 /** getPreferencesMap(). */
 fun PreferencesProto.PreferenceMap.l(): Map<String, PreferencesProto.Value> = preferencesMap
@@ -528,8 +521,6 @@ val GeneratedMessageLite.Builder<*, *>.b: Any? get() = builderInstance.get(this)
 
 /** Builder.build(). */
 fun GeneratedMessageLite.Builder<*, *>.a(): MessageLite = build()
-
-typealias wi4 = PreferencesProto.Value
 
 /** getValueCase(), unboxed by R8 (ordinal + 1). */
 fun PreferencesProto.Value.u(): Int = valueCase.ordinal + 1
