@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
@@ -104,10 +105,10 @@ abstract class AnalyticsHolder {
         var analytics: FirebaseAnalytics? = null
 
         @JvmField
-        var closeIconCache: VectorIcon? = null
+        var closeIconCache: ImageVector? = null
 
         @JvmField
-        var sortIconCache: VectorIcon? = null
+        var sortIconCache: ImageVector? = null
 
         @JvmField
         val lock = Any()
@@ -308,7 +309,7 @@ abstract class AnalyticsHolder {
          * icon.
          */
         @JvmStatic
-        fun closeIcon(): VectorIcon {
+        fun closeIcon(): ImageVector {
             val cached = closeIconCache
             if (cached != null) {
                 return cached
@@ -505,7 +506,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun sortIcon(): VectorIcon {
+        fun sortIcon(): ImageVector {
             val cached = sortIconCache
             if (cached != null) {
                 return cached
@@ -1127,14 +1128,14 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun copyRow(title: String, value: String, host: MessageHost, icon: VectorIcon?, composer: Composer, changed: Int, defaults: Int) {
+        fun copyRow(title: String, value: String, host: MessageHost, icon: ImageVector?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestart(622726285)
             val flags = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or (if (composer.changed(host)) 256 else 128)
             // Bit value 8 in defaults means icon was omitted. leading then becomes null and its
             // slot is fixed at 0xc00.
             val iconDefault = defaults and 8
             val dirty: Int
-            var leading: VectorIcon?
+            var leading: ImageVector?
             if (iconDefault != 0) {
                 dirty = flags or 0xc00
                 leading = icon
@@ -1609,7 +1610,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun linkCard(title: String, subtitle: String, icon: VectorIcon, onClick: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
+        fun linkCard(title: String, subtitle: String, icon: ImageVector, onClick: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestart(-797618462)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed

@@ -149,8 +149,6 @@ object SlotMarkers {
     val EMPTY: Any get() = Composer.Empty
 }
 
-typealias StringRes = org.jetbrains.compose.resources.StringResource
-
 // ---- Compose UI: layout nodes ----
 
 /** LayoutNode (internal in ui). */

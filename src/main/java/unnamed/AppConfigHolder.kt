@@ -10,11 +10,19 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.PreferencesProto
 import androidx.datastore.preferences.core.Preferences
@@ -43,21 +51,21 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         @JvmField val TAG_1: AppConfigHolder = AppConfigHolder(1)
         // The key of a coroutine context's dispatcher (AppDatabaseFactory checks that its context has one).
         @JvmField val DISPATCHER_KEY: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> = kotlin.coroutines.ContinuationInterceptor
-        @JvmField val TOP_START: d20 = d20(-1.0f, -1.0f)
-        @JvmField val TOP_CENTER: d20 = d20(0.0f, -1.0f)
-        @JvmField val TOP_END: d20 = d20(1.0f, -1.0f)
-        @JvmField val CENTER_START: d20 = d20(-1.0f, 0.0f)
-        @JvmField val CENTER: d20 = d20(0.0f, 0.0f)
-        @JvmField val CENTER_END: d20 = d20(1.0f, 0.0f)
-        @JvmField val BOTTOM_START: d20 = d20(-1.0f, 1.0f)
-        @JvmField val BOTTOM_CENTER: d20 = d20(0.0f, 1.0f)
-        @JvmField val BOTTOM_END: d20 = d20(1.0f, 1.0f)
-        @JvmField val START_LARGE: c20 = c20(-1.0f)
-        @JvmField val START_MEDIUM: c20 = c20(0.0f)
-        @JvmField val START_SMALL: c20 = c20(1.0f)
-        @JvmField val END_LARGE: b20 = b20(-1.0f)
-        @JvmField val END_MEDIUM: b20 = b20(0.0f)
-        @JvmField val END_SMALL: b20 = b20(1.0f)
+        @JvmField val TOP_START: BiasAlignment = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER: BiasAlignment = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TOP_END: BiasAlignment = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CENTER_START: BiasAlignment = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val CENTER: BiasAlignment = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CENTER_END: BiasAlignment = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BOTTOM_START: BiasAlignment = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER: BiasAlignment = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BOTTOM_END: BiasAlignment = BiasAlignment(1.0f, 1.0f)
+        @JvmField val START_LARGE: BiasAlignment.Vertical = BiasAlignment.Vertical(-1.0f)
+        @JvmField val START_MEDIUM: BiasAlignment.Vertical = BiasAlignment.Vertical(0.0f)
+        @JvmField val START_SMALL: BiasAlignment.Vertical = BiasAlignment.Vertical(1.0f)
+        @JvmField val END_LARGE: BiasAlignment.Horizontal = BiasAlignment.Horizontal(-1.0f)
+        @JvmField val END_MEDIUM: BiasAlignment.Horizontal = BiasAlignment.Horizontal(0.0f)
+        @JvmField val END_SMALL: BiasAlignment.Horizontal = BiasAlignment.Horizontal(1.0f)
         @JvmField val HOLDER_R: oc = oc(20)
         @JvmField val HOLDER_S: AppConfigHolder = AppConfigHolder(4)
         @JvmField val HOLDER_T: oc = oc(28)
@@ -86,7 +94,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         @JvmField val HOLDER_RR: AppConfigHolder = AppConfigHolder(26)
         @JvmField val HOLDER_SS: AppConfigHolder = AppConfigHolder(27)
         @JvmField val HOLDER_TT: AppConfigHolder = AppConfigHolder(28)
-        @JvmField val HOLDER_UU: gt6 = gt6(1)
+        @JvmField val HOLDER_UU: VisualTransformation = gt6(1)
 
         @JvmStatic
         fun create(source: ve5, type: iz0, resource: Function0<Any?>): p61 {
@@ -104,27 +112,27 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
          * match; otherwise it is copied with the new selection colors and the cache is replaced.
          */
         @JvmStatic
-        fun outlinedColors(scheme: ColorScheme, selectionColors: p76): q46 {
+        fun outlinedColors(scheme: ColorScheme, selectionColors: TextSelectionColors): TextFieldColors {
             val cached = scheme.j0
             if (cached != null) {
                 if (vu2.p(cached.k, selectionColors)) {
                     return cached
                 }
-                val updated: q46 = cached.b(selectionColors)
+                val updated: TextFieldColors = cached.b(selectionColors)
                 scheme.j0 = updated
                 return updated
             }
-            val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 26), wm0.d(scheme, 2), selectionColors, wm0.d(scheme, 26), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
+            val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 26), wm0.d(scheme, 2), selectionColors, wm0.d(scheme, 26), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
             scheme.j0 = colors
             return colors
         }
 
         @JvmStatic
-        fun filledColors(scheme: ColorScheme, composer: Composer): q46 {
+        fun filledColors(scheme: ColorScheme, composer: Composer): TextFieldColors {
             // Same caching as outlinedColors, but in scheme.i0 and with transparent container
             // colors. The selection colors are read from the composer only when a cached value
             // exists.
-            var cached: q46? = scheme.i0
+            var cached: TextFieldColors? = scheme.i0
             if (cached == null) {
                 composer.Z(390452338)
                 composer.p(false)
@@ -140,8 +148,8 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             }
             if (cached == null) {
                 composer.Z(-1788321191)
-                val transparent = rl0.f
-                val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), transparent, transparent, transparent, transparent, wm0.d(scheme, 26), wm0.d(scheme, 2), composer.j(q76.a), wm0.d(scheme, 26), wm0.d(scheme, 24), rl0.b(0.12f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
+                val transparent = Color.f
+                val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), transparent, transparent, transparent, transparent, wm0.d(scheme, 26), wm0.d(scheme, 2), composer.j(q76.a), wm0.d(scheme, 26), wm0.d(scheme, 24), Color.b(0.12f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
                 scheme.i0 = colors
                 composer.p(false)
                 return colors
@@ -160,8 +168,8 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         enabled: Boolean,
         interactionSource: it2,
         modifier: Modifier,
-        colors: q46,
-        shape: di5,
+        colors: TextFieldColors,
+        shape: Shape,
         focusedThickness: Float,
         unfocusedThickness: Float,
         composer: Composer,
@@ -250,7 +258,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 composer.p(false)
             }
             val width = (animatedWidth.value as dk1).a
-            val color = (animatedColor.value as rl0).a
+            val color = (animatedColor.value as Color).a
             val borderState = r40.D0(j40(width, vo5(color)), composer)
             val containerColor = ml5.a(
                 if (!enabled) colors.g else if (focused) colors.e else colors.f,
@@ -277,7 +285,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         }
     }
 
-    fun drawSwitchContent(enabled: Boolean, interactionSource: it2, colors: q46, shape: di5, composer: Composer, changed: Int) {
+    fun drawSwitchContent(enabled: Boolean, interactionSource: it2, colors: TextFieldColors, shape: Shape, composer: Composer, changed: Int) {
         composer.a0(-818661242)
         val dirty = changed or (if (composer.g(enabled)) 4 else 2) or (if (composer.g(false)) 32 else 16) or
                 (if (composer.f(interactionSource)) 256 else 128) or (if (composer.f(colors)) 16384 else 8192) or
@@ -334,13 +342,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         field: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
-        transformation: gt6,
+        transformation: VisualTransformation,
         interactionSource: it2,
         placeholder: ComposableLambda?,
         leading: ComposableLambda?,
         trailing: ComposableLambda?,
-        colors: q46,
-        padding: l44,
+        colors: TextFieldColors,
+        padding: PaddingValues,
         container: ComposableLambda,
         composer: Composer,
         changed: Int
@@ -381,7 +389,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val slots = 0xd80000 or (if (composer.h(trailing)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
                 (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
                 (if (composer.f(colors)) 16384 else 8192) or 0x10000
-        val resolvedPadding: l44
+        val resolvedPadding: PaddingValues
         // The body is skipped only when both dirty and slots show every tracked argument in the
         // "2" state. Either word differing forces a run.
         if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (slots and 0x492493) != 4793490)) {
@@ -404,11 +412,11 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             var cached: Any? = composer.N()
             if (invalid != 0 || cached === ws0.a) {
                 val annotated = pk(text)
-                val transformed = cc6(annotated, az3.a)
+                val transformed = TransformedText(annotated, az3.a)
                 composer.j0(transformed)
                 cached = transformed
             }
-            val transformedText = (cached as cc6).a.b
+            val transformedText = (cached as TransformedText).a.b
             val fieldState = k56()
             composer.Z(1927058812)
             composer.p(false)
@@ -450,13 +458,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         field: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
-        transformation: gt6,
+        transformation: VisualTransformation,
         interactionSource: it2,
         label: ComposableLambda?,
         placeholder: Function2<Any?, Any?, Any?>?,
-        shape: di5,
-        colors: q46,
-        padding: l44,
+        shape: Shape,
+        colors: TextFieldColors,
+        padding: PaddingValues,
         container: ComposableLambda,
         composer: Composer,
         changed: Int
@@ -497,7 +505,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val slots = 0x6000000 or (if (composer.h(null)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
                 (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
                 (if (composer.f(shape)) 16384 else 8192) or (if (!composer.f(colors)) 65536 else 131072) or 0xc80000
-        val resolvedPadding: l44
+        val resolvedPadding: PaddingValues
         val resolvedContainer: ComposableLambda
         if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (slots and 0x2492493) != 38347922)) {
             composer.V()
@@ -521,10 +529,10 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             var cached: Any? = composer.N()
             if (invalid != 0 || cached === ws0.a) {
                 val annotated = pk(text)
-                cached = cc6(annotated, az3.a)
+                cached = TransformedText(annotated, az3.a)
                 composer.j0(cached)
             }
-            val transformedText = (cached as cc6).a.b
+            val transformedText = (cached as TransformedText).a.b
             val fieldState = k56()
             val labelContent: ComposableLambda?
             if (label == null) {
@@ -760,7 +768,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 else -> {
                     // An unknown mapped case stops decoding and returns null instead of partial
                     // preferences.
-                    gt6.h()
+                    VisualTransformation.h()
                     return null
                 }
             }

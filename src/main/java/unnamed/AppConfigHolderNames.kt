@@ -14,7 +14,6 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
@@ -26,6 +25,7 @@ import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
@@ -94,17 +94,9 @@ typealias hy5 = Any
 
 // ---- Compose UI / foundation / material3 ----
 
-typealias d20 = BiasAlignment
-
-typealias c20 = BiasAlignment.Vertical
-
-typealias b20 = BiasAlignment.Horizontal
-
 // ro3 (Modifier, d = then) and oo3.a: UtilsNames.kt.
 
 typealias it2 = InteractionSource
-
-typealias di5 = Shape
 
 // tm0 (ColorScheme): UtilsNames.kt.
 
@@ -133,15 +125,11 @@ val Color.Companion.f: Long get() = Transparent.value.toLong()
 
 private fun color(value: Long): Color = Color(value.toULong())
 
-typealias p76 = TextSelectionColors
-
 object q76 {
     /** LocalTextSelectionColors. */
     @JvmField
     val a = LocalTextSelectionColors
 }
-
-typealias q46 = TextFieldColors
 
 /** TextFieldColors(...) from unboxed colors, in the constructor's order (the 11th is the selection colors). */
 fun q46(
@@ -242,15 +230,11 @@ fun vo2(enabled: Boolean, interactionSource: InteractionSource, colors: TextFiel
     }
 
 /** PaddingValues(start, top, end, bottom) in dp. */
-typealias l44 = PaddingValues
-
 fun l44(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
 /** AnnotatedString(text). */
 fun pk(text: String): AnnotatedString = AnnotatedString(text)
-
-typealias cc6 = TransformedText
 
 val TransformedText.a: AnnotatedString get() = text
 
@@ -818,7 +802,7 @@ fun r46(
 /** drawTextButton's restart lambda (the first of w24's two forms). */
 fun w24(
     holder: AppConfigHolder, text: String, field: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean,
-    transformation: gt6, interactionSource: InteractionSource, placeholder: ComposableLambda?, leading: ComposableLambda?, trailing: ComposableLambda?,
+    transformation: VisualTransformation, interactionSource: InteractionSource, placeholder: ComposableLambda?, leading: ComposableLambda?, trailing: ComposableLambda?,
     colors: TextFieldColors, padding: PaddingValues, container: ComposableLambda, changed: Int
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
     holder.drawTextButton(text, field, enabled, singleLine, transformation, interactionSource, placeholder, leading, trailing, colors, padding, container, composer, restartFlags(changed))
@@ -827,7 +811,7 @@ fun w24(
 /** drawIconButton's restart lambda (the second of w24's two forms). */
 fun w24(
     holder: AppConfigHolder, text: String, field: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean,
-    transformation: gt6, interactionSource: InteractionSource, label: ComposableLambda?, placeholder: Function2<Any?, Any?, Any?>?, shape: Shape,
+    transformation: VisualTransformation, interactionSource: InteractionSource, label: ComposableLambda?, placeholder: Function2<Any?, Any?, Any?>?, shape: Shape,
     colors: TextFieldColors, padding: PaddingValues, container: ComposableLambda, changed: Int
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
     holder.drawIconButton(text, field, enabled, singleLine, transformation, interactionSource, label, placeholder, shape, colors, padding, container, composer, restartFlags(changed))

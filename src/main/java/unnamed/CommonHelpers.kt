@@ -7,7 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import dramerex.CodedEnum
@@ -703,8 +705,8 @@ abstract class CommonHelpers : HelperMarker {
                         cached = ToggleColors(
                             ThemeColors.colorFor(palette, 26),
                             ThemeColors.colorFor(palette, 19),
-                            ArgbColor.withAlpha(0.38f, ThemeColors.colorFor(palette, 18)),
-                            ArgbColor.withAlpha(0.38f, ThemeColors.colorFor(palette, 18))
+                            Color.withAlpha(0.38f, ThemeColors.colorFor(palette, 18)),
+                            Color.withAlpha(0.38f, ThemeColors.colorFor(palette, 18))
                         )
                         // cache on the palette
                         palette.toggleColors = cached
@@ -974,10 +976,10 @@ abstract class CommonHelpers : HelperMarker {
                 // centered inside.
                 val background = applyBackground(
                     ComposeSupport.clip(SizeModifiers.size(empty, 36.0f), CornerShapes.circle),
-                    ArgbColor.withAlpha(0.15f, color),
+                    Color.withAlpha(0.15f, color),
                     ComposeLambdas.defaultShape
                 )
-                val policy = BoxLayout.measurePolicy(Alignments.center, false)
+                val policy = BoxLayout.measurePolicy(Alignment.Companion.center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = ComposeUtils.materialize(composer, background)
@@ -1040,7 +1042,7 @@ abstract class CommonHelpers : HelperMarker {
                 Surfaces.surface(
                     null,
                     RoundedShape(corner, corner, corner, corner),
-                    ArgbColor.withAlpha(0.15f, background),
+                    Color.withAlpha(0.15f, background),
                     0L,
                     0.0f,
                     0.0f,
@@ -1178,7 +1180,7 @@ abstract class CommonHelpers : HelperMarker {
                 LayoutSupport.spacer(composer, SizeModifiers.height(empty, 12.0f))
                 val rowPolicy = RowLayout.measurePolicy(
                     SpacedArrangement(8.0f, AlignmentLambdas(18.toByte())),
-                    Alignments.top,
+                    Alignment.Companion.top,
                     composer,
                     0
                 )
@@ -1204,7 +1206,7 @@ abstract class CommonHelpers : HelperMarker {
                     val weight = WeightModifier(1.0f, true)
                     val columnPolicy = ColumnLayout.measurePolicy(
                         SpacedArrangement(8.0f, AlignmentLambdas(18.toByte())),
-                        Alignments.start,
+                        Alignment.Companion.start,
                         composer,
                         0
                     )
@@ -1443,7 +1445,7 @@ abstract class CommonHelpers : HelperMarker {
             // cached vector.
             addIcon?.let { return it }
             val builder = VectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = ElapsedTime(ArgbColor.BLACK)
+            val fill = ElapsedTime(Color.BLACK)
             val path = ChunkWriter(14.toByte())
             path.moveTo(19.0f, 13.0f)
             path.horizontalLineToRelative(-6.0f)
@@ -1515,7 +1517,7 @@ abstract class CommonHelpers : HelperMarker {
             // the cached vector.
             settingsIcon?.let { return it }
             val builder = VectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = ElapsedTime(ArgbColor.BLACK)
+            val fill = ElapsedTime(Color.BLACK)
             val path = ChunkWriter(14.toByte())
             path.moveTo(19.14f, 12.94f)
             path.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f)

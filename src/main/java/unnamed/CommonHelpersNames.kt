@@ -222,8 +222,6 @@ val RadioButtonColors.checkedDisabled: Long get() = disabledSelectedColor.value.
 val RadioButtonColors.uncheckedDisabled: Long get() = disabledUnselectedColor.value.toLong()
 
 /** Color, boxed from its packed value. */
-typealias ArgbColor = Color
-
 fun ArgbColor(value: Long): Color = Color(value.toULong())
 
 val Color.Companion.BLACK: Long get() = Black.value.toLong()

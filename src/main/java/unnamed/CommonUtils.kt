@@ -13,6 +13,16 @@ import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.VisualTransformation
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +51,7 @@ abstract class CommonUtils {
 
     companion object {
         @JvmField
-        var languageIcon: gn2? = null
+        var languageIcon: ImageVector? = null
 
         @JvmField
         val DEFAULT_HOLDER: jk0 = jk0(null)
@@ -63,7 +73,7 @@ abstract class CommonUtils {
 
         // Inverted bounds: any union with a real rectangle yields that rectangle.
         @JvmField
-        val INVERTED_BOUNDS: nv4 = nv4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+        val INVERTED_BOUNDS: Rect = Rect(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
         @JvmField
         val DEFAULT_HANDLER: wj4 = wj4(14)
@@ -449,7 +459,7 @@ abstract class CommonUtils {
             } else if (item is yx) {
                 return item.b
             } else {
-                gt6.h()
+                VisualTransformation.h()
                 return null
             }
         }
@@ -482,8 +492,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun transformBounds(p: p33): nv4 {
-            val nv: nv4 = ht7.r(p, true)
+        fun transformBounds(p: p33): Rect {
+            val nv: Rect = ht7.r(p, true)
             // Only the top-left and bottom-right corners are mapped. Each corner is packed as raw
             // float bits, with x high and y low.
             val topLeft: Long = p.x(nv.e())
@@ -492,7 +502,7 @@ abstract class CommonUtils {
             val bottomRight: Long = p.x(
                 (java.lang.Float.floatToRawIntBits(right).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(bottom).toLong() and 0xffffffffL)
             )
-            return nv4(
+            return Rect(
                 java.lang.Float.intBitsToFloat((topLeft shr 32).toInt()),
                 java.lang.Float.intBitsToFloat((topLeft and 0xffffffffL).toInt()),
                 java.lang.Float.intBitsToFloat((bottomRight shr 32).toInt()),
@@ -530,7 +540,7 @@ abstract class CommonUtils {
                 }
                 q.q()
                 val strokeWidth: Float = Math.floor(q.j(qt0.h).c0(2.0f).toDouble()).toFloat()
-                val state: pa6 = if (checked) pa6.On else pa6.Off
+                val state: ToggleableState = if (checked) ToggleableState.On else ToggleableState.Off
                 val onClick: (() -> Unit)?
                 if (onCheckedChange != null) {
                     q.Z(2066152950)
@@ -563,7 +573,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun checkboxImpl(enabled: Boolean, value: pa6, modifier: Modifier, colors: nh0, checkmarkStroke: iv5, outlineStroke: iv5, q: Composer, changed: Int) {
+        fun checkboxImpl(enabled: Boolean, value: ToggleableState, modifier: Modifier, colors: nh0, checkmarkStroke: iv5, outlineStroke: iv5, q: Composer, changed: Int) {
             q.a0(-891330208)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -591,7 +601,7 @@ abstract class CommonUtils {
                 val targetState: m54 = transition.d
                 var animationSpec: iz1 = r40.M0(1, q)
                 val converter: ge6 = kk8.g
-                val currentState: pa6 = transition.c() as pa6
+                val currentState: ToggleableState = transition.c() as ToggleableState
                 q.Z(-768316570)
                 // Check fraction is 1 for ordinals 0 and 2 and 0 for ordinal 1. The cross fraction
                 // below is 1 only for ordinal 2.
@@ -600,19 +610,19 @@ abstract class CommonUtils {
                     1 -> 0.0f
                     2 -> 1.0f
                     else -> {
-                        gt6.h()
+                        VisualTransformation.h()
                         return
                     }
                 }
                 q.p(false)
-                val targetCheck: pa6 = targetState.value as pa6
+                val targetCheck: ToggleableState = targetState.value as ToggleableState
                 q.Z(-768316570)
                 val targetCheckFraction: Float = when (targetCheck.ordinal) {
                     0 -> 1.0f
                     1 -> 0.0f
                     2 -> 1.0f
                     else -> {
-                        gt6.h()
+                        VisualTransformation.h()
                         return
                     }
                 }
@@ -620,30 +630,30 @@ abstract class CommonUtils {
                 val segment: ic6 = transition.f()
                 q.Z(1780794470)
                 val initial: Any? = segment.a
-                val off: pa6 = pa6.Off
+                val off: ToggleableState = ToggleableState.Off
                 // A segment that moves to Off from another state uses vn5(100) instead of the
                 // default spec.
                 val checkSpec: iz1 = if (initial != off && segment.b == off) vn5(100) else animationSpec
                 q.p(false)
                 val checkDraw: jc6 = pf6.o(transition, currentCheckFraction, targetCheckFraction, checkSpec, converter, q, 0)
-                val currentCross: pa6 = transition.c() as pa6
+                val currentCross: ToggleableState = transition.c() as ToggleableState
                 q.Z(1840054703)
                 val currentCrossFraction: Float = when (currentCross.ordinal) {
                     0, 1 -> 0.0f
                     2 -> 1.0f
                     else -> {
-                        gt6.h()
+                        VisualTransformation.h()
                         return
                     }
                 }
                 q.p(false)
-                val targetCross: pa6 = targetState.value as pa6
+                val targetCross: ToggleableState = targetState.value as ToggleableState
                 q.Z(1840054703)
                 val targetCrossFraction: Float = when (targetCross.ordinal) {
                     0, 1 -> 0.0f
                     2 -> 1.0f
                     else -> {
-                        gt6.h()
+                        VisualTransformation.h()
                         return
                     }
                 }
@@ -676,7 +686,7 @@ abstract class CommonUtils {
                         1 -> colors.d
                         2 -> colors.c
                         else -> {
-                            gt6.h()
+                            VisualTransformation.h()
                             return
                         }
                     }
@@ -686,7 +696,7 @@ abstract class CommonUtils {
                         1 -> colors.f
                         2 -> colors.g
                         else -> {
-                            gt6.h()
+                            VisualTransformation.h()
                             return
                         }
                     }
@@ -708,7 +718,7 @@ abstract class CommonUtils {
                         1 -> colors.i
                         2 -> colors.h
                         else -> {
-                            gt6.h()
+                            VisualTransformation.h()
                             return
                         }
                     }
@@ -718,7 +728,7 @@ abstract class CommonUtils {
                         1 -> colors.k
                         2 -> colors.l
                         else -> {
-                            gt6.h()
+                            VisualTransformation.h()
                             return
                         }
                     }
@@ -767,12 +777,12 @@ abstract class CommonUtils {
             // start goes in the high 32 bits and end in the low 32 bits. For example, (3, 7) packs
             // to 0x0000000300000007.
             val packed: Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-            n76.c
+            TextRange.c
             return packed
         }
 
         @JvmStatic
-        fun triStateCheckbox(state: pa6, onClick: (() -> Unit)?, checkmarkStroke: iv5, outlineStroke: iv5, modifier: Modifier, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
+        fun triStateCheckbox(state: ToggleableState, onClick: (() -> Unit)?, checkmarkStroke: iv5, outlineStroke: iv5, modifier: Modifier, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
             q.a0(-406243761)
             var dirty: Int
             // Each parameter has its own slot in dirty, where 4, 32, 256 … mark a changed value
@@ -923,7 +933,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun coerceRange(length: Int, range: Long): Long {
-            n76.c
+            TextRange.c
             val start: Int = (range shr 32).toInt()
             // Both ends are clamped to [0, length]. For example, length 5 and range (-2, 9) become
             // (0, 5). An unchanged range is returned as the same value.
@@ -952,7 +962,7 @@ abstract class CommonUtils {
                 val lastCount: Int = lineCount - 1
                 // Example: x=10, y=4, movementMethod=6, lineCount=3 gives 6*1 + 4*1 + 10 = 20
                 // before ol3.C. The middle count never goes below 0.
-                return ol3.C(movementMethod * (if (lastCount <= 1) lastCount else 1) + (y * (if (middleCount < 0) 0 else middleCount) + x))
+                return PointerIcon.C(movementMethod * (if (lastCount <= 1) lastCount else 1) + (y * (if (middleCount < 0) 0 else middleCount) + x))
             }
         }
 
@@ -979,7 +989,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun containsPoint(bounds: nv4, point: Long): Boolean {
+        fun containsPoint(bounds: Rect, point: Long): Boolean {
             // Edges count as inside. x comes from the high 32 bits and y from the low 32 bits.
             return java.lang.Float.intBitsToFloat((point shr 32).toInt()) >= bounds.a && (java.lang.Float.intBitsToFloat((point shr 32).toInt()) <= bounds.c && (
                 java.lang.Float.intBitsToFloat((point and 4294967295L).toInt()) >= bounds.b && java.lang.Float.intBitsToFloat((point and 4294967295L).toInt()) <= bounds.d))
@@ -1091,14 +1101,14 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getLanguageIcon(): gn2 {
+        fun getLanguageIcon(): ImageVector {
             // Built on first call and stored in languageIcon, so later calls reuse the stored
             // icon.
-            var icon: gn2? = Companion.languageIcon
+            var icon: ImageVector? = Companion.languageIcon
             if (icon == null) {
                 val fn: fn2 = fn2("Filled.Language", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 zm6.a
-                val fill: vo5 = vo5(rl0.b)
+                val fill: SolidColor = vo5(Color.b)
 
                 val cq: cq6 = cq6(14)
 
@@ -1318,19 +1328,19 @@ abstract class CommonUtils {
                     val coordinates: p33? = selectable.c()
                     if (coordinates != null) {
                         val offset: Int = handle.b
-                        val layout: b76? = layoutProvider.invoke() as b76?
+                        val layout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                         if (offset <= (if (layout == null) 0 else selectable.b(layout))) {
                             val position: zy3 = manager.q.value as zy3
                             val dragX: Float = java.lang.Float.intBitsToFloat((coordinates.E(containerCoordinates, position.a) shr 32).toInt())
-                            val rangeLayout: b76? = layoutProvider.invoke() as b76?
+                            val rangeLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                             val lineRange: Long
                             if (rangeLayout == null) {
-                                lineRange = n76.b
+                                lineRange = TextRange.b
                             } else {
-                                val paragraph: dq3 = rangeLayout.b
+                                val paragraph: MultiParagraph = rangeLayout.b
                                 val lastOffset: Int = selectable.b(rangeLayout)
                                 if (lastOffset < 1) {
-                                    lineRange = n76.b
+                                    lineRange = TextRange.b
                                 } else {
                                     // The offset is clamped to [0, lastOffset - 1], so an offset
                                     // at the very end still maps to the line of the last
@@ -1343,10 +1353,10 @@ abstract class CommonUtils {
                             // With an empty line range, x comes from the line's own position.
                             // Otherwise the drag x is clamped between the line's start and end
                             // positions.
-                            if (n76.c(lineRange)) {
-                                val lineLayout: b76? = layoutProvider.invoke() as b76?
+                            if (TextRange.c(lineRange)) {
+                                val lineLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                                 if (lineLayout != null) {
-                                    val paragraph: dq3 = lineLayout.b
+                                    val paragraph: MultiParagraph = lineLayout.b
                                     val line: Int = paragraph.d(offset)
                                     if (line < paragraph.f) {
                                         x = lineLayout.f(line)
@@ -1358,10 +1368,10 @@ abstract class CommonUtils {
                                 }
                             } else {
                                 val start: Int = (lineRange shr 32).toInt()
-                                val startLayout: b76? = layoutProvider.invoke() as b76?
+                                val startLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                                 val startX: Float
                                 if (startLayout != null) {
-                                    val paragraph: dq3 = startLayout.b
+                                    val paragraph: MultiParagraph = startLayout.b
                                     val line: Int = paragraph.d(start)
                                     if (line < paragraph.f) {
                                         startX = startLayout.f(line)
@@ -1374,10 +1384,10 @@ abstract class CommonUtils {
                                 // The end is exclusive, so the last character inside the range is
                                 // looked up.
                                 val end: Int = (lineRange and 0xffffffffL).toInt() - 1
-                                val endLayout: b76? = layoutProvider.invoke() as b76?
+                                val endLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                                 val endX: Float
                                 if (endLayout != null) {
-                                    val paragraph: dq3 = endLayout.b
+                                    val paragraph: MultiParagraph = endLayout.b
                                     val line: Int = paragraph.d(end)
                                     if (line < paragraph.f) {
                                         endX = endLayout.g(line)
@@ -1392,10 +1402,10 @@ abstract class CommonUtils {
                             // -1 marks a missing position. A drag more than half the width in size
                             // away from x also falls back, unless size is 0L.
                             if (x != -1.0f && (ts2.a(size, 0L) || !(Math.abs(dragX - x) > (size shr 32).toInt() / 2))) {
-                                val centerLayout: b76? = layoutProvider.invoke() as b76?
+                                val centerLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                                 val y: Float
                                 if (centerLayout != null) {
-                                    val paragraph: dq3 = centerLayout.b
+                                    val paragraph: MultiParagraph = centerLayout.b
                                     val line: Int = paragraph.d(offset)
                                     if (line < paragraph.f) {
                                         val top: Float = paragraph.f(line)

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -327,7 +328,7 @@ object CommonUtils2 {
         return index
     }
 
-    fun getArrowBackIcon(): VectorIcon {
+    fun getArrowBackIcon(): ImageVector {
         // The icon is built once and kept in cachedArrowBack. Later calls return that same
         // instance.
         val cached = cachedArrowBack
@@ -1082,7 +1083,7 @@ object CommonUtils2 {
                 title, null, composer.current(palette).onSurface, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, style, composer, 0, 0, 131066
             )
-            val icon: VectorIcon
+            val icon: ImageVector
             val label: String
             if (expanded) {
                 icon = IconSet.expandedIcon()
@@ -1240,9 +1241,9 @@ object CommonUtils2 {
         }
     }
 
-    var cachedArrowBack: VectorIcon? = null
+    var cachedArrowBack: ImageVector? = null
 
-    var cachedIconAlt: VectorIcon? = null
+    var cachedIconAlt: ImageVector? = null
 
     val keyedDefaultA: ComposableLambda = composableLambdaInstance(
         -1973661041,

@@ -70,6 +70,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.put
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import org.jetbrains.compose.resources.StringResource
 
 // The decompiler's descriptive names in CommonUtils2.kt,
 // each handed on to the real library. Composables called with an explicit composer go through the Java
@@ -257,7 +258,7 @@ internal val ComposeUiNode.Companion.setCompositeKey get() = SetCompositeKeyHash
 fun ComposeSupport.materialize(composer: Composer, modifier: Modifier): Modifier = ComposeText.materialize(composer, modifier)
 
 /** Compose resources' stringResource(resource). */
-fun ComposeSupport.stringOf(resource: StringRes, composer: Composer): String = ComposeText.stringResource(resource, composer)
+fun ComposeSupport.stringOf(resource: StringResource, composer: Composer): String = ComposeText.stringResource(resource, composer)
 
 /** material3 Text with the color unboxed or boxed (see TextViews). */
 object TextRenderer {

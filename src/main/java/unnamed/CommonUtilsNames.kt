@@ -28,12 +28,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
@@ -332,9 +332,6 @@ object zm6 {
     val a: Int = DefaultFillType.value
 }
 
-/** graphics.SolidColor; vo5(color) is in UtilsNames.kt. */
-typealias vo5 = SolidColor
-
 /** rl0(value) boxes an unboxed color (rl0, Color, and rl0.b are in UtilsNames.kt). */
 fun rl0(value: Long): Color = Color(value.toULong())
 
@@ -364,8 +361,6 @@ typealias vb1 = Density
 fun Density.c0(dp: Float): Float = Dp(dp).toPx()
 
 /** geometry.Rect(left, top, right, bottom); e() is topLeft, packed. */
-typealias nv4 = Rect
-
 val Rect.a: Float get() = left
 
 val Rect.b: Float get() = top
@@ -424,8 +419,6 @@ object ts2 {
 }
 
 /** text.TextRange's companion: b is TextRange.Zero unboxed, c(range) is collapsed. */
-typealias n76 = TextRange
-
 val TextRange.Companion.b: Long get() = Zero.packedValue
 
 /** The bare read of the companion (class initialization). */
@@ -434,8 +427,6 @@ val TextRange.Companion.c: TextRange.Companion get() = this
 fun TextRange.Companion.c(range: Long): Boolean = TextRange(range).collapsed
 
 /** text.TextLayoutResult: b multiParagraph, h getLineStart, f getLineLeft, g getLineRight. */
-typealias b76 = TextLayoutResult
-
 val TextLayoutResult.b: MultiParagraph get() = multiParagraph
 
 fun TextLayoutResult.h(lineIndex: Int): Int = getLineStart(lineIndex)
@@ -445,8 +436,6 @@ fun TextLayoutResult.f(lineIndex: Int): Float = getLineLeft(lineIndex)
 fun TextLayoutResult.g(lineIndex: Int): Float = getLineRight(lineIndex)
 
 /** text.MultiParagraph: d getLineForOffset, c getLineEnd, f lineCount / getLineTop, b getLineBottom. */
-typealias dq3 = MultiParagraph
-
 fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
 
 fun MultiParagraph.c(lineIndex: Int, visibleEnd: Boolean): Int = getLineEnd(lineIndex, visibleEnd)
@@ -541,19 +530,16 @@ object a70 {
 
     /** The close icon (AnalyticsHolder.closeIcon). */
     @JvmStatic
-    fun K(): gn2 = AnalyticsHolder.closeIcon()
+    fun K(): ImageVector = AnalyticsHolder.closeIcon()
 
     private val circle by lazy { icon("Placeholder.Circle", "M12,2a10,10 0,1 1,0 20a10,10 0,1 1,0 -20z") }
 
     /** An icon whose builder the first commit lacks: a placeholder, a solid circle. */
     @JvmStatic
-    fun O(): gn2 = circle
+    fun O(): ImageVector = circle
 }
 
 // --- material3 Checkbox ---
-
-/** ui.state.ToggleableState (On, Off, Indeterminate). */
-typealias pa6 = ToggleableState
 
 /** graphics.drawscope.Stroke; the $default constructor as CheckboxImpl builds its strokes. */
 typealias iv5 = Stroke

@@ -80,8 +80,6 @@ typealias MeasureRule = MeasurePolicy
 typealias LayoutDir = LayoutDirection
 
 /** Alignment.Companion (the Java callers read other constants of it). */
-typealias Alignments = Alignment.Companion
-
 val Alignment.Companion.center: Alignment get() = Center
 
 typealias ScaleModes = ContentScale.Companion
@@ -234,8 +232,6 @@ fun PointerInputScope.awaitPointerScope(block: Any?, continuation: Continuation<
     return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
-typealias VectorIcon = ImageVector
-
 /** ImageVector.Builder, constructed with the $default mask, and addPath as the material icons call it. */
 object VectorIconBuilder {
     /**
@@ -313,8 +309,6 @@ fun SharedBuilder(kind: Byte): PathBuilder {
 }
 
 /** Color.Companion, with the color helpers on unboxed colors. */
-typealias ColorOps = Color.Companion
-
 val Color.Companion.black: Long get() = Black.value.toLong()
 
 /** Color.Unspecified (16L). */

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -42,7 +43,7 @@ class cw2(
     private val onProviderOption: Function1<Any?, Any?>, private val viewModel: pi4, private val adHolder: t92,
     private val detailsById: ImmutableMap<Any?, Any?>, private val resultsById: ImmutableMap<Any?, Any?>, private val markedIds: ImmutableSet<Any?>,
     private val enabled: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
-    private val modifier: Modifier?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
+    private val modifier: Modifier?, private val listState: LazyGridState, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -63,7 +64,7 @@ class dw2(
     private val isCompact: Boolean, private val footerText: String?, private val detailsById: ImmutableMap<Any?, Any?>,
     private val resultsById: ImmutableMap<Any?, Any?>, private val markedIds: ImmutableSet<Any?>, private val enabled: Boolean,
     private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
-    private val modifier: Modifier?, private val listState: v53, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
+    private val modifier: Modifier?, private val listState: LazyGridState, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int, private val changed1: Int, private val changed2: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ object DnsProviderLists {
             onPrimaryAction: Function0<Any?>,
             onSecondaryAction: Function0<Any?>,
             modifier: Modifier?,
-            listState: v53,
+            listState: LazyGridState,
             config: jn5,
             onEvent: Function1<Any?, Any?>,
             composer: Composer,
@@ -171,7 +172,7 @@ object DnsProviderLists {
             onSecondaryAction: Function0<Any?>,
             onListAction: Function0<Any?>,
             modifier: Modifier?,
-            listState: v53,
+            listState: LazyGridState,
             config: jn5,
             onEvent: Function1<Any?, Any?>,
             composer: Composer,

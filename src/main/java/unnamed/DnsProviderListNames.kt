@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -103,10 +104,10 @@ object h50 {
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
 
 /** gridState.canScrollBackward. */
-fun v53.b(): Boolean = canScrollBackward
+fun LazyGridState.b(): Boolean = canScrollBackward
 
 /** gridState.canScrollForward. */
-fun v53.d(): Boolean = canScrollForward
+fun LazyGridState.d(): Boolean = canScrollForward
 
 /** The provider grid's cells: as many columns of at least 300 dp as fit (DnsProviderListContent divides by 300). */
 fun wb2(): GridCells = GridCells.Adaptive(300.dp)
@@ -126,7 +127,7 @@ operator fun oc.invoke(kind: Byte): oc = this
  * argument order.
  */
 fun im2.f(
-    cells: GridCells, modifier: Modifier, state: v53, padding: PaddingValues, vertical: Arrangement.Vertical,
+    cells: GridCells, modifier: Modifier, state: LazyGridState, padding: PaddingValues, vertical: Arrangement.Vertical,
     horizontal: Arrangement.Horizontal, flingBehavior: FlingBehavior?, reverseLayout: Boolean, overscroll: Any?,
     content: Function1<Any?, Any?>, composer: Composer, changed: Int
 ) {
@@ -154,7 +155,7 @@ object dn5 {
  */
 object br2 {
     @JvmStatic
-    fun b(state: v53, modifier: Modifier, composer: Composer, changed: Int) {
+    fun b(state: LazyGridState, modifier: Modifier, composer: Composer, changed: Int) {
         runComposable(composer, changed) {
             val color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f)
             Canvas(modifier.width(4.dp)) {

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
@@ -148,7 +149,7 @@ class DnsScreenContent(
     @JvmField val onAdd: Function0<Any?>,
     @JvmField val vpnConnected: Boolean,
     @JvmField val navigator: t92,
-    @JvmField val listState: v53,
+    @JvmField val listState: LazyGridState,
     @JvmField val progress: Function0<Any?>,
     @JvmField val onSelect: Function1<Any?, Any?>,
     @JvmField val showStats: MutableState<Any?>,
@@ -493,7 +494,7 @@ class ScreenSectionLambdas(
     private val onServerSelect: Function1<Any?, Any?>, private val onServerLongPress: Function1<Any?, Any?>, private val onServerRemove: Function1<Any?, Any?>,
     private val homeState: pi4, private val navigator: t92, private val results: ImmutableMap<Any?, Any?>, private val testDomains: ImmutableMap<Any?, Any?>,
     private val chartState: ImmutableSet<Any?>, private val testRunning: Boolean, private val onPrimaryAction: Function0<Any?>,
-    private val onSecondaryAction: Function0<Any?>, private val listState: v53, private val snackbarHost: jn5,
+    private val onSecondaryAction: Function0<Any?>, private val listState: LazyGridState, private val snackbarHost: jn5,
     private val onResultSelect: Function1<Any?, Any?>, private val kind: Byte
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -12,7 +12,10 @@ import android.os.Looper
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffectImpl
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import kotlinx.serialization.KSerializer
@@ -66,7 +69,7 @@ abstract class DnsUtils {
 
     companion object {
         @JvmField
-        var iconCache: VectorIcon? = null
+        var iconCache: ImageVector? = null
 
         @JvmField
         val floatTable = FloatArray(91)
@@ -188,10 +191,10 @@ abstract class DnsUtils {
             // The disabled container is a 38% alpha color composited over the enabled color, so
             // the result is opaque.
             val disabledColor = CommonOps.compositeOver(
-                ColorOps.withAlpha(0.38f, ThemeColorTokens.fromToken(tm, 44)),
+                Color.Companion.withAlpha(0.38f, ThemeColorTokens.fromToken(tm, 44)),
                 enabledColor
             )
-            val disabledContentColor = ColorOps.withAlpha(0.38f, ThemeColorTokens.contentColorFor(tm, enabledColor))
+            val disabledContentColor = Color.Companion.withAlpha(0.38f, ThemeColorTokens.contentColorFor(tm, enabledColor))
             val defaultColors = ButtonColorSet(
                 enabledColor,
                 contentColor,
@@ -620,8 +623,8 @@ abstract class DnsUtils {
             if ((defaults and 2) != 0) {
                 content = ThemeColorTokens.contentColorForCurrent(containerColor, composer)
             }
-            val disabledContainer = ColorOps.unspecified
-            val disabledContent = ColorOps.withAlpha(0.38f, content)
+            val disabledContainer = Color.Companion.unspecified
+            val disabledContent = Color.Companion.withAlpha(0.38f, content)
             val defaultSet = getDefaultColors(composer.consume(ThemeColorTokens.localThemeColors) as ColorScheme)
             // A value of 16L counts as not given and is replaced by the theme default.
             val resolvedContainer = if (containerColor == 16L) defaultSet.containerColor else containerColor
@@ -699,10 +702,10 @@ abstract class DnsUtils {
         }
 
         @JvmField
-        var bookmarkIcon: VectorIcon? = null
+        var bookmarkIcon: ImageVector? = null
 
         @JvmStatic
-        fun getBookmarkIcon(): VectorIcon {
+        fun getBookmarkIcon(): ImageVector {
             // The icon is built once and cached in bookmarkIcon. The path is drawn on a 24 by 24
             // viewport.
             val cached = bookmarkIcon
@@ -710,7 +713,7 @@ abstract class DnsUtils {
                 return cached
             }
             val builder = VectorIconBuilder("Filled.Bookmark", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidFill(ColorOps.black)
+            val fill = SolidFill(Color.Companion.black)
             val pathBuilder = SharedBuilder(14.toByte())
             pathBuilder.moveTo(17.0f, 3.0f)
             pathBuilder.horizontalLineTo(7.0f)
@@ -876,7 +879,7 @@ abstract class DnsUtils {
                 // Defaults are resolved only on the executing path: center alignment, fit scale
                 // and alpha 1.
                 if (alignmentDefault != 0) {
-                    currentAlignment = Alignments.center
+                    currentAlignment = Alignment.Companion.center
                 }
                 if (scaleDefault != 0) {
                     currentScale = ScaleModes.fit

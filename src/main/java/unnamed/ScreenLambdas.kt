@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import com.tordetra.dnsspeedtest.database.migrateLegacyServers
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.PlainTooltip
@@ -117,7 +118,7 @@ class ViewModelEffect(private val viewModel: DnsViewModel, completion: Continuat
  */
 class TestStateEffect(
     private val viewModel: DnsViewModel,
-    private val listState: v53,
+    private val listState: LazyGridState,
     private val running: State<Any?>,
     private val showStats: MutableState<Any?>,
     private val hasAnyDnsResults: MutableState<Any?>,
@@ -136,7 +137,7 @@ class TestStateEffect(
 
 /** LaunchedEffect(serverName) of DnsScreen (kind 28): scrolls to the top when the server list changes. */
 class ScrollEffect(
-    private val listState: v53,
+    private val listState: LazyGridState,
     private val serverName: State<Any?>,
     private val previousName: MutableState<Any?>,
     completion: Continuation<*>?,
@@ -237,7 +238,7 @@ class ScreenRecomposeLambdas(
     private val onServerRemove: Function1<Any?, Any?>, private val homeState: pi4, private val navigator: t92,
     private val results: ImmutableMap<Any?, Any?>, private val testDomains: ImmutableMap<Any?, Any?>, private val chartState: ImmutableSet<Any?>,
     private val testRunning: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
-    private val listState: v53, private val onDomainsClick: Function0<Any?>, private val snackbarHost: jn5,
+    private val listState: LazyGridState, private val onDomainsClick: Function0<Any?>, private val snackbarHost: jn5,
     private val rankingShown: Boolean, private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean,
     private val onResultSelect: Function1<Any?, Any?>, private val changed: Int, private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
+import org.jetbrains.compose.resources.StringResource
 
 // The library names of the provider details sheet and the feedback form (ServerDetailsSheet.kt,
 // FeedbackForm.kt, moved from SharedHelpers.kt), handed on to Compose and material3.
@@ -56,9 +57,9 @@ object MixedOps {
 }
 
 /** The string resources (ComposeText). */
-fun ComposeSupport.stringRes(resource: StringRes, composer: Composer): String = ComposeText.stringResource(resource, composer)
+fun ComposeSupport.stringRes(resource: StringResource, composer: Composer): String = ComposeText.stringResource(resource, composer)
 
-fun ComposeSupport.stringResFormat(resource: StringRes, args: Array<Any?>, composer: Composer): String =
+fun ComposeSupport.stringResFormat(resource: StringResource, args: Array<Any?>, composer: Composer): String =
     ComposeText.formattedString(resource, args as Array<Any>, composer)
 
 // ---- foundation and layout ----

@@ -5,11 +5,16 @@ import android.content.res.Resources
 import android.text.Spanned
 import android.util.Base64
 import android.util.TypedValue
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.text.input.VisualTransformation
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
 import kotlinx.collections.immutable.ImmutableList
@@ -20,8 +25,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-var settingsIconCache: gn2? = null
-var blockIconCache: gn2? = null
+var settingsIconCache: ImageVector? = null
+var blockIconCache: ImageVector? = null
 
 val stateSaver = z65(SharedLambdas(9.toByte()), SaverLambdas(20.toByte()))
 val composableLambda1 = pr0(-1452016994, false, SharedLambdas(26.toByte()))
@@ -89,14 +94,14 @@ fun formatDuration(nanos: Long): String {
     return formatted.padStart(6)
 }
 
-fun blockIcon(): gn2 {
+fun blockIcon(): ImageVector {
     // Built once and kept in blockIconCache. Later calls return the same object.
     val cached = blockIconCache
     if (cached != null) {
         return cached
     }
     val builder = fn2("Filled.Block", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = vo5(rl0.b)
+    val fill = vo5(Color.b)
     val path = cq6(14.toByte())
     path.y(12.0f, 2.0f)
     path.n(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
@@ -175,7 +180,7 @@ fun makeHolder(mode: Int, initializer: Function0<Any?>): w43? {
             holder
         }
         else -> {
-            gt6.h()
+            VisualTransformation.h()
             null
         }
     }
@@ -278,7 +283,7 @@ fun loadBase64Arrays(resources: Resources, resId: Int): List<List<ByteArray>> {
     return result
 }
 
-suspend fun scrollToTop(listState: v53, context: String) {
+suspend fun scrollToTop(listState: LazyGridState, context: String) {
     // CancellationException also extends Exception, so it is caught first and rethrown rather
     // than logged.
     try {
@@ -587,7 +592,7 @@ fun TintedBox(
     val shape = u25.a(18.0f)
     val clipped = r40.h0(oo3.a, shape)
     by5.a(
-        kk8.l(q57.G(clipped, ol3.h), false, null, null, onClick, 15),
+        kk8.l(q57.G(clipped, PointerIcon.h), false, null, null, onClick, 15),
         u25.a(18.0f),
         primaryColor,
         0L,
@@ -628,7 +633,7 @@ fun ToggleRow(
     testRunning: Boolean,
     onPrimaryAction: Function0<Any?>,
     onSecondaryAction: Function0<Any?>,
-    listState: v53,
+    listState: LazyGridState,
     onDomainsClick: Function0<Any?>,
     snackbarHost: jn5,
     rankingShown: Boolean,
@@ -827,7 +832,7 @@ fun ClickSection(
     }
     cy7.h(
         onClick,
-        q57.G(modifier, if (isSelected) ol3.h else ol3.f),
+        q57.G(modifier, if (isSelected) PointerIcon.h else PointerIcon.f),
         isSelected,
         u25.a(18.0f),
         composer.currentColorScheme(),
@@ -950,7 +955,7 @@ fun ColorValue(
         val positionProvider = im2.I(384, composer)
         val tooltip = q57.L(1371752252, TooltipLambdas(shape, label, 1.toByte()), composer)
         val tooltipState = gb6.c(composer)
-        gb6.b(positionProvider, tooltip, tooltipState, q57.G(empty, ol3.h), false, icon, composer, 100663344, 240)
+        gb6.b(positionProvider, tooltip, tooltipState, q57.G(empty, PointerIcon.h), false, icon, composer, 100663344, 240)
         composer.p(true)
     } else {
         composer.T()

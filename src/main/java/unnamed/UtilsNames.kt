@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -169,8 +170,6 @@ object b65 {
 }
 
 /** ui's VisualTransformation (its R8 class also holds the NoWhenBranchMatched throw). */
-typealias gt6 = VisualTransformation
-
 /** throw NoWhenBranchMatchedException(). */
 fun VisualTransformation.Companion.h(): Nothing = throw NoWhenBranchMatchedException()
 
@@ -310,8 +309,6 @@ var ScopeUpdateScope.d: Any?
 
 // ---- Compose UI / foundation / material3 ----
 
-typealias gn2 = ImageVector
-
 /** modifier.then(other). */
 fun Modifier.d(other: Modifier): Modifier = then(other)
 
@@ -387,8 +384,6 @@ fun PathBuilder.F(dx1: Float, dy1: Float, dx2: Float, dy2: Float): PathBuilder =
 val PathBuilder.b: List<PathNode> get() = nodes
 
 /** ui's Color; colors are unboxed (Long) in the decompiled code. */
-typealias rl0 = Color
-
 /** Color.Black, unboxed. */
 val Color.Companion.b: Long get() = Black.value.toLong()
 
@@ -422,8 +417,6 @@ object wm0 {
 typealias e70 = ButtonColors
 
 /** ui's PointerIcon; h is Hand, f Default. R8 merged MathKt into the class: C is roundToInt() (CommonUtils.kt). */
-typealias ol3 = PointerIcon
-
 val PointerIcon.Companion.h: PointerIcon get() = Hand
 
 val PointerIcon.Companion.f: PointerIcon get() = Default
@@ -553,13 +546,11 @@ fun fm1(onFocusChanged: Function1<Any?, Any?>): Modifier = Modifier.onFocusChang
 fun gm1(onFocusEvent: Function1<Any?, Any?>): Modifier = Modifier.onFocusEvent(onFocusEvent as (FocusState) -> Unit)
 
 /** The main screen's list state: the provider grid's (DnsProviderList passes it to LazyVerticalGrid). */
-typealias v53 = androidx.compose.foundation.lazy.grid.LazyGridState
-
 /** lazyGridState.scroll(priority, block). */
-suspend fun v53.c(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scroll(priority, block)
+suspend fun LazyGridState.c(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scroll(priority, block)
 
 /** The scroll block of scrollToItem(index, scrollOffset) (the completion is null: a new block). */
-fun u53(state: v53, index: Int, scrollOffset: Int, completion: Continuation<*>?): suspend ScrollScope.() -> Unit {
+fun u53(state: LazyGridState, index: Int, scrollOffset: Int, completion: Continuation<*>?): suspend ScrollScope.() -> Unit {
     require(completion == null) { "u53 completion" }
     return { state.snapToItemIndexInternal(index, scrollOffset, true) }
 }
