@@ -2,6 +2,10 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+
 /**
  * Several two-argument suspend lambdas merged into one class; [kind] selects which body runs
  * and [stateLabel] records where a suspended body resumes.
@@ -32,7 +36,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
     /**
      * Kind 4 keeps the receiver in source and the caller's flag in flag.
      */
-    constructor(sdk: dramerex.ff3, enabled: Boolean, continuation: ContinuationRef?) : super(2, continuation) {
+    constructor(sdk: dramerex.ff3, enabled: Boolean, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 4
         source = sdk
         flag = enabled
@@ -43,7 +47,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
         payload: EventPayload,
         enabled: Boolean,
         visibility: dramerex.t84,
-        continuation: ContinuationRef?,
+        continuation: Continuation<Any?>?,
     ) : super(2, continuation) {
         kind = 3
         collectorArg = dispatcher
@@ -55,13 +59,13 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
     /**
      * Kind 0 gets its flag only in create, from the Boolean passed to invoke.
      */
-    constructor(loader: StatusLoader, fallback: DelayedIntCoroutine, continuation: ContinuationRef?) : super(2, continuation) {
+    constructor(loader: StatusLoader, fallback: DelayedIntCoroutine, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 0
         secondArg = loader
         source = fallback
     }
 
-    constructor(wrapper: DnsViewModel, continuation: ContinuationRef?) : super(2, continuation) {
+    constructor(wrapper: DnsViewModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 1
         source = wrapper
     }
@@ -71,7 +75,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
         owner: SuspendOwner,
         spec: AnimSpec,
         callback: ProgressCallback,
-        continuation: ContinuationRef?,
+        continuation: Continuation<Any?>?,
     ) : super(2, continuation) {
         kind = 2
         flag = animate
@@ -84,7 +88,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
      * Copies the captured values into a new instance so each run has its own state. Only kind 0
      * reads value, which must be a Boolean. The other kinds ignore it.
      */
-    override fun create(value: Any?, continuation: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, continuation: Continuation<Any?>): Continuation<Any?> {
         val source = this.source
         return when (kind.toInt()) {
             0 -> {
@@ -112,15 +116,15 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
      * throws ClassCastException even though the value is unused.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         return when (kind.toInt()) {
             0 -> {
                 val enabled = scope as Boolean
-                (create(enabled, continuation as ContinuationRef) as AdInitSuspendLambda).invokeSuspend(unit)
+                (create(enabled, continuation as Continuation<Any?>) as AdInitSuspendLambda).invokeSuspend(unit)
             }
 
-            1, 2, 3 -> (create(scope as LaunchScope, continuation as ContinuationRef) as AdInitSuspendLambda).invokeSuspend(unit)
-            else -> AdInitSuspendLambda(source as dramerex.ff3, flag, continuation as ContinuationRef).invokeSuspend(unit)
+            1, 2, 3 -> (create(scope as CoroutineScope, continuation as Continuation<Any?>) as AdInitSuspendLambda).invokeSuspend(unit)
+            else -> AdInitSuspendLambda(source as dramerex.ff3, flag, continuation as Continuation<Any?>).invokeSuspend(unit)
         }
     }
 
@@ -201,19 +205,19 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
             }
 
             1 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val label = stateLabel.toInt()
                 val wrapper: DnsViewModel
-                val lock: LockHandle
+                val lock: Mutex
                 var providersInit = false
                 var loaded: Any? = null
                 var initError: Exception? = null
                 when (label) {
                     0, 1 -> {
-                        val heldLock: MutexLock
+                        val heldLock: Mutex
                         if (label == 1) {
                             wrapper = secondArg as DnsViewModel
-                            heldLock = collectorArg as MutexLock
+                            heldLock = collectorArg as Mutex
                             ResultChecks.throwOnFailure(value)
                         } else {
                             ResultChecks.throwOnFailure(value)
@@ -278,7 +282,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     2 -> {
                         providersInit = flag
                         wrapper = secondArg as DnsViewModel
-                        lock = collectorArg as MutexLock
+                        lock = collectorArg as Mutex
                         try {
                             ResultChecks.throwOnFailure(value)
                             loaded = value
@@ -292,7 +296,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     // init errors. Any other Throwable unlocks and propagates.
                     3 -> {
                         wrapper = secondArg as DnsViewModel
-                        lock = collectorArg as MutexLock
+                        lock = collectorArg as Mutex
                         try {
                             ResultChecks.throwOnFailure(value)
                         } catch (e: Exception) {
@@ -440,7 +444,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     throw e
                 }
                 activeState.setValue(false)
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             3 -> {
@@ -450,7 +454,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     if (label != 1) {
                         if (label == 2) {
                             ResultChecks.throwOnFailure(value)
-                            return UnitValue.INSTANCE
+                            return Unit.INSTANCE
                         }
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -467,23 +471,23 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     }
                 }
                 if (!flag) {
-                    return UnitValue.INSTANCE
+                    return Unit.INSTANCE
                 }
                 val visibility = source as dramerex.t84
                 if (visibility.c.v !== dramerex.tz.ON_VISIBLE) {
-                    return UnitValue.INSTANCE
+                    return Unit.INSTANCE
                 }
                 val identifier = visibility.d
                 stateLabel = 2
                 // A suspension here resumes at label 2, which only checks the result.
                 if (dispatcher.a(identifier, this) !== suspended) {
-                    return UnitValue.INSTANCE
+                    return Unit.INSTANCE
                 }
                 return suspended
             }
 
             else -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val label = stateLabel.toInt()
                 val handler: dramerex.ux0
                 val owner: dramerex.ff3

@@ -29,13 +29,7 @@ import kotlin.time.toDuration
 private fun callOn(continuation: Continuation<*>, call: suspend () -> Any?): Any? =
     call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
-/** The receiver of a launched lambda. */
-typealias LaunchScope = CoroutineScope
-
 /** The view model's init lock (a coroutine Mutex). */
-typealias MutexLock = Mutex
-typealias LockHandle = Mutex
-
 /** mutex.lock() on the given continuation. */
 fun Mutex.lockOn(continuation: Continuation<*>): Any? = callOn(continuation) { lock() }
 

@@ -20,6 +20,15 @@ import java.io.File
 import java.io.Serializable
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -130,13 +139,13 @@ abstract class AnalyticsHolder {
 
         /** Works out the buffer capacity and upstream for sharing [flow]. */
         @JvmStatic
-        fun configureSharing(flow: DataFlow, requested: Int): SharingSetup {
+        fun configureSharing(flow: Flow<Any?>, requested: Int): SharingSetup {
             val defaultCapacity = ChannelDefaults.defaultCapacity
             // This is the buffer left after the requested replay: max(requested, defaultCapacity)
             // - requested. If defaultCapacity were 64, requested 1 would give 63 and requested 100
             // would give 0.
             var capacity = (if (requested >= defaultCapacity) requested else defaultCapacity) - requested
-            if (flow is BufferedFlow) {
+            if (flow is ChannelFlow<*>) {
                 val overflow = flow.overflow
                 val upstream = flow.withoutOperators()
                 if (upstream != null) {
@@ -160,7 +169,7 @@ abstract class AnalyticsHolder {
             }
             // This is reached for a plain flow, or for a buffered one that has no operators to
             // strip. It uses overflow 1, the empty context and the flow itself.
-            val empty = EmptyContext.INSTANCE
+            val empty = EmptyCoroutineContext.INSTANCE
             return SharingSetup(capacity, 1, empty, flow)
         }
 
@@ -295,7 +304,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun getElement(continuation: dramerex.my3, key: ContextKey): ContextElement? {
+        fun getElement(continuation: dramerex.my3, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             return CommonOps.elementOf(continuation, key)
         }
 
@@ -651,7 +660,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun launch(start: Int, context: ExecutionContext?, scope: Scope, block: Function2<*, *, *>): JobHandle {
+        fun launch(start: Int, context: CoroutineContext?, scope: Scope, block: Function2<*, *, *>): Job {
             return LaunchUtils.launchIn(scope, context, 0, block, start)
         }
 
@@ -674,12 +683,12 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun minusKey(continuation: dramerex.my3, key: ContextKey): ExecutionContext {
+        fun minusKey(continuation: dramerex.my3, key: CoroutineContext.Key<*>): CoroutineContext {
             return CommonOps.withoutKey(continuation, key)
         }
 
         @JvmStatic
-        fun plusContext(continuation: dramerex.my3, context: ExecutionContext): ExecutionContext {
+        fun plusContext(continuation: dramerex.my3, context: CoroutineContext): CoroutineContext {
             return ContextOps.combine(continuation, context)
         }
 
@@ -974,7 +983,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun shareAsState(flow: DataFlow, scope: Scope, started: StartPolicy, initial: Any?): ReadOnlyState {
+        fun shareAsState(flow: Flow<Any?>, scope: Scope, started: SharingStarted, initial: Any?): StateFlow<Any?> {
             val setup = configureSharing(flow, 1)
             val state = Toolkit.mutableFlowOf(initial)
             val context = setup.context
@@ -1084,7 +1093,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun runWith(context: ExecutionContext, block: Function2<Any?, Any?, Any?>, continuation: ResumeHandle): Any? {
+        fun runWith(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
             return LaunchUtils.runWithContext(context, block, continuation)
         }
 
@@ -1152,7 +1161,7 @@ abstract class AnalyticsHolder {
                 // always launches into the same scope.
                 var remembered = composer.remembered()
                 if (remembered === SlotMarkers.EMPTY) {
-                    remembered = UiDefaults.rememberScope(EmptyContext.INSTANCE, composer)
+                    remembered = UiDefaults.rememberScope(EmptyCoroutineContext.INSTANCE, composer)
                     composer.remember(remembered)
                 }
                 val scope = remembered as Scope
@@ -1859,7 +1868,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun readOnly(flow: MutableFlow): ReadOnlyState {
+        fun readOnly(flow: MutableStateFlow<Any?>): StateFlow<Any?> {
             // The wrapper has no job, unlike the one returned by shareAsState.
             return ReadOnlyState(flow, null)
         }

@@ -451,23 +451,7 @@ object Easings {
 
 // ---- kotlinx.coroutines / kotlin.coroutines ----
 
-typealias ExecutionContext = CoroutineContext
-
 typealias Scope = CoroutineScope
-
-typealias JobHandle = Job
-
-typealias ResumeHandle = Continuation<Any?>
-
-typealias ContextKey = CoroutineContext.Key<*>
-
-typealias ContextElement = CoroutineContext.Element
-
-typealias DataFlow = Flow<Any?>
-
-typealias MutableFlow = MutableStateFlow<Any?>
-
-typealias StartPolicy = SharingStarted
 
 /** EmptyCoroutineContext (EmptyContext.INSTANCE as the decompiled Kotlin reads it). */
 val EmptyCoroutineContext.INSTANCE: EmptyCoroutineContext get() = this
@@ -478,8 +462,6 @@ object EagerStart {
 }
 
 /** flow.internal.ChannelFlow, the buffered flow that shareIn/stateIn unwrap. */
-typealias BufferedFlow = ChannelFlow<*>
-
 /** onBufferOverflow, unboxed by R8 (ordinal + 1: 1 SUSPEND, 2 DROP_OLDEST, 3 DROP_LATEST). */
 val ChannelFlow<*>.overflow: Int get() = onBufferOverflow.ordinal + 1
 
@@ -504,8 +486,6 @@ class SharingSetup(
 }
 
 /** ReadonlyStateFlow(state, job) (private in Share.kt), what stateIn and asStateFlow return. */
-typealias ReadOnlyState = StateFlow<Any?>
-
 @Suppress("UNCHECKED_CAST")
 fun ReadOnlyState(state: StateFlow<Any?>, job: Job?): StateFlow<Any?> =
     readonlyStateFlow.newInstance(state, job) as StateFlow<Any?>

@@ -36,12 +36,13 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
 
 /**
  * kind picks the branch taken in i, o and toString. Each shared instance in the companion fixes
  * one kind.
  */
-class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, oj0, vr5 {
+class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<CoroutineContext.Element>, pp0, u05, gk3, ve5, oj0, vr5 {
 
     companion object {
         @JvmField

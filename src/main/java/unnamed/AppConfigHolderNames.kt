@@ -61,7 +61,6 @@ import io.ktor.util.pipeline.PipelinePhaseRelation
 import kotlinx.coroutines.CoroutineScope
 import java.io.OutputStream
 import java.nio.charset.Charset
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.PropertyReference0Impl
 import kotlin.reflect.KProperty0
 import kotlin.time.Clock
@@ -76,9 +75,6 @@ import kotlin.time.toDuration
 // library. Colors are unboxed (Long) where the decompiled code holds them so, Dp values are Floats.
 
 // ---- the interfaces AppConfigHolder implements (section 1a) ----
-
-/** kotlin.coroutines.CoroutineContext.Key (fieldless Key companions merged into the class). */
-typealias az0 = CoroutineContext.Key<CoroutineContext.Element>
 
 /** Firebase ComponentFactory; its create(ComponentContainer) is the decompiled i(v7). */
 typealias pp0 = ComponentFactory<Any?>

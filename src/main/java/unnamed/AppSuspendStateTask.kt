@@ -65,11 +65,11 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
   }
 
   override fun invoke(arg1: Any?, arg2: Any?): Any? {
-    return (create(arg1, arg2 as CoroutineContinuation) as AppSuspendStateTask).invokeSuspend(UnitValue.INSTANCE)
+    return (create(arg1, arg2 as CoroutineContinuation) as AppSuspendStateTask).invokeSuspend(Unit.INSTANCE)
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    val unit: Any? = UnitValue.INSTANCE
+    val unit: Any? = Unit.INSTANCE
     val tempSixthArg: Any? = sixthArg
     val tempFifthArg: Any? = fifthArg
     val tempFourthArg: Any? = fourthArg

@@ -29,6 +29,8 @@ import java.net.ProtocolException
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 abstract class CommonHelpers : HelperMarker {
@@ -522,10 +524,10 @@ abstract class CommonHelpers : HelperMarker {
                 var scopeSlot = composer.rememberedValue()
                 val empty = Composer.Companion.empty
                 if (scopeSlot === empty) {
-                    scopeSlot = ComposeDefaults.compositionScope(EmptyContext.instance, composer)
+                    scopeSlot = ComposeDefaults.compositionScope(EmptyCoroutineContext.instance, composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
-                val scope = scopeSlot as ScopeHandle
+                val scope = scopeSlot as CoroutineScope
                 var nameSlot = composer.rememberedValue()
                 if (nameSlot === empty) {
                     nameSlot = ComposeSupport.mutableState("")

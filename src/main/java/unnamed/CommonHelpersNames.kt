@@ -60,7 +60,6 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.ListenableFutureTask
 import com.google.common.util.concurrent.MoreExecutors
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.elementDescriptors
 import kotlinx.serialization.json.internal.JsonDecodingException
@@ -75,9 +74,6 @@ import java.util.concurrent.Executor
 interface HelperMarker
 
 // ---- Compose runtime ----
-
-/** CoroutineScope, the scope rememberCoroutineScope keeps. */
-typealias ScopeHandle = CoroutineScope
 
 fun Composer.isDefaultsInvalid(): Boolean = defaultsInvalid
 

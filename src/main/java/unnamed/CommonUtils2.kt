@@ -24,6 +24,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
 import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 // Names this file gives other meanings than the package does: the things they stand for here.
@@ -974,7 +975,7 @@ object CommonUtils2 {
         return ValueSet.EMPTY
     }
 
-    fun launchAdTask(scope: ScopeRef, callback: dramerex.ra, block: ContentBlock) {
+    fun launchAdTask(scope: CoroutineScope, callback: dramerex.ra, block: ContentBlock) {
         val task = dramerex.d50(callback, block, null)
         Launcher.launch(4, DispatcherRefs.main, scope, task)
     }

@@ -595,8 +595,6 @@ val HttpStatusCode.code: Int get() = value
 
 // ---- kotlinx.coroutines ----
 
-typealias ScopeRef = CoroutineScope
-
 object DispatcherRefs {
     val main: MainCoroutineDispatcher get() = Dispatchers.Main
 }

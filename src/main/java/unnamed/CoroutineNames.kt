@@ -11,19 +11,10 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 // The decompiler's names for kotlinx.coroutines and kotlin.coroutines in DnsUtils.kt.
-
-typealias Dispatcher = CoroutineDispatcher
-
-typealias CoroutineScopeRef = CoroutineScope
-
-typealias CoroutineCtx = CoroutineContext
-
-typealias ContinuationRef = Continuation<Any?>
 
 /**
  * DispatcherExecutor (private in kotlinx-coroutines): the Executor that CoroutineDispatcher.asExecutor()
@@ -48,8 +39,6 @@ object Scopes {
 }
 
 /** Job.Key, the context key of a Job. */
-typealias JobKeys = Job.Key
-
 val Job.Key.jobKey: Job.Key get() = this
 
 object Blocking {
@@ -60,8 +49,6 @@ object Blocking {
 }
 
 /** EmptyCoroutineContext (the Java callers read EmptyContext.INSTANCE). */
-typealias EmptyContext = EmptyCoroutineContext
-
 val EmptyCoroutineContext.instance: EmptyCoroutineContext get() = this
 
 object SuspendMarker {

@@ -1,12 +1,13 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class DnsLatencyRefreshTask(
     private val source: ProviderSource?,
     private val holder: DnsStateHolder,
     private val block: InputEvent,
-    private val scope: CoroutineScopeRef,
+    private val scope: CoroutineScope,
 ) {
     suspend fun run() {
         source?.let { ProviderSources.await(it) }

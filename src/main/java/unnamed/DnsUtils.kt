@@ -18,6 +18,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import com.tordetra.dnsspeedtest.ui.MainActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
 import org.json.JSONObject
 import unnamed.newTask as TaskImpl
@@ -115,7 +121,7 @@ abstract class DnsUtils {
         val clientTelemetryFeatures = arrayOf(clientTelemetryFeature)
 
         @JvmStatic
-        fun asDispatcher(executor: Executor): Dispatcher {
+        fun asDispatcher(executor: Executor): CoroutineDispatcher {
             // An executor that already wraps a dispatcher hands back that dispatcher, so it is not
             // wrapped twice.
             val backed = if (executor is DispatcherBackedExecutor) executor else null
@@ -355,7 +361,7 @@ abstract class DnsUtils {
                     // resumes instead of waiting on a client that is being torn down.
                     val pending = syncManager.pendingCompletion
                     if (pending != null) {
-                        pending.complete(UnitValue.instance)
+                        pending.complete(Unit.instance)
                     }
                     syncManager.pendingCompletion = null
                 }
@@ -602,10 +608,10 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun createCompositionScope(context: CoroutineCtx, composer: Composer): CoroutineScopeRef {
+        fun createCompositionScope(context: CoroutineContext, composer: Composer): CoroutineScope {
             // A context that already holds a Job gives a scope whose job has already failed,
             // instead of throwing during composition.
-            if (context.get(JobKeys.jobKey) != null) {
+            if (context.get(Job.Key.jobKey) != null) {
                 val job = Builders.newJob()
                 job.completeExceptionally(
                     IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job")
@@ -679,7 +685,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun runPointerScope(area: PointerInputArea, block: Function2<Any?, Any?, Any?>, continuation: ContinuationRef): Any? {
+        fun runPointerScope(area: PointerInputArea, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
             val context = continuation.context
             val scopeBlock = PointerScopeLambda(context, block, null, 0.toByte())
             val result = (area as PointerInputNode).awaitPointerScope(scopeBlock, continuation)
@@ -687,7 +693,7 @@ abstract class DnsUtils {
             if (result === SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         @JvmStatic
@@ -1108,7 +1114,7 @@ abstract class DnsUtils {
             // Leading and trailing dots are trimmed first, so "example.com." is accepted. Dots
             // inside the name still split it, and "a..b" yields an empty label.
             val domainParts = StringSplitting.splitByChars(hostname.trim('.'), charArrayOf('.'))
-            val emptyContext = EmptyContext.instance
+            val emptyContext = EmptyCoroutineContext.instance
             if (domainParts.isEmpty() || domainParts.any { it.isEmpty() }) {
                 val resource = StringResources.emptyLabelError.value
                 val args = arrayOf<Any?>()

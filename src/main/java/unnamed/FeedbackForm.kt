@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /** The feedback form and its dialog (moved from SharedHelpers.kt). */
 object FeedbackForm {
@@ -160,10 +162,10 @@ object FeedbackForm {
                 val sentState = sentValue as MutableState<Any?>
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
-                    scopeValue = LayoutIds.createScope(EmptyContext.INSTANCE, composer)
+                    scopeValue = LayoutIds.createScope(EmptyCoroutineContext.INSTANCE, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val scope = scopeValue as ScopeHandle
+                val scope = scopeValue as CoroutineScope
                 val valid: Boolean
                 // The submit threshold is the same 10 trimmed characters the form counts down to.
                 if (StringOps.trim(textState.value as String).toString().length >= 10) {

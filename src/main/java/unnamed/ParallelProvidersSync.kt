@@ -5,6 +5,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 并行处理所有提供商
@@ -28,7 +29,7 @@ internal class ParallelProvidersSync(
     /**
      * 为每个提供商并发启动一次查询，并等待全部结果
      */
-    suspend fun run(scope: LaunchScope): List<*> {
+    suspend fun run(scope: CoroutineScope): List<*> {
         // Starts one query per provider on QueryDispatchers.shared before awaiting any of them, so
         // all queries run concurrently.
         val candidates = providers.map { version ->

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * selects): kind 1 reads the providers stored in the database, kind 2 is the refresh job that
  * brings the test state up to the stored providers.
  */
-fun ProviderSyncLambda(wrapper: DnsViewModel, completion: ContinuationRef?, kind: Int): suspend CoroutineScope.() -> Any? {
+fun ProviderSyncLambda(wrapper: DnsViewModel, completion: Continuation<Any?>?, kind: Int): suspend CoroutineScope.() -> Any? {
     require(completion == null) { "ProviderSyncLambda completion" }
     return when (kind) {
         1 -> { -> wrapper.config.dao.getAllProvidersSync() }

@@ -41,6 +41,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import com.tordetra.dnsspeedtest.R
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
@@ -212,7 +213,7 @@ class SubmitContent(@JvmField val onChange: Fn1, @JvmField val checked: Boolean,
  * dialog's scope; once sent, the thank-you note shows and the dialog closes.
  */
 class SubmitAction(
-    @JvmField val canSubmit: Boolean, @JvmField val scope: ScopeHandle, @JvmField val pending: MutableState<Any?>, @JvmField val sent: MutableState<Any?>,
+    @JvmField val canSubmit: Boolean, @JvmField val scope: CoroutineScope, @JvmField val pending: MutableState<Any?>, @JvmField val sent: MutableState<Any?>,
     @JvmField val onSubmit: Fn1, @JvmField val onDismiss: Function0<Any?>, @JvmField val kind: MutableState<Any?>, @JvmField val text: MutableState<Any?>,
     @JvmField val withDeviceInfo: MutableState<Any?>
 ) : () -> Any? {

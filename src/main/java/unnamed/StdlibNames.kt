@@ -12,8 +12,6 @@ import kotlin.jvm.internal.TypeIntrinsics
 // The decompiler's names for the Kotlin standard library and androidx.collection in DnsUtils.kt.
 
 /** kotlin.Unit (the Java callers read UnitValue.INSTANCE). */
-typealias UnitValue = Unit
-
 val Unit.instance: Unit get() = this
 
 typealias ValuePair<A, B> = Pair<A, B>

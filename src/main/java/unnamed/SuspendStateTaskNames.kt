@@ -13,7 +13,7 @@ typealias BaseSuspendLambda = CoroutineLambda
 
 typealias TwoArgFunction = BinaryFunction
 
-typealias CoroutineContinuation = ContinuationRef
+typealias CoroutineContinuation = Continuation<Any?>
 
 typealias CoroutineSingletonState = SuspendMarker
 

@@ -20,6 +20,7 @@ import java.util.logging.Logger
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -152,7 +153,7 @@ fun Spanned.hasSpan(kind: Class<*>): Boolean {
 }
 
 inline val iz0.isScopeActive: Boolean
-    get() = coroutineContext.get(fe2.p)?.b() ?: true
+    get() = coroutineContext.get(Job.Key.p)?.b() ?: true
 
 fun Composer.isLandscape(): Boolean {
     val size = j(qt0.u).a()
@@ -560,7 +561,7 @@ fun BadgeRow(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: Compos
 }
 
 fun bz0.sharedScope(): sa0 =
-    sa0(if (get(fe2.p) == null) plus(uu2.e()) else this)
+    sa0(if (get(Job.Key.p) == null) plus(uu2.e()) else this)
 
 fun TintedBox(
     selected: Boolean,
@@ -1123,7 +1124,7 @@ fun emptySerialDescriptor(serialName: String, kind: h25, vararg typeParameters: 
 
 fun iz0.cancelScope(msg: CancellationException?) {
     // Without an fe2.p element, job.a is never reached; s11.h is called with the message instead.
-    val job = coroutineContext.get(fe2.p)
+    val job = coroutineContext.get(Job.Key.p)
     if (job != null) {
         job.a(msg)
         return

@@ -581,8 +581,6 @@ typealias bz0 = CoroutineContext
 typealias sx0 = Continuation<Any?>
 
 /** Job.Key; p is the key itself. */
-typealias fe2 = Job.Key
-
 val Job.Key.p: Job.Key get() = this
 
 typealias xw2 = Job

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * holds providers but providers_initialized is not set: it records the flag, so later starts take
  * the "already initialized" path.
  */
-fun WrapperTaskLambda(wrapper: DnsViewModel, completion: ContinuationRef?, kind: Int): suspend CoroutineScope.() -> Any? {
+fun WrapperTaskLambda(wrapper: DnsViewModel, completion: Continuation<Any?>?, kind: Int): suspend CoroutineScope.() -> Any? {
     require(completion == null) { "WrapperTaskLambda completion" }
     return when (kind) {
         19 -> { -> wrapper.config.providerState.markInitialized() }
