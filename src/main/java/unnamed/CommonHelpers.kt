@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
+import com.google.common.util.concurrent.ListenableFuture
 import dramerex.CodedEnum
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
@@ -161,7 +162,7 @@ abstract class CommonHelpers : HelperMarker {
          * as a listener of [future].
          */
         @JvmStatic
-        fun wrapFuture(future: Listenable): Listenable {
+        fun wrapFuture(future: ListenableFuture<*>): ListenableFuture<*> {
             // A future that is already done is returned as is. Otherwise the wrapper is registered
             // as its listener and returned instead.
             if (future.isDone) {
@@ -1280,7 +1281,7 @@ abstract class CommonHelpers : HelperMarker {
 
         @JvmStatic
         fun addCallback(
-            pd: Listenable,
+            pd: ListenableFuture<*>,
             e: Callback,
             executor: Executor
         ) {

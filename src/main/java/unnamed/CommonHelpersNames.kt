@@ -487,9 +487,6 @@ object CollectionChecks {
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
-/** Guava ListenableFuture. */
-typealias Listenable = ListenableFuture<*>
-
 /**
  * Futures.nonCancellationPropagating's future: runs as the delegate's listener and then takes its result;
  * cancelling it does not cancel the delegate.
@@ -524,7 +521,7 @@ fun CallableTask(callable: Callable<*>): ListenableFutureTask<Any?> = Listenable
 typealias Callback = com.google.common.util.concurrent.FutureCallback<Any?>
 
 /** Futures.CallbackListener(future, callback) (kind 0 of an R8-merged Runnable): hands the result on. */
-fun ListenerWrapper(future: Listenable, callback: Callback, kind: Byte): Runnable {
+fun ListenerWrapper(future: ListenableFuture<*>, callback: Callback, kind: Byte): Runnable {
     require(kind == 0.toByte()) { "ListenerWrapper kind $kind" }
     return Runnable {
         val value = try {

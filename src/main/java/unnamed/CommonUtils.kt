@@ -24,12 +24,14 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.VisualTransformation
 import com.tordetra.dnsspeedtest.ui.MainActivity
+import io.ktor.http.ContentType
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
+import okio.ByteString
 import unnamed.statics.nh0
 
 /**
@@ -161,9 +163,9 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseContentType(s: String): dx0 {
+        fun parseContentType(s: String): ContentType {
             if (zu5.t0(s)) {
-                return dx0.e
+                return ContentType.e
             }
             val items: w43 = wz4.I(3, fb2(4))
             val empty: List<*> = ur1.a
@@ -217,9 +219,9 @@ abstract class CommonUtils {
                             }
                             val valueStart = paramEnd + 1
                             // Pair of (index after the value, parsed value)
-                            val parsed: r44 = run {
+                            val parsed: Pair<Any?, Any?> = run {
                                 if (s.length == valueStart) {
-                                    return@run r44(valueStart, "")
+                                    return@run Pair<Any?, Any?>(valueStart, "")
                                 }
                                 // An unquoted value runs to the next ',' or ';' and is trimmed.
                                 if (s[valueStart] != '"') {
@@ -227,11 +229,11 @@ abstract class CommonUtils {
                                     while (end <= zu5.o0(s)) {
                                         val valueChar: Char = s[end]
                                         if (valueChar == ',' || valueChar == ';') {
-                                            return@run r44(end, zu5.N0(s.substring(valueStart, end)).toString())
+                                            return@run Pair<Any?, Any?>(end, zu5.N0(s.substring(valueStart, end)).toString())
                                         }
                                         end++
                                     }
-                                    return@run r44(end, zu5.N0(s.substring(valueStart, end)).toString())
+                                    return@run Pair<Any?, Any?>(end, zu5.N0(s.substring(valueStart, end)).toString())
                                 }
                                 // Skips both the '=' and the opening quote.
                                 var end = paramEnd + 2
@@ -248,7 +250,7 @@ abstract class CommonUtils {
                                             next++
                                         }
                                         if (next == s.length || s[next] == ';' || s[next] == ',') {
-                                            return@run r44(afterQuote, builder.toString())
+                                            return@run Pair<Any?, Any?>(afterQuote, builder.toString())
                                         }
                                     }
                                     // A backslash copies the following character as-is, so `\"`
@@ -263,7 +265,7 @@ abstract class CommonUtils {
                                 }
                                 // With no closing quote, the value is the raw rest of the string,
                                 // opening quote included, and parsing resumes at the end.
-                                r44(end, s.substring(valueStart, end))
+                                Pair<Any?, Any?>(end, s.substring(valueStart, end))
                             }
                             // Parsing continues right after the value, so the ';' or ',' that
                             // follows is handled by the outer loops.
@@ -289,7 +291,7 @@ abstract class CommonUtils {
                 if (!vu2.p(zu5.N0(type).toString(), "*")) {
                     throw bz(s, 0)
                 }
-                return dx0.e
+                return ContentType.e
             }
             val s3: String = zu5.N0(zu5.L0(slash, type)).toString()
             if (s3.length == 0) {
@@ -304,7 +306,7 @@ abstract class CommonUtils {
             if (s5.length == 0 || zu5.k0(s5, '/')) {
                 throw bz(s, 0)
             }
-            return dx0(s3, s5, parameters)
+            return ContentType(s3, s5, parameters)
         }
 
         @JvmStatic
@@ -1002,7 +1004,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun decodeHex(s: String): ma0? {
+        fun decodeHex(s: String): ByteString? {
             val length: Int = s.length
             // An odd number of digits cannot form whole bytes. Otherwise "1F" decodes to the
             // single byte 31.
@@ -1016,7 +1018,7 @@ abstract class CommonUtils {
                     val high: Int = hexDigitValue(s[offset]) shl 4
                     bs[index] = (hexDigitValue(s[offset + 1]) + high).toByte()
                 }
-                return ma0(bs)
+                return ByteString(bs)
             }
         }
 
@@ -1094,8 +1096,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun encodeString(text: String): ma0 {
-            val bytes = ma0(text.toByteArray(jh0.a))
+        fun encodeString(text: String): ByteString {
+            val bytes = ByteString(text.toByteArray(jh0.a))
             bytes.c = text
             return bytes
         }

@@ -191,8 +191,6 @@ fun gu0(body: String, completion: kotlin.coroutines.Continuation<*>?, kind: Int)
 // --- Kotlin stdlib ---
 
 /** kotlin.Pair; a is first, b is second. */
-typealias r44 = Pair<Any?, Any?>
-
 val Pair<*, *>.a: Any? get() = first
 
 val Pair<*, *>.b: Any? get() = second
@@ -271,8 +269,6 @@ fun Segment.b(): Int = size
 // --- ktor http ---
 
 /** io.ktor.http.ContentType; e is ContentType.Any. */
-typealias dx0 = ContentType
-
 val ContentType.Companion.e: ContentType get() = Any
 
 /** io.ktor.http.HeaderValue(value, params); a is value, b params. */

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
+import com.google.android.gms.tasks.OnCanceledListener
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -487,7 +488,7 @@ abstract class DnsUtils {
                 val executor = TaskExecutors.direct
                 task.addSuccessListener(executor, tracker)
                 task.addFailureListener(executor, tracker)
-                task.listenerQueue.add(CancelListenerEntry(executor, tracker as CancelListener))
+                task.listenerQueue.add(CancelListenerEntry(executor, tracker as OnCanceledListener))
                 // A task that has already finished notifies right away.
                 task.flushIfComplete()
             }
@@ -529,7 +530,7 @@ abstract class DnsUtils {
                 val latch = LatchListener(28.toByte())
                 task.addSuccessListener(TaskExecutors.direct, latch)
                 task.addFailureListener(TaskExecutors.direct, latch)
-                task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as CancelListener))
+                task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as OnCanceledListener))
                 task.flushIfComplete()
                 // await returns false when the time runs out, which is turned into a
                 // TimeoutException.
@@ -556,7 +557,7 @@ abstract class DnsUtils {
                 val latch = LatchListener(28.toByte())
                 task.addSuccessListener(TaskExecutors.direct, latch)
                 task.addFailureListener(TaskExecutors.direct, latch)
-                task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as CancelListener))
+                task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as OnCanceledListener))
                 task.flushIfComplete()
                 latch.latch.await()
                 return getTaskResult(task)

@@ -18,8 +18,6 @@ import java.util.concurrent.Executor
 /** The task class (zzw), seen as the Task it is. */
 typealias TaskImpl<T> = Task<T>
 
-typealias CancelListener = OnCanceledListener
-
 /**
  * zzw's completion methods: public methods of the package-private task class. The listener classes
  * of Tasks (zzaf, zzad, zzz, zzh) are package-private too; the ones below do what theirs do.

@@ -25,6 +25,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import okio.ByteString
 
 var settingsIconCache: ImageVector? = null
 var blockIconCache: ImageVector? = null
@@ -983,7 +984,7 @@ fun Encoder.requireJsonEncoder() {
 }
 
 // Binary search over newline-separated rules; labels are compared joined with '.'
-fun indexOfBytes(bytes: ma0, labels: Array<ma0>, labelIndex: Int): String? {
+fun indexOfBytes(bytes: ByteString, labels: Array<ByteString>, labelIndex: Int): String? {
     // The buffer has to hold lines sorted by unsigned byte value, each ended by '\n' including the
     // last, since the forward scan below stops only at a newline. high starts at the byte length
     // and later only drops to a newline index or -1.

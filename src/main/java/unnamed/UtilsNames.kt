@@ -755,8 +755,6 @@ typealias xx5 = SQLiteStatement
 // ---- okio / okhttp / ktor ----
 
 /** okio.ByteString: d size, h getByte, l substring, k string(charset). */
-typealias ma0 = ByteString
-
 fun ByteString.d(): Int = size
 
 fun ByteString.h(index: Int): Byte = get(index)
