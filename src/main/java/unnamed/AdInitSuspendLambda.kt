@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.animation.core.AnimationResult
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -73,7 +76,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
     constructor(
         animate: Boolean,
         owner: SuspendOwner,
-        spec: AnimSpec,
+        spec: AnimationSpec<Float>,
         callback: ProgressCallback,
         continuation: Continuation<Any?>?,
     ) : super(2, continuation) {
@@ -98,7 +101,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
             }
 
             1 -> AdInitSuspendLambda(source as DnsViewModel, continuation)
-            2 -> AdInitSuspendLambda(flag, collectorArg as SuspendOwner, secondArg as AnimSpec, source as ProgressCallback, continuation)
+            2 -> AdInitSuspendLambda(flag, collectorArg as SuspendOwner, secondArg as AnimationSpec<Float>, source as ProgressCallback, continuation)
             3 -> AdInitSuspendLambda(
                 collectorArg as dramerex.s41,
                 secondArg as EventPayload,
@@ -427,7 +430,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                                 return suspended
                             }
                         }
-                        val spec = secondArg as AnimSpec
+                        val spec = secondArg as AnimationSpec<Float>
                         val callback = source as ProgressCallback
                         val listener = ProgressListener(callback, owner, 0)
                         stateLabel = 2
@@ -436,7 +439,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     }
-                    outcome as AnimationOutcome?
+                    outcome as AnimationResult<Float, AnimationVector1D>?
                 } catch (e: Throwable) {
                     // animating is cleared on failure or cancellation too, so it never stays true
                     // after this lambda ends.

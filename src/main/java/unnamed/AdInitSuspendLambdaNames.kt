@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
@@ -116,12 +115,8 @@ object Delays {
 
 // ---- progress animation (kind 2) ----
 
-typealias AnimSpec = AnimationSpec<Float>
-
 /** Receives the animated progress value on every frame. */
 typealias ProgressCallback = (Float) -> Unit
-
-typealias AnimationOutcome = AnimationResult<Float, AnimationVector1D>
 
 /** animatable.snapTo(target) on the given continuation. */
 fun Animatable<Float, AnimationVector1D>.snapTo(continuation: Continuation<*>, target: Float): Any? =

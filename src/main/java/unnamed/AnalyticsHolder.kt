@@ -8,12 +8,19 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.util.Log
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.TextStyle
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
 import java.io.File
@@ -346,10 +353,10 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun usesDefaultMode(style: TextStyleSpec): Boolean {
+        fun usesDefaultMode(style: TextStyle): Boolean {
             val platform = style.platform
             val paragraph = platform?.paragraph
-            val flag: FlagBox? = if (paragraph != null) {
+            val flag: EmojiSupportMatch? = if (paragraph != null) {
                 FlagBox(paragraph.flags)
             } else {
                 null
@@ -647,7 +654,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun isRootAttached(node: UiNode): Boolean {
+        fun isRootAttached(node: LayoutNode): Boolean {
             // A node without an owner always gives false. With an owner, the result is true when
             // the parent has no owner or a measurement is pending.
             if (node.owner != null) {
@@ -719,7 +726,7 @@ abstract class AnalyticsHolder {
                 // next pass.
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -936,13 +943,13 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun springOf(dampingRatio: Float, stiffness: Float, threshold: Any?, defaults: Int): SpringConfig {
+        fun springOf(dampingRatio: Float, stiffness: Float, threshold: Any?, defaults: Int): SpringSpec<Any?> {
             // Each defaults bit selects a default: 1 gives damping 1.0, 2 gives stiffness 1500,
             // and 4 gives no threshold.
             val actualDamping = if ((defaults and 1) != 0) 1.0f else dampingRatio
             val actualStiffness = if ((defaults and 2) != 0) 1500.0f else stiffness
             val actualThreshold = if ((defaults and 4) != 0) null else threshold
-            return SpringConfig(actualDamping, actualStiffness, actualThreshold)
+            return SpringSpec<Any?>(actualDamping, actualStiffness, actualThreshold)
         }
 
         @JvmStatic
@@ -959,7 +966,7 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, rowModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(UiNode.FACTORY)
+                    composer.createNode(LayoutNode.FACTORY)
                 } else {
                     composer.reuseNode()
                 }
@@ -1028,7 +1035,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun tweenOf(duration: Int, easing: EasingCurve, defaults: Int): TweenConfig {
+        fun tweenOf(duration: Int, easing: Easing, defaults: Int): TweenSpec<Any?> {
             // Only bit value 4 is checked; duration is always taken as given.
             val actualEasing = if ((defaults and 4) != 0) Easings.DEFAULT else easing
             return TweenConfig(duration, actualEasing)
@@ -1061,7 +1068,7 @@ abstract class AnalyticsHolder {
                 if (compactDefault != 0) {
                     isCompact = false
                 }
-                val style: TextStyleSpec
+                val style: TextStyle
                 if (isCompact) {
                     composer.startReplace(416777531)
                     style = Layouts.typography(composer).section
@@ -1178,7 +1185,7 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, rowModifier)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1406,7 +1413,7 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, columnModifier)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1550,7 +1557,7 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, padded)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(UiNode.FACTORY)
+                    composer.createNode(LayoutNode.FACTORY)
                 } else {
                     composer.reuseNode()
                 }
@@ -1667,7 +1674,7 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, BaseModifier.INSTANCE)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1808,7 +1815,7 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, rowModifier)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1877,7 +1884,7 @@ abstract class AnalyticsHolder {
         @JvmStatic
         suspend fun awaitAllPressed(scope: EventScope): Any? {
             outer@ while (true) {
-                val event = scope.awaitEvent(EventPass.Main)
+                val event = scope.awaitEvent(PointerEventPass.Main)
                 val type = event.type
                 val changes = event.changes
                 // Events whose type has none of the 0x42 bits set are skipped.

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalConfiguration
@@ -293,7 +294,7 @@ fun Toolkit.withTooltip(label: String, modifier: Modifier, content: ComposableLa
 object PointerChecks {
     /** The change went down in this event. */
     @JvmStatic
-    fun isPressed(change: PointerChange): Boolean = change.changedToDown()
+    fun isPressed(change: PointerInputChange): Boolean = change.changedToDown()
 }
 
 // ---- markers and small merged lambdas ----

@@ -9,7 +9,6 @@ import androidx.collection.MutableLongObjectMap
 import androidx.collection.emptyLongObjectMap
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -53,7 +52,6 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.requireOwner
-import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.EmojiSupportMatch
@@ -152,8 +150,6 @@ object SlotMarkers {
 // ---- Compose UI: layout nodes ----
 
 /** LayoutNode (internal in ui). */
-internal typealias UiNode = LayoutNode
-
 internal val LayoutNode.Companion.FACTORY: () -> LayoutNode get() = Constructor
 
 internal fun LayoutNode.parentNode(): LayoutNode? = parent
@@ -336,8 +332,6 @@ object PlatformLocals {
     val CLIPBOARD = LocalClipboardManager
 }
 
-typealias ClipboardAccess = ClipboardManager
-
 /** Color.Companion and Color.copy on unboxed colors. */
 object ColorValues {
     @JvmField
@@ -412,8 +406,6 @@ val ColorScheme.accent: Long get() = primary.value.toLong()
 val ColorScheme.highlight: Long get() = primaryContainer.value.toLong()
 
 /** ui-text TextStyle: platform = platformStyle, paragraph = its paragraphStyle, flags = emojiSupportMatch (unboxed). */
-typealias TextStyleSpec = TextStyle
-
 val TextStyle.platform: PlatformTextStyle? get() = platformStyle
 
 val PlatformTextStyle.paragraph: PlatformParagraphStyle? get() = paragraphStyle
@@ -434,12 +426,6 @@ object LongMaps {
 }
 
 // ---- animation ----
-
-typealias SpringConfig = SpringSpec<Any?>
-
-typealias EasingCurve = Easing
-
-typealias TweenConfig = TweenSpec<Any?>
 
 /** TweenSpec(durationMillis, delay = 0, easing). */
 fun TweenConfig(durationMillis: Int, easing: Easing): TweenSpec<Any?> = TweenSpec(durationMillis, 0, easing)
@@ -683,8 +669,6 @@ typealias ScalePair = com.airbnb.lottie.value.ScaleXY
 /** AwaitPointerEventScope, typed as Density (see PointerScope in ComposeUiNames.kt). */
 typealias EventScope = Density
 
-typealias EventBatch = PointerEvent
-
 /**
  * PointerEvent.type tested against a mask of types, as R8 compiled `type == Press || type == Scroll`:
  * (1 shl type) and mask (0x42 = Press (1) | Scroll (6)); the decompiled code lost the shift.
@@ -700,8 +684,6 @@ fun PathBuilder(kind: Byte): androidx.compose.ui.graphics.vector.PathBuilder = S
 internal val LayoutNode.owner: Owner? get() = if (isAttached) requireOwner() else null
 
 /** EmojiSupportMatch (boxed), as paragraph.flags gives it; value is its Int (1 = None). */
-typealias FlagBox = EmojiSupportMatch
-
 fun FlagBox(match: EmojiSupportMatch): EmojiSupportMatch = match
 
 val EmojiSupportMatch.value: Int get() = this.value

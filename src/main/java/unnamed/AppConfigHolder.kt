@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ColorScheme
@@ -23,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.PreferencesProto
 import androidx.datastore.preferences.core.Preferences
@@ -255,10 +257,10 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
                 composer.p(false)
             } else {
                 composer.Z(-1674063769)
-                animatedWidth = r40.D0(dk1(unfocusedWidth), composer)
+                animatedWidth = r40.D0(Dp(unfocusedWidth), composer)
                 composer.p(false)
             }
-            val width = (animatedWidth.value as dk1).a
+            val width = (animatedWidth.value as Dp).a
             val color = (animatedColor.value as Color).a
             val borderState = r40.D0(j40(width, vo5(color)), composer)
             val containerColor = ml5.a(
@@ -268,7 +270,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
                 0,
                 12
             )
-            val border = borderState.value as j40
+            val border = borderState.value as BorderStroke
             val borderWidth = border.a
             val borderBrush = border.b
             val borderedModifier = resolvedModifier.d(i40(borderWidth, borderBrush, shape))

@@ -173,11 +173,7 @@ fun TextFieldColors.c(enabled: Boolean, focused: Boolean): Long =
 // gt6 (VisualTransformation, gt6.h) and ScopeUpdateScope.d (the restart block): UtilsNames.kt.
 
 /** unit.Dp; .a is its value. */
-typealias dk1 = Dp
-
 val Dp.a: Float get() = value
-
-typealias j40 = BorderStroke
 
 /** BorderStroke(width, brush), the width unboxed; .a is the width, .b the brush. */
 fun j40(width: Float, brush: Brush): BorderStroke = BorderStroke(Dp(width), brush)

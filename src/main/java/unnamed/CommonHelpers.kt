@@ -3,6 +3,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.material3.RadioButtonColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -10,8 +15,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.text.AnnotatedString
 import com.google.common.util.concurrent.ListenableFuture
 import dramerex.CodedEnum
 import okhttp3.Protocol
@@ -642,7 +650,7 @@ abstract class CommonHelpers : HelperMarker {
         fun renderLabeledItem(
             source: ItemSource,
             modifier: Modifier,
-            text: AnnotatedText,
+            text: AnnotatedString,
             details: ItemDetails,
             composer: Composer,
             changed: Int
@@ -682,7 +690,7 @@ abstract class CommonHelpers : HelperMarker {
             onClick: Task?,
             modifier: Modifier,
             enabled: Boolean,
-            colors: ToggleColors?,
+            colors: RadioButtonColors?,
             composer: Composer,
             changed: Int
         ) {
@@ -690,10 +698,10 @@ abstract class CommonHelpers : HelperMarker {
             composer.startRestartGroup(408580840)
             val dirty = changed or (if (composer.changed(checked)) 4 else 2) or
                     (if (composer.changed(modifier)) 256 else 128) or 0x32c00
-            val resolvedColors: ToggleColors?
+            val resolvedColors: RadioButtonColors?
             if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 composer.startDefaults()
-                val toggleColors: ToggleColors?
+                val toggleColors: RadioButtonColors?
                 if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     // Skipping defaults keeps the passed colors and enabled. The other branch
                     // replaces them with palette colors and true.
@@ -1044,7 +1052,7 @@ abstract class CommonHelpers : HelperMarker {
                 val corner = PercentCorner(50.0f)
                 Surfaces.surface(
                     null,
-                    RoundedShape(corner, corner, corner, corner),
+                    RoundedCornerShape(corner, corner, corner, corner),
                     Color.withAlpha(0.15f, background),
                     0L,
                     0.0f,
@@ -1297,11 +1305,11 @@ abstract class CommonHelpers : HelperMarker {
         fun applyShadow(
             modifier: Modifier,
             brush: Shadow,
-            shape: RoundedShape,
+            shape: RoundedCornerShape,
             defaults: Int
         ): Modifier {
             // Bit value 2 of defaults selects the default shape and ignores the passed shape.
-            val resolvedShape: OutlineShape = if ((defaults and 2) != 0) ComposeLambdas.defaultShape else shape
+            val resolvedShape: Shape = if ((defaults and 2) != 0) ComposeLambdas.defaultShape else shape
             return modifier.then(ShadowModifier(0L, brush, resolvedShape, 1))
         }
 
@@ -1309,7 +1317,7 @@ abstract class CommonHelpers : HelperMarker {
         fun applyBackground(
             modifier: Modifier,
             color: Long,
-            shape: OutlineShape
+            shape: Shape
         ): Modifier {
             return modifier.then(ShadowModifier(color, null, shape, 2))
         }
@@ -1317,13 +1325,13 @@ abstract class CommonHelpers : HelperMarker {
         // ----------------------------------------------------------------------------------------- //
 
         @JvmStatic
-        fun buildFilteredList(node: Modifier2): Listener2 {
+        fun buildFilteredList(node: DelegatableNode): TextContextMenuData {
 
-            val filterList = FilterList()
+            val filterList = TextContextMenuBuilderScope()
             // The node walk below fills filterList, and the loop then reads its entries and
             // filters. The visit must run before the loop.
             val filterRef = FilterFunction(
-                1, filterList, FilterList::class.java, "addFilter",
+                1, filterList, TextContextMenuBuilderScope::class.java, "addFilter",
                 "addFilter\$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 16.toByte()
             )
             val addFilterCall = ListenerWrapper2(9.toByte(), filterList)
@@ -1333,13 +1341,13 @@ abstract class CommonHelpers : HelperMarker {
             val entries = filterList.seen
             val entryArray: Array<Any?> = entries.pre
             val entryCount: Int = entries.mods
-            var previous: FilterEntry? = null
+            var previous: TextContextMenuComponent? = null
             var first = true
             val marker = Marker.divider
 
             // Leading and repeated dividers are dropped, other entries must pass every filter
             for (i in 0 until entryCount) {
-                val entry = entryArray[i] as FilterEntry
+                val entry = entryArray[i] as TextContextMenuComponent
                 // An entry counts as leading only before the first non-divider entry is reached,
                 // even if that entry is then filtered out. So for [A, divider, B] with A rejected,
                 // the divider is kept and the result is [divider, B].
@@ -1373,7 +1381,7 @@ abstract class CommonHelpers : HelperMarker {
             }
             val last: Any? = if (!result.isEmpty()) result.pre[result.mods - 1] else null
             // A trailing divider is removed
-            if ((last as FilterEntry?) === marker) {
+            if ((last as TextContextMenuComponent?) === marker) {
                 result.removeAt(result.mods - 1)
             }
             // The snapshot is created once and stored on result, so later reads of the same result

@@ -26,6 +26,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -397,7 +398,7 @@ class ToggleCardRestart(
     private val onClick: Task?,
     private val modifier: Modifier,
     private val enabled: Boolean,
-    private val colors: ToggleColors?,
+    private val colors: RadioButtonColors?,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

@@ -168,12 +168,7 @@ object ComposeSupport {
 
 val Modifier.Companion.empty: Modifier get() = this
 
-typealias OutlineShape = Shape
-
 typealias Shadow = Brush
-
-/** RoundedCornerShape (the shape type and its four-corner constructor). */
-typealias RoundedShape = RoundedCornerShape
 
 /** CornerSize(percent). */
 fun PercentCorner(percent: Float): CornerSize = CornerSize(percent.toInt())
@@ -202,8 +197,6 @@ val ColorScheme.secondaryText: Long get() = onSurfaceVariant.value.toLong()
 val ColorScheme.cardSurface: Long get() = surfaceContainer.value.toLong()
 
 /** material3 RadioButtonColors: selected, unselected, disabled selected, disabled unselected. */
-typealias ToggleColors = RadioButtonColors
-
 fun ToggleColors(checkedEnabled: Long, uncheckedEnabled: Long, checkedDisabled: Long, uncheckedDisabled: Long) =
     RadioButtonColors(
         Color(checkedEnabled.toULong()),
@@ -349,15 +342,6 @@ internal fun androidx.compose.ui.node.NodeCoordinator.localToRoot(offset: Long):
     localToRoot(androidx.compose.ui.geometry.Offset(offset)).packedValue
 
 // ---- foundation text context menu (buildFilteredList is collectTextContextMenuData) ----
-
-typealias Modifier2 = DelegatableNode
-
-/** CommonHelpers.kt's Listener2 (it imports it under that name). */
-typealias ContextMenuData = TextContextMenuData
-
-typealias FilterList = TextContextMenuBuilderScope
-
-typealias FilterEntry = TextContextMenuComponent
 
 /** TextContextMenuSeparator. */
 object Marker {

@@ -10,14 +10,30 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
 import android.view.inputmethod.EditorInfo
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SnapSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
@@ -84,7 +100,7 @@ abstract class CommonUtils {
         val DEFAULT_FACTORY: fz6 = fz6(28)
 
         @JvmStatic
-        fun toNativePaint(paint: ag?): Paint {
+        fun toNativePaint(paint: AndroidPaint?): Paint {
             if (paint == null) {
                 val name: String = yv4.a(paint!!::class.java).b()
                 val message = "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received $name"
@@ -100,7 +116,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun withElement(ro: Modifier, wr: wr3): Modifier {
+        fun withElement(ro: Modifier, wr: MutableInteractionSource): Modifier {
             return ro.d(fg2(wr))
         }
 
@@ -494,7 +510,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun transformBounds(p: p33): Rect {
+        fun transformBounds(p: LayoutCoordinates): Rect {
             val nv: Rect = ht7.r(p, true)
             // Only the top-left and bottom-right corners are mapped. Each corner is packed as raw
             // float bits, with x high and y low.
@@ -568,14 +584,14 @@ abstract class CommonUtils {
                 enabledValue = enabled
                 colorsValue = colors
             }
-            val scope: uu4? = q.s()
+            val scope: ScopeUpdateScope? = q.s()
             if (scope != null) {
                 scope.d = wm(checked, onCheckedChange, modifierValue, enabledValue, colorsValue, changed)
             }
         }
 
         @JvmStatic
-        fun checkboxImpl(enabled: Boolean, value: ToggleableState, modifier: Modifier, colors: nh0, checkmarkStroke: iv5, outlineStroke: iv5, q: Composer, changed: Int) {
+        fun checkboxImpl(enabled: Boolean, value: ToggleableState, modifier: Modifier, colors: nh0, checkmarkStroke: Stroke, outlineStroke: Stroke, q: Composer, changed: Int) {
             q.a0(-891330208)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -599,10 +615,10 @@ abstract class CommonUtils {
                 dirty = dirty or (if (q.h(outlineStroke)) 131072 else 65536)
             }
             if (q.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val transition: lc6 = pf6.M(value, null, q, (dirty shr 3) and 0xe, 2)
-                val targetState: m54 = transition.d
-                var animationSpec: iz1 = r40.M0(1, q)
-                val converter: ge6 = kk8.g
+                val transition: Transition<*> = pf6.M(value, null, q, (dirty shr 3) and 0xe, 2)
+                val targetState: MutableState<Any?> = transition.d
+                var animationSpec: FiniteAnimationSpec<*> = r40.M0(1, q)
+                val converter: TwoWayConverter<Float, AnimationVector1D> = kk8.g
                 val currentState: ToggleableState = transition.c() as ToggleableState
                 q.Z(-768316570)
                 // Check fraction is 1 for ordinals 0 and 2 and 0 for ordinal 1. The cross fraction
@@ -629,15 +645,15 @@ abstract class CommonUtils {
                     }
                 }
                 q.p(false)
-                val segment: ic6 = transition.f()
+                val segment: Transition.Segment<*> = transition.f()
                 q.Z(1780794470)
                 val initial: Any? = segment.a
                 val off: ToggleableState = ToggleableState.Off
                 // A segment that moves to Off from another state uses vn5(100) instead of the
                 // default spec.
-                val checkSpec: iz1 = if (initial != off && segment.b == off) vn5(100) else animationSpec
+                val checkSpec: FiniteAnimationSpec<*> = if (initial != off && segment.b == off) SnapSpec<Float>(100) else animationSpec
                 q.p(false)
-                val checkDraw: jc6 = pf6.o(transition, currentCheckFraction, targetCheckFraction, checkSpec, converter, q, 0)
+                val checkDraw: State<Float> = pf6.o(transition, currentCheckFraction, targetCheckFraction, checkSpec, converter, q, 0)
                 val currentCross: ToggleableState = transition.c() as ToggleableState
                 q.Z(1840054703)
                 val currentCrossFraction: Float = when (currentCross.ordinal) {
@@ -660,16 +676,16 @@ abstract class CommonUtils {
                     }
                 }
                 q.p(false)
-                val crossSegment: ic6 = transition.f()
+                val crossSegment: Transition.Segment<*> = transition.f()
                 q.Z(630790831)
                 // The cross uses a0 0's spec when leaving Off, and vn5(100) when entering Off.
                 if (crossSegment.a == off) {
                     animationSpec = a70.c0()
                 } else if (crossSegment.b == off) {
-                    animationSpec = vn5(100)
+                    animationSpec = SnapSpec<Float>(100)
                 }
                 q.p(false)
-                val crossDraw: jc6 = pf6.o(transition, currentCrossFraction, targetCrossFraction, animationSpec, converter, q, 0)
+                val crossDraw: State<Float> = pf6.o(transition, currentCrossFraction, targetCrossFraction, animationSpec, converter, q, 0)
                 var remembered: Any? = q.N()
                 val empty: fu6 = ws0.a
                 if (remembered === empty) {
@@ -759,16 +775,16 @@ abstract class CommonUtils {
             } else {
                 q.T()
             }
-            val scope: uu4? = q.s()
+            val scope: ScopeUpdateScope? = q.s()
             if (scope != null) {
                 scope.d = h10(enabled, value, modifier, colors, checkmarkStroke, outlineStroke, changed)
             }
         }
 
         @JvmStatic
-        fun newPaint(): ag {
+        fun newPaint(): AndroidPaint {
             // Flags 7 combine ANTI_ALIAS, FILTER_BITMAP and DITHER.
-            return ag(Paint(7))
+            return AndroidPaint(Paint(7))
         }
 
         @JvmStatic
@@ -784,7 +800,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun triStateCheckbox(state: ToggleableState, onClick: (() -> Unit)?, checkmarkStroke: iv5, outlineStroke: iv5, modifier: Modifier, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
+        fun triStateCheckbox(state: ToggleableState, onClick: (() -> Unit)?, checkmarkStroke: Stroke, outlineStroke: Stroke, modifier: Modifier, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
             q.a0(-406243761)
             var dirty: Int
             // Each parameter has its own slot in dirty, where 4, 32, 256 … mark a changed value
@@ -845,7 +861,7 @@ abstract class CommonUtils {
             } else {
                 q.T()
             }
-            val scope: uu4? = q.s()
+            val scope: ScopeUpdateScope? = q.s()
             if (scope != null) {
                 scope.d = ph0(state, onClick, checkmarkStroke, outlineStroke, modifier, enabled, colors, changed)
             }
@@ -1112,7 +1128,7 @@ abstract class CommonUtils {
                 zm6.a
                 val fill: SolidColor = vo5(Color.b)
 
-                val cq: cq6 = cq6(14)
+                val cq: PathBuilder = cq6(14)
 
                 cq.y(11.99f, 2.0f)
                 cq.n(
@@ -1321,18 +1337,18 @@ abstract class CommonUtils {
 
         // Returns the position next to the dragged selection handle in container coordinates, or an unspecified offset.
         @JvmStatic
-        fun selectionHandleOffset(manager: hc5, size: Long, handle: hb5): Long {
-            val selectable: wq3? = manager.d(handle)
+        fun selectionHandleOffset(manager: SelectionManager, size: Long, handle: Selection.AnchorInfo): Long {
+            val selectable: MultiWidgetSelectionDelegate? = manager.d(handle)
             if (selectable != null) {
                 val layoutProvider: rb5 = selectable.c
-                val containerCoordinates: p33? = manager.l
+                val containerCoordinates: LayoutCoordinates? = manager.l
                 if (containerCoordinates != null) {
-                    val coordinates: p33? = selectable.c()
+                    val coordinates: LayoutCoordinates? = selectable.c()
                     if (coordinates != null) {
                         val offset: Int = handle.b
                         val layout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                         if (offset <= (if (layout == null) 0 else selectable.b(layout))) {
-                            val position: zy3 = manager.q.value as zy3
+                            val position: Offset = manager.q.value as Offset
                             val dragX: Float = java.lang.Float.intBitsToFloat((coordinates.E(containerCoordinates, position.a) shr 32).toInt())
                             val rangeLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                             val lineRange: Long

@@ -14,12 +14,15 @@ import android.os.Parcelable
 import android.text.Layout
 import android.util.DisplayMetrics
 import android.util.Log
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
@@ -36,15 +39,15 @@ object CommonUtils2 {
      * True when any range whose item is a ClickResult intersects the whole text span [0, length).
      * A null range list gives false.
      */
-    fun hasMatchingRange(s: AnnotatedText): Boolean {
+    fun hasMatchingRange(s: AnnotatedString): Boolean {
         val end = s.text.length
         val anns = s.ranges
         if (anns != null) {
             var i = 0
             val size = anns.size
             while (i < size) {
-                val it = anns[i] as AnnotationRange
-                if (it.item is ClickResult && Assertions2.intersects(0, end, it.start, it.end)) {
+                val it = anns[i] as AnnotatedString.Range<*>
+                if (it.item is LinkAnnotation && Assertions2.intersects(0, end, it.start, it.end)) {
                     return true
                 }
                 i++
@@ -317,7 +320,7 @@ object CommonUtils2 {
      * Keeps the hint when the key still sits at that index. Otherwise it looks the key up, and
      * falls back to the hint when the key is absent (-1), the key is null or the map is empty.
      */
-    fun findIndexHint(keys: KeyIndexMap, key: Any?, index: Int): Int {
+    fun findIndexHint(keys: LazyLayoutItemProvider, key: Any?, index: Int): Int {
         if (key != null && keys.itemCount() != 0) {
             return if (index < keys.itemCount() && key == keys.getKey(index)) {
                 index

@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -78,14 +77,8 @@ import org.jetbrains.compose.resources.StringResource
 
 // ---- ui-text: AnnotatedString links (hasMatchingRange = AnnotatedString.hasLinkAnnotations(0, length)) ----
 
-typealias AnnotatedText = AnnotatedString
-
 /** AnnotatedString.annotations (internal): every annotation range, or null. */
 val AnnotatedString.ranges: List<AnnotatedString.Range<out Any>>? get() = annotations
-
-typealias AnnotationRange = AnnotatedString.Range<*>
-
-typealias ClickResult = LinkAnnotation
 
 object Assertions2 {
     /** ui-text's intersect(lStart, lEnd, rStart, rEnd) (internal). */
@@ -364,8 +357,6 @@ fun SolidBrush(color: Long) = SolidFill(color)
 // ---- foundation lazy layout ----
 
 /** LazyLayoutItemProvider (findIndexHint = LazyLayoutItemProviderKt.findIndexByKey). */
-typealias KeyIndexMap = LazyLayoutItemProvider
-
 fun LazyLayoutItemProvider.itemCount(): Int = itemCount
 
 /**

@@ -3,11 +3,8 @@
 package unnamed
 
 import android.view.inputmethod.EditorInfo
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.snap
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.hoverable
@@ -21,7 +18,6 @@ import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.material3.ripple
 import androidx.compose.material3.tokens.CheckboxTokens
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -332,13 +328,9 @@ object zm6 {
 fun rl0(value: Long): Color = Color(value.toULong())
 
 /** vector.PathBuilder (kind 14 of a class R8 merged); cq6(kind) and its members are in UtilsNames.kt. */
-typealias cq6 = PathBuilder
-
 fun PathBuilder.u(dx: Float): PathBuilder = horizontalLineToRelative(dx)
 
 /** graphics.AndroidPaint; b is its android.graphics.Paint. */
-typealias ag = AndroidPaint
-
 val AndroidPaint.b: android.graphics.Paint get() = asFrameworkPaint()
 
 object ae {
@@ -352,8 +344,6 @@ object ae {
 }
 
 /** unit.Density; c0(dp) is Dp.toPx(). */
-typealias vb1 = Density
-
 fun Density.c0(dp: Float): Float = Dp(dp).toPx()
 
 /** geometry.Rect(left, top, right, bottom); e() is topLeft, packed. */
@@ -368,13 +358,9 @@ val Rect.d: Float get() = bottom
 fun Rect.e(): Long = topLeft.packedValue
 
 /** geometry.Offset (boxed); a is the packed value. */
-typealias zy3 = Offset
-
 val Offset.a: Long get() = packedValue
 
 /** layout.LayoutCoordinates with packed offsets: x is windowToLocal, E is localPositionOf. */
-typealias p33 = LayoutCoordinates
-
 fun LayoutCoordinates.x(relativeToWindow: Long): Long = windowToLocal(Offset(relativeToWindow)).packedValue
 
 fun LayoutCoordinates.E(source: LayoutCoordinates, relativeToSource: Long): Long =
@@ -445,8 +431,6 @@ fun MultiParagraph.b(lineIndex: Int): Float = getLineBottom(lineIndex)
 // --- foundation text selection ---
 
 /** SelectionManager: d getAnchorSelectable, l containerLayoutCoordinates, q currentDragPosition's state. */
-typealias hc5 = SelectionManager
-
 internal fun SelectionManager.d(anchor: Selection.AnchorInfo): MultiWidgetSelectionDelegate? =
     getAnchorSelectable(anchor) as MultiWidgetSelectionDelegate?
 
@@ -458,12 +442,7 @@ private val currentDragPositionState =
 internal val SelectionManager.q: MutableState<Any?> get() = currentDragPositionState.get(this) as MutableState<Any?>
 
 /** Selection.AnchorInfo; b is its offset. */
-typealias hb5 = Selection.AnchorInfo
-
 internal val Selection.AnchorInfo.b: Int get() = offset
-
-/** MultiWidgetSelectionDelegate: c its layoutResultCallback, c() getLayoutCoordinates, b getLastVisibleOffset. */
-typealias wq3 = MultiWidgetSelectionDelegate
 
 typealias rb5 = () -> Any?
 
@@ -481,16 +460,8 @@ internal fun MultiWidgetSelectionDelegate.b(layout: TextLayoutResult): Int = las
 
 // --- Compose runtime / animation ---
 
-/** ScopeUpdateScope (RecomposeScopeImpl); setting d (UtilsNames.kt) is updateScope(block). */
-typealias uu4 = ScopeUpdateScope
-
 /** The class of Composer.Empty; ws0.a is typed Object. */
 typealias fu6 = Any
-
-/** animation Transition: c() currentState, d the target state's MutableState, f() segment. */
-typealias lc6 = Transition<*>
-
-typealias m54 = MutableState<Any?>
 
 private val transitionTargetState =
     Transition::class.java.getDeclaredField("targetState\$delegate").apply { isAccessible = true }
@@ -502,22 +473,9 @@ val Transition<*>.d: MutableState<Any?> get() = transitionTargetState.get(this) 
 fun Transition<*>.f(): Transition.Segment<*> = segment
 
 /** Transition.Segment: a initialState, b targetState. */
-typealias ic6 = Transition.Segment<*>
-
 val Transition.Segment<*>.a: Any? get() = initialState
 
 val Transition.Segment<*>.b: Any? get() = targetState
-
-/** Transition's animation state (TransitionAnimationState, a State). */
-typealias jc6 = State<Float>
-
-/** FiniteAnimationSpec, raw as R8 left it (r40.M0 returns it so; pf6.o takes it so). */
-typealias iz1 = FiniteAnimationSpec<*>
-
-typealias ge6 = TwoWayConverter<Float, AnimationVector1D>
-
-/** SnapSpec(delay). */
-typealias vn5 = SnapSpec<Float>
 
 object a70 {
     /** snap(). */
@@ -538,8 +496,6 @@ object a70 {
 // --- material3 Checkbox ---
 
 /** graphics.drawscope.Stroke; the $default constructor as CheckboxImpl builds its strokes. */
-typealias iv5 = Stroke
-
 /** Stroke(width, miter, cap, join) with the $default mask (bit 1 miter, 2 cap, 3 join, 4 pathEffect). */
 fun iv5(width: Float, miter: Float, cap: Int, join: Int, mask: Int): Stroke = Stroke(
     width,
@@ -660,9 +616,6 @@ class jk0(@JvmField val value: Any?)
 
 /** An R8-merged class (unidentified) whose kind-14 instance is CommonUtils.DEFAULT_HANDLER (read nowhere). */
 class wj4(@JvmField val kind: Int)
-
-/** foundation's MutableInteractionSource. */
-typealias wr3 = androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** HoverableElement(interactionSource): Modifier.hoverable(interactionSource) (enabled). */
 fun fg2(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource): Modifier =

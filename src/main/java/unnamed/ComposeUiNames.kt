@@ -25,9 +25,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutIdParentData
 import androidx.compose.ui.layout.Measurable
@@ -45,7 +43,6 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.LayoutDirection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -59,30 +56,12 @@ val Modifier.Companion.instance: Modifier get() = this
 /** LayoutIdElement(tag), the element of Modifier.layoutId(tag) (internal in ui). */
 fun LayoutTagElement(tag: Any?): Modifier = Modifier.layoutId(tag ?: throw NullPointerException("layoutId"))
 
-typealias MeasuredItem = Measurable
-
 fun Measurable.parentData(): Any? = parentData
-
-typealias LayoutTagData = LayoutIdParentData
 
 val LayoutIdParentData.tag: Any get() = layoutId
 
-typealias PainterSource = Painter
-
-typealias ContentAlignment = Alignment
-
-typealias ScaleMode = ContentScale
-
-typealias TintFilter = ColorFilter
-
-typealias MeasureRule = MeasurePolicy
-
-typealias LayoutDir = LayoutDirection
-
 /** Alignment.Companion (the Java callers read other constants of it). */
 val Alignment.Companion.center: Alignment get() = Center
-
-typealias ScaleModes = ContentScale.Companion
 
 val ContentScale.Companion.fit: ContentScale get() = Fit
 
@@ -185,8 +164,6 @@ object NodeUpdater {
     fun syncNode(composer: Composer) {}
 }
 
-typealias SubcomposeState = SubcomposeLayoutState
-
 /** SubcomposeLayoutState.setRoot (internal; a LayoutNode setter). */
 val SubcomposeLayoutState.rootSetter: (Nothing, SubcomposeLayoutState) -> Unit get() = setRoot
 
@@ -203,17 +180,6 @@ val SubcomposeLayoutState.policySetter: (Nothing, Nothing) -> Unit get() = setMe
  * use it as the AwaitPointerEventScope it is.
  */
 typealias PointerScope = Density
-
-typealias PointerChange = PointerInputChange
-
-typealias EventPass = PointerEventPass
-
-typealias PointerEventData = PointerEvent
-
-typealias PointerInputArea = PointerInputScope
-
-/** SuspendingPointerInputModifierNodeImpl, the PointerInputScope of Modifier.pointerInput. */
-internal typealias PointerInputNode = SuspendingPointerInputModifierNodeImpl
 
 /** The scope's pointer handler (the node's field the scope reads); its current event is the scope's. */
 val Density.handler: AwaitPointerEventScope get() = this as AwaitPointerEventScope

@@ -9,7 +9,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffectImpl
 import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.RememberedCoroutineScope
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.changelist.Operation
 import androidx.compose.runtime.internal.ComposableLambda
@@ -115,12 +114,6 @@ var ScopeUpdateScope.updateBlock: Any?
 @Suppress("UNCHECKED_CAST")
 internal fun LaunchedEffectImpl(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): LaunchedEffectImpl =
     LaunchedEffectImpl(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-
-/** RememberedCoroutineScope(parentContext, overlayContext) (internal): rememberCoroutineScope's scope. */
-internal typealias CompositionScope = RememberedCoroutineScope
-
-/** DisposableEffectImpl, DisposableEffect's remembered observer (package-private in the runtime). */
-typealias DisposableEffectHolder = RememberObserver
 
 private val disposableEffectImpl =
     Class.forName("androidx.compose.runtime.DisposableEffectImpl")

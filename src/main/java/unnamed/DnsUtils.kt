@@ -9,13 +9,27 @@ import android.content.SharedPreferences
 import android.database.SQLException
 import android.os.Build
 import android.os.Looper
+import androidx.compose.material3.CardColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffectImpl
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.RememberedCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutIdParentData
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.node.ComposeUiNode
 import com.google.android.gms.tasks.OnCanceledListener
 import com.tordetra.dnsspeedtest.ui.MainActivity
@@ -186,7 +200,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun getDefaultColors(tm: ColorScheme): ButtonColorSet {
+        fun getDefaultColors(tm: ColorScheme): CardColors {
             // The first call computes the colors and stores them on tm, and later calls return
             // that same set.
             val cachedColors = tm.defaultButtonColors
@@ -403,7 +417,7 @@ abstract class DnsUtils {
                 holder = DisposableEffectHolder(effect)
                 composer.updateRememberedValue(holder)
             }
-            holder as DisposableEffectHolder
+            holder as RememberObserver
         }
 
         @JvmStatic
@@ -414,7 +428,7 @@ abstract class DnsUtils {
                 holder = DisposableEffectHolder(effect)
                 composer.updateRememberedValue(holder)
             }
-            holder as DisposableEffectHolder
+            holder as RememberObserver
         }
 
         @JvmStatic
@@ -580,8 +594,8 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun getResultOrNull(task: MeasuredItem): Any? {
-            return (task.parentData() as? LayoutTagData)?.tag
+        fun getResultOrNull(task: Measurable): Any? {
+            return (task.parentData() as? LayoutIdParentData)?.tag
         }
 
         @JvmStatic
@@ -620,11 +634,11 @@ abstract class DnsUtils {
                 return Scopes.scopeOf(job)
             }
             val applyContext = composer.applyContext
-            return CompositionScope(applyContext, context)
+            return RememberedCoroutineScope(applyContext, context)
         }
 
         @JvmStatic
-        fun buttonColors(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, defaults: Int): ButtonColorSet {
+        fun buttonColors(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, defaults: Int): CardColors {
             var content = contentColor
             // When bit 2 of defaults is set, content is derived from the container color.
             if ((defaults and 2) != 0) {
@@ -656,7 +670,7 @@ abstract class DnsUtils {
             val size = changes.size
             var anyPressed = false
             for (index in 0 until size) {
-                if ((changes.get(index) as PointerChange).pressed) {
+                if ((changes.get(index) as PointerInputChange).pressed) {
                     anyPressed = true
                     break
                 }
@@ -665,7 +679,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        suspend fun awaitAllPointersUp(scope: PointerScope, pass: EventPass) {
+        suspend fun awaitAllPointersUp(scope: PointerScope, pass: PointerEventPass) {
             // Checks the current event first, so no extra event is awaited when nothing is
             // pressed. An event with no changes counts as all up.
             if (allPointersUp(scope)) {
@@ -677,7 +691,7 @@ abstract class DnsUtils {
                 val size = changes.size
                 var anyPressed = false
                 for (index in 0 until size) {
-                    if ((changes.get(index) as PointerChange).pressed) {
+                    if ((changes.get(index) as PointerInputChange).pressed) {
                         anyPressed = true
                         break
                     }
@@ -686,10 +700,10 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun runPointerScope(area: PointerInputArea, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
+        fun runPointerScope(area: PointerInputScope, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
             val context = continuation.context
             val scopeBlock = PointerScopeLambda(context, block, null, 0.toByte())
-            val result = (area as PointerInputNode).awaitPointerScope(scopeBlock, continuation)
+            val result = (area as SuspendingPointerInputModifierNodeImpl).awaitPointerScope(scopeBlock, continuation)
             // A suspension marker is passed through. Any other outcome returns Unit.
             if (result === SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
@@ -843,13 +857,13 @@ abstract class DnsUtils {
 
         @JvmStatic
         fun SimpleTextRow(
-            painter: PainterSource,
+            painter: Painter,
             contentDescription: String?,
             modifier: Modifier,
-            alignment: ContentAlignment?,
-            contentScale: ScaleMode?,
+            alignment: Alignment?,
+            contentScale: ContentScale?,
             alpha: Float,
-            colorFilter: TintFilter?,
+            colorFilter: ColorFilter?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -889,7 +903,7 @@ abstract class DnsUtils {
                     currentAlignment = Alignment.Companion.center
                 }
                 if (scaleDefault != 0) {
-                    currentScale = ScaleModes.fit
+                    currentScale = ContentScale.Companion.fit
                 }
                 if (alphaDefault != 0) {
                     currentAlpha = 1.0f
@@ -921,7 +935,7 @@ abstract class DnsUtils {
                     policy = MeasurePolicies.empty
                     composer.updateRememberedValue(policy)
                 }
-                val measureRule = policy as MeasureRule
+                val measureRule = policy as MeasurePolicy
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val materialized = ModifierMaterializer.materialize(composer, painted)
                 val locals = composer.currentLocalsMap()
@@ -975,13 +989,13 @@ abstract class DnsUtils {
                 }
                 var state = composer.rememberedValue()
                 if (state === Composer.Companion.empty) {
-                    state = SubcomposeState(ComposeUiNode.Companion.defaultSlotPolicy)
+                    state = SubcomposeLayoutState(ComposeUiNode.Companion.defaultSlotPolicy)
                     composer.updateRememberedValue(state)
                 }
                 // Shifting by 3 moves each slot up by one, because ComposableSection takes state
                 // first. Modifier bits 0x6 become 0x30 and policy bits 0x30 become 0x180, and the
                 // state slot is left for ComposableSection to fill.
-                ComposableSection(state as SubcomposeState, currentModifier, measurePolicy, composer, (dirty shl 3) and 0x3f0)
+                ComposableSection(state as SubcomposeLayoutState, currentModifier, measurePolicy, composer, (dirty shl 3) and 0x3f0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -992,7 +1006,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun ComposableSection(state: SubcomposeState, modifier: Modifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        fun ComposableSection(state: SubcomposeLayoutState, modifier: Modifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-511989831)
             var dirty: Int
             if ((changed and 6) == 0) {

@@ -5,9 +5,13 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.coroutines.CoroutineContext
@@ -154,9 +158,9 @@ class PointerScopeLambda(
 // ---- restart lambdas of DnsUtils' composables ----
 
 class ImageRestartLambda(
-    private val painter: PainterSource, private val contentDescription: String?, private val modifier: Modifier,
-    private val alignment: ContentAlignment?, private val contentScale: ScaleMode?, private val alpha: Float,
-    private val colorFilter: TintFilter?, private val changed: Int, private val defaults: Int
+    private val painter: Painter, private val contentDescription: String?, private val modifier: Modifier,
+    private val alignment: Alignment?, private val contentScale: ContentScale?, private val alpha: Float,
+    private val colorFilter: ColorFilter?, private val changed: Int, private val defaults: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         DnsUtils.SimpleTextRow(

@@ -16,8 +16,6 @@ var ColorScheme.defaultButtonColors: CardColors?
     }
 
 /** material3.CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
-typealias ButtonColorSet = CardColors
-
 /**
  * CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) from the
  * colors as the decompiled code holds them: unboxed (Long) or, where it reads them back from a

@@ -5,7 +5,9 @@ import android.content.res.Resources
 import android.text.Spanned
 import android.util.Base64
 import android.util.TypedValue
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -14,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.text.input.VisualTransformation
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
@@ -202,9 +205,9 @@ fun logAppOpenIfNeeded() {
     }
 }
 
-fun ya1.findModifierNode(type: Int): qo3? {
-    val node = this as qo3
-    val result: qo3?
+fun DelegatableNode.findModifierNode(type: Int): Modifier.Node? {
+    val node = this as Modifier.Node
+    val result: Modifier.Node?
     val first = node.a.f
     // When the first node's d has no bit of type, null comes back without walking the chain.
     if (first == null || (first.d and type) == 0) return null
@@ -230,7 +233,7 @@ fun ya1.findModifierNode(type: Int): qo3? {
     return result
 }
 
-fun Composer.currentColorScheme(): e70 = k80.a(
+fun Composer.currentColorScheme(): ButtonColors = k80.a(
     j(wm0.a).a,
     j(wm0.a).b,
     this,
@@ -289,7 +292,7 @@ suspend fun scrollToTop(listState: LazyGridState, context: String) {
     // CancellationException also extends Exception, so it is caught first and rethrown rather
     // than logged.
     try {
-        listState.c(lt3.Default, u53(listState, 0, 0, null))
+        listState.c(MutatePriority.Default, u53(listState, 0, 0, null))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -19,7 +19,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -41,7 +40,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.WindowInfo
@@ -414,8 +412,6 @@ object wm0 {
     fun d(scheme: ColorScheme, token: Int): Long = ThemeColorTokens.fromToken(scheme, token)
 }
 
-typealias e70 = ButtonColors
-
 /** ui's PointerIcon; h is Hand, f Default. R8 merged MathKt into the class: C is roundToInt() (CommonUtils.kt). */
 val PointerIcon.Companion.h: PointerIcon get() = Hand
 
@@ -433,15 +429,8 @@ object qt0 {
     val u: ProvidableCompositionLocal<WindowInfo> = LocalWindowInfo
 }
 
-typealias e83 = WindowInfo
-
 /** containerSize, packed as IntSize packs it (width in the high 32 bits). */
 fun WindowInfo.a(): Long = (containerSize.width.toLong() shl 32) or (containerSize.height.toLong() and 0xffffffffL)
-
-/** ui's DelegatableNode and Modifier.Node (a node, c kindSet, d aggregateChildKindSet, f child). */
-typealias ya1 = DelegatableNode
-
-typealias qo3 = Modifier.Node
 
 val Modifier.Node.a: Modifier.Node get() = node
 
@@ -554,8 +543,6 @@ fun u53(state: LazyGridState, index: Int, scrollOffset: Int, completion: Continu
     require(completion == null) { "u53 completion" }
     return { state.snapToItemIndexInternal(index, scrollOffset, true) }
 }
-
-typealias lt3 = MutatePriority
 
 // ---- compose resources ----
 
