@@ -22,6 +22,8 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.EmojiSupportMatch
 import androidx.compose.ui.text.TextStyle
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.ktor.client.HttpClientEngineContainer
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
 import java.io.File
 import java.io.Serializable
@@ -367,10 +369,10 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun engineName(engine: EngineProvider): String {
+        fun engineName(engine: HttpClientEngineContainer): String {
             // Throws ClassCastException for any engine that is not an OkHttpEngineContainer.
             engine as OkHttpEngineContainer
-            val name = ClassNames.of(EngineImpl::class.java).simpleName()
+            val name = ClassNames.of(OkHttp::class.java).simpleName()
             // A null simple name falls back to "OkHttp".
             return name ?: "OkHttp"
         }

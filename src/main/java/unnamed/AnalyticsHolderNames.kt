@@ -67,8 +67,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.profileinstaller.ProfileInstaller
-import io.ktor.client.HttpClientEngineContainer
-import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -603,11 +601,6 @@ object ClassNames {
     @JvmStatic
     fun of(javaClass: Class<*>): KClass<*> = javaClass.kotlin
 }
-
-/** ktor's OkHttp engine factory and the engine container of the ServiceLoader. */
-typealias EngineImpl = OkHttp
-
-typealias EngineProvider = HttpClientEngineContainer
 
 /** Outlines R8 merged into one holder. */
 object MiscUtils {

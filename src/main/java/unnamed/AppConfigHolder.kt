@@ -32,6 +32,9 @@ import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
 import com.tordetra.dnsspeedtest.config.AppConfig
 import com.tordetra.dnsspeedtest.domain.repository.DnsProviderConfig
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.api.ClientHook
+import io.ktor.client.request.HttpRequestBuilder
 import java.io.InputStream
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -44,7 +47,7 @@ import kotlin.coroutines.CoroutineContext
  * kind picks the branch taken in i, o and toString. Each shared instance in the companion fixes
  * one kind.
  */
-class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<CoroutineContext.Element>, pp0, u05, gk3, ve5, oj0, vr5 {
+class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<CoroutineContext.Element>, pp0, u05, gk3, ve5, ClientHook<Any>, vr5 {
 
     companion object {
         @JvmField
@@ -791,7 +794,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         }
     }
 
-    override fun install(client: ai2, handler: hy5) {
+    override fun install(client: HttpClient, handler: hy5) {
         // kind 21 adds a BeforeReceive phase before jj2.n unless it already exists, then installs
         // the plugin there. Other kinds install on client.d at jj2.i.
         when (kind.toInt()) {
@@ -869,7 +872,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         val start = bp3.a()
         try {
             val client = HttpClients.DEFAULT.value
-            val request = pj2()
+            val request = HttpRequestBuilder()
             qj2.a(request, AppConfigCache.CONFIG_URL)
             request.b = zi2.b
             val statement = hn4(12, request, client, false)

@@ -82,9 +82,6 @@ typealias pp0 = ComponentFactory<Any?>
 /** datastore Serializer (the InputStream-style PreferencesSerializer; readFrom/writeTo are suspend). */
 typealias ve5 = Serializer<Any?>
 
-/** ktor ClientHook; its install(HttpClient, handler) is the decompiled o(ai2, hy5). */
-typealias oj0 = ClientHook<Any>
-
 /** The hook handler (ClientHook's type parameter). */
 typealias hy5 = Any
 
@@ -257,8 +254,6 @@ typealias ti6 = UiThread
 
 // ---- ktor (section 1c) ----
 
-typealias ai2 = HttpClient
-
 /** HttpClient.responsePipeline. */
 val HttpClient.e: HttpResponsePipeline get() = responsePipeline
 
@@ -274,8 +269,6 @@ object jj2 {
     @JvmField
     val i: PipelinePhase = HttpRequestPipeline.Phases.Before
 }
-
-typealias k82 = PipelinePhase
 
 /** PipelinePhase(name); the int is the kind of the class R8 merged it into. */
 fun k82(name: String, kind: Int): PipelinePhase = PipelinePhase(name)
@@ -336,8 +329,6 @@ fun yb(handler: Any, completion: kotlin.coroutines.Continuation<*>?, kind: Int):
 /** InvalidPhaseException(message); the int is the kind of the class R8 merged it into. */
 fun p0(message: String, kind: Int): InvalidPhaseException = InvalidPhaseException(message)
 
-typealias pj2 = HttpRequestBuilder
-
 /** HttpRequestBuilder.method. */
 var HttpRequestBuilder.b: HttpMethod
     get() = method
@@ -356,8 +347,6 @@ object zi2 {
     @JvmField
     val b: HttpMethod = HttpMethod.Get
 }
-
-typealias hn4 = HttpStatement
 
 /** HttpStatement(builder, client); the first int and the flag belong to the merged class. */
 fun hn4(kind: Int, builder: HttpRequestBuilder, client: HttpClient, flag: Boolean): HttpStatement =

@@ -41,6 +41,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.VisualTransformation
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import io.ktor.http.ContentType
+import io.ktor.http.HeaderValue
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -297,7 +298,7 @@ abstract class CommonUtils {
                 }
                 start = pos
             }
-            val last: td2 = ll0.E0(if (items.a()) items.value as List<*> else empty) as td2
+            val last: HeaderValue = ll0.E0(if (items.a()) items.value as List<*> else empty) as HeaderValue
             val type: String = last.a
             val parameters = last.b
             val slash: Int = zu5.q0(type, '/', 0, 6)

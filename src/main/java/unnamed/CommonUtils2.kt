@@ -23,13 +23,25 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
 import kotlin.math.ceil
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 // Names this file gives other meanings than the package does: the things they stand for here.
 import unnamed.DisplayMath as TimeUtils
 import unnamed.OptionDefaults as ConfigDefaults
@@ -121,25 +133,25 @@ object CommonUtils2 {
             "r",
             resolver
         )
-        val collection = ArrayList<JsonObjectValue>(serverLatencies.size)
+        val collection = ArrayList<JsonObject>(serverLatencies.size)
         // One {s, l} object per server, in the map's iteration order.
         for ((key, value) in serverLatencies) {
-            val map2 = LinkedHashMap<String, JsonElementRef>()
+            val map2 = LinkedHashMap<String, JsonElement>()
             map2.put("s", JsonValues.stringValue(key))
             map2.put("l", JsonValues.numberValue(value))
-            collection.add(JsonObjectValue(
+            collection.add(JsonObject(
                 map2
             ))
         }
-        val cachedDnsStats = JsonArrayValue(collection)
+        val cachedDnsStats = JsonArray(collection)
         map.content.put("servers", cachedDnsStats)
-        val body = JsonObjectValue(map.content)
+        val body = JsonObject(map.content)
         // The payload, including the network lookup, is built outside the try, so failures there
         // reach the caller.
         return try {
             val client = HttpClients.client.value
-            val request = RequestSpec()
-            request.method = HttpMethods.post
+            val request = HttpRequestBuilder()
+            request.method = HttpMethod.Companion.post
             RequestUrls.set(
                 request,
                 RunSettings.url("dnsspeedtest.statsUrl", "https://api.example/report")
@@ -155,7 +167,7 @@ object CommonUtils2 {
 
             request.body = body.toString()
             val bodyClass = KotlinTypes.classOf(String::class.java)
-            var bodyType: TypeRef? = null
+            var bodyType: KType? = null
             try {
                 bodyType = KotlinTypes.typeOf(String::class.java)
             } catch (e: Throwable) {
@@ -166,7 +178,7 @@ object CommonUtils2 {
                 false,
                 bodyType
             ))
-            request.method = HttpMethods.post
+            request.method = HttpMethod.Companion.post
             val call = HttpCall(12.toByte(), request, client, false)
             val msg = call.execute()
             val status = msg.status().code
@@ -193,14 +205,14 @@ object CommonUtils2 {
     /**
      * Rejects enum, primitive and polymorphic kinds. Every other kind passes silently.
      */
-    fun checkPolymorphicSerializer(kind: SerialKindRef?) {
-        if (kind is EnumKindRef) {
+    fun checkPolymorphicSerializer(kind: SerialKind?) {
+        if (kind is SerialKind.ENUM) {
             BackendHelpers.fail("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
-        } else if (kind is PrimitiveKindRef) {
+        } else if (kind is PrimitiveKind) {
             BackendHelpers.fail(
                 "Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead"
             )
-        } else if (kind is PolymorphicKindRef) {
+        } else if (kind is PolymorphicKind) {
             BackendHelpers.fail(
                 "Actual serializer for polymorphic cannot be polymorphic itself"
             )
@@ -211,9 +223,9 @@ object CommonUtils2 {
      * The first ClassDiscriminatorTag annotation on the descriptor wins over the format's
      * configured discriminator.
      */
-    fun getClassDiscriminator(json: JsonFormat, descriptor: SerialDescriptor): String {
+    fun getClassDiscriminator(json: Json, descriptor: SerialDescriptor): String {
         for (it in descriptor.annotations) {
-            if (it is ClassDiscriminatorTag) {
+            if (it is JsonClassDiscriminator) {
                 return it.discriminator
             }
         }
@@ -879,9 +891,9 @@ object CommonUtils2 {
     }
 
     fun decodeWithDiscriminator(
-        json: JsonFormat,
+        json: Json,
         discriminator: String,
-        element: JsonObjectValue,
+        element: JsonObject,
         deserializer: KSerializer<*>
     ): Any? {
         val descriptor: SerialDescriptor = deserializer.descriptor
@@ -889,7 +901,7 @@ object CommonUtils2 {
     }
 
     fun checkDiscriminatorConflict(
-        json: JsonFormat,
+        json: Json,
         serializer: KSerializer<*>,
         childSerializer: KSerializer<*>,
         discriminator: String
@@ -920,7 +932,7 @@ object CommonUtils2 {
     }
 
     fun createSubclassNotFoundException(
-        baseClass: ClassRef,
+        baseClass: KClass<*>,
         value: String?
     ): MissingSerializerError {
         val remainder = "in the polymorphic scope of '" + baseClass.displayName() + "'"

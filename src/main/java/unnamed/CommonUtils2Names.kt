@@ -52,15 +52,10 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.cachedSerialNames
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -439,20 +434,10 @@ object LogTags {
 
 // ---- kotlinx.serialization (json internals the file inlines) ----
 
-typealias SerialKindRef = SerialKind
-
-typealias EnumKindRef = SerialKind.ENUM
-
-typealias PrimitiveKindRef = PrimitiveKind
-
-typealias PolymorphicKindRef = PolymorphicKind
-
 object BackendHelpers {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
-
-typealias ClassDiscriminatorTag = JsonClassDiscriminator
 
 val Json.config: JsonConfiguration get() = configuration
 
@@ -477,15 +462,11 @@ object DescriptorNames {
 fun JsonEncodingError(message: String, hint: String?, cause: Throwable?, kind: Int): SerializationException =
     kotlinx.serialization.json.internal.JsonEncodingException(if (hint == null) message else message + '\n' + hint)
 
-typealias ClassRef = KClass<*>
-
 fun KClass<*>.displayName(): String = simpleName ?: toString()
 
 /** The SerializationException of a missing polymorphic serializer: the message, then the hint on the next line. */
 class MissingSerializerError(message: String, hint: String?) :
     SerializationException(if (hint == null) message else message + '\n' + hint)
-
-typealias JsonObjectDraft = JsonObjectBuilder
 
 /** JsonObjectBuilder() (kind 18 of the merged class). */
 fun JsonObjectDraft(kind: Byte): JsonObjectBuilder {
@@ -511,21 +492,9 @@ object JsonValues {
 /** builder.put(key, value) (JsonElementBuildersKt). */
 fun Checks.putString(builder: JsonObjectBuilder, key: String, value: String?): JsonElement? = builder.put(key, value)
 
-typealias JsonObjectValue = JsonObject
-
-typealias JsonArrayValue = JsonArray
-
-typealias JsonElementRef = JsonElement
-
 // ---- ktor client ----
 
-typealias HttpClientRef = HttpClient
-
-typealias RequestSpec = HttpRequestBuilder
-
 val HttpMethod.Companion.post: HttpMethod get() = Post
-
-typealias HttpMethods = HttpMethod.Companion
 
 object RequestUrls {
     @JvmStatic
@@ -567,8 +536,6 @@ object KotlinTypes {
     fun typeOf(type: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(type)
 }
 
-typealias TypeRef = KType
-
 /** TypeInfo(type, kotlinType); the decompiled middle flag has no counterpart in ktor 3. */
 fun TypeInfoRef(type: KClass<*>, flag: Boolean, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
 
@@ -577,8 +544,6 @@ fun HttpCall(kind: Byte, builder: HttpRequestBuilder, client: HttpClient, flag: 
     require(kind == 12.toByte()) { "HttpCall kind $kind" }
     return HttpStatement(builder, client)
 }
-
-typealias HttpResult = HttpResponse
 
 fun HttpResponse.status(): HttpStatusCode = status
 

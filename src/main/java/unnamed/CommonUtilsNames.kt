@@ -268,8 +268,6 @@ fun Segment.b(): Int = size
 val ContentType.Companion.e: ContentType get() = Any
 
 /** io.ktor.http.HeaderValue(value, params); a is value, b params. */
-typealias td2 = HeaderValue
-
 val HeaderValue.a: String get() = value
 
 val HeaderValue.b: List<HeaderValueParam> get() = params

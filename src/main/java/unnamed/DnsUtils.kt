@@ -36,10 +36,16 @@ import com.tordetra.dnsspeedtest.ui.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.ContextualProvider
 import org.json.JSONObject
 import unnamed.newTask as TaskImpl
 import java.util.ArrayList
@@ -752,8 +758,8 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun buildJsonConfig(block: Function1<Any?, Any?>): ConfiguredJson? {
-            val default = JsonFormat.defaultInstance
+        fun buildJsonConfig(block: Function1<Any?, Any?>): Json? {
+            val default = Json.defaultInstance
             val builder = JsonSettingsBuilder()
             val globalConfig = default.settings
 
@@ -802,28 +808,28 @@ abstract class DnsUtils {
                 val shouldCheckPolymorphism = jsonConfig.discriminatorMode != 1
 
                 for (entry in serializersModuleBuilder.contextualProviders.entries) {
-                    val baseClass = entry.key as KClassRef
-                    val singleBase = entry.value as ContextualEntry
+                    val baseClass = entry.key as KClass<*>
+                    val singleBase = entry.value as ContextualProvider
 
-                    if (singleBase is ArglessEntry) {
+                    if (singleBase is ContextualProvider.Argless) {
                         continue
                     }
-                    if (singleBase !is WithArgsEntry) {
+                    if (singleBase !is ContextualProvider.WithTypeArguments) {
                         ErrorHelpers.noBranchMatched()
                         return null
                     }
                 }
 
                 for (entry in serializersModuleBuilder.polymorphicSerializers.entries) {
-                    val baseClass = entry.key as KClassRef
+                    val baseClass = entry.key as KClass<*>
                     for (subEntry in (entry.value as Map<*, *>).entries) {
-                        val subClass = subEntry.key as KClassRef
+                        val subClass = subEntry.key as KClass<*>
                         val serializer = subEntry.value as KSerializer<*>
 
                         val kind = serializer.descriptor.kind
                         // Polymorphic or contextual serializers are not concrete and cannot be
                         // registered as subclasses.
-                        if (kind is PolymorphicKindBase || CommonOps.areEqual(kind, ContextualKinds.contextual)) {
+                        if (kind is PolymorphicKind || CommonOps.areEqual(kind, ContextualKinds.contextual)) {
                             MessageFailures.failWithParts("Serializer for ", subClass.simpleName(), " can't be registered as a subclass for polymorphic serialization " +
                                     "because its kind ", kind, " is not concrete. To work with multiple hierarchies, register it as a base class.")
                             return null
@@ -831,7 +837,7 @@ abstract class DnsUtils {
 
                         if (shouldCheckPolymorphism && (CommonOps.areEqual(kind, StructureKinds.mapKind) ||
                                     CommonOps.areEqual(kind, StructureKinds.listKind) ||
-                                    kind is PrimitiveKindBase || kind is EnumKindBase)) {
+                                    kind is PrimitiveKind || kind is SerialKind.ENUM)) {
                             MessageFailures.failWithParts("Serializer for ", subClass.simpleName(), " of kind ", kind, " cannot be serialized polymorphically with class discriminator.")
                             return null
                         }
@@ -839,7 +845,7 @@ abstract class DnsUtils {
                 }
 
                 for (entry in serializersModuleBuilder.defaultSerializerProviders.entries) {
-                    val baseClass = entry.key as KClassRef
+                    val baseClass = entry.key as KClass<*>
                     val factory = entry.value as Function1<Any?, Any?>
                     // Default serializer and deserializer factories must take exactly one
                     // argument.
@@ -847,7 +853,7 @@ abstract class DnsUtils {
                 }
 
                 for (entry in serializersModuleBuilder.defaultDeserializerProviders.entries) {
-                    val baseClass = entry.key as KClassRef
+                    val baseClass = entry.key as KClass<*>
                     val factory = entry.value as Function1<Any?, Any?>
                     TypeChecks.checkFunctionArity(1, factory)
                 }

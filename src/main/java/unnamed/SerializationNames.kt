@@ -4,23 +4,18 @@
 package unnamed
 
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.ClassDiscriminatorMode
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonConfiguration
-import kotlinx.serialization.modules.ContextualProvider
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerialModuleImpl
 import kotlinx.serialization.modules.SerializersModule
 import kotlin.reflect.KClass
 
 // The decompiler's names for kotlinx.serialization (Json { } as R8 inlined it) in DnsUtils.kt.
-
-typealias JsonFormat = Json
 
 /** Json.Default. */
 val Json.Default.defaultInstance: Json get() = this
@@ -68,8 +63,6 @@ fun JsonSettings(
 )
 
 /** JsonImpl (private in Json.kt), the Json that Json { } builds. */
-typealias ConfiguredJson = Json
-
 /**
  * JsonImpl(configuration, module), which validates the module against the configuration.
  * The module is typed nullable only so that this does not clash with Json's own (private) constructor.
@@ -103,22 +96,7 @@ val SerializersModule.defaultSerializerProviders: Map<*, *> get() = privateMap("
 /** SerialModuleImpl.polyBase2DefaultDeserializerProvider (private). */
 val SerializersModule.defaultDeserializerProviders: Map<*, *> get() = privateMap("polyBase2DefaultDeserializerProvider")
 
-/** ContextualProvider and its two kinds (internal in kotlinx.serialization). */
-internal typealias ContextualEntry = ContextualProvider
-
-internal typealias ArglessEntry = ContextualProvider.Argless
-
-internal typealias WithArgsEntry = ContextualProvider.WithTypeArguments
-
-typealias KClassRef = KClass<*>
-
 fun KClass<*>.simpleName(): String? = simpleName
-
-typealias PolymorphicKindBase = PolymorphicKind
-
-typealias PrimitiveKindBase = PrimitiveKind
-
-typealias EnumKindBase = SerialKind.ENUM
 
 object ContextualKinds {
     @JvmField

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.text.input.VisualTransformation
+import io.ktor.client.statement.HttpResponse
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
 import kotlinx.collections.immutable.ImmutableList
@@ -25,9 +26,14 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import okhttp3.internal.concurrent.TaskQueue
 import okio.ByteString
 
 var settingsIconCache: ImageVector? = null
@@ -193,7 +199,7 @@ fun makeHolder(mode: Int, initializer: Function0<Any?>): w43? {
 
 fun Function0<Any?>.wrapTask(): cz5 = cz5(this)
 
-fun Logger.logLine(step: i16, scope: o16, msg: String) {
+fun Logger.logLine(step: i16, scope: TaskQueue, msg: String) {
     // padEnd(22) lines up the colon for messages up to 22 characters. Longer ones push it right.
     fine("${scope.b} ${msg.padEnd(22)}: ${step.a}")
 }
@@ -851,7 +857,7 @@ fun ClickSection(
     )
 }
 
-fun validateSerialName(name: String, kind: lk4): qk4? {
+fun validateSerialName(name: String, kind: PrimitiveKind): SerialDescriptor? {
     val isBlank = zu5.t0(name)
     if (!isBlank) {
         // The name is compared with every descriptor name in rk4.a.values. A clash is reported
@@ -972,8 +978,8 @@ fun ColorValue(
     }
 }
 
-fun Decoder.decodeJsonDecoder(): jg4? {
-    val jg = this as? jg4
+fun Decoder.decodeJsonDecoder(): JsonDecoder? {
+    val jg = this as? JsonDecoder
     if (jg != null) return jg
     // Returns null after p83.s when the decoder is not a jg4.
     p83.s(yv4.a(this.javaClass), "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ")
@@ -981,7 +987,7 @@ fun Decoder.decodeJsonDecoder(): jg4? {
 }
 
 fun Encoder.requireJsonEncoder() {
-    val jg = this as? iy2
+    val jg = this as? JsonEncoder
     if (jg != null) return
     p83.s(yv4.a(this.javaClass), "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ")
 }
@@ -1077,7 +1083,7 @@ fun buildPrimitiveDescriptor(
     serialName: String,
     vararg structureKind: SerialDescriptor,
     builderAction: Function1<Any?, Any?>
-): ie5? {
+): SerialDescriptor? {
     val isNullOrBlank = zu5.t0(serialName)
     if (!isNullOrBlank) {
         val builder = yi0(serialName)
@@ -1092,10 +1098,10 @@ fun buildPrimitiveDescriptor(
 
 fun serialDescriptor(
     serialName: String,
-    kind: h25,
+    kind: SerialKind,
     vararg typeParameters: SerialDescriptor,
     builderAction: Function1<Any?, Any?>
-): ie5? {
+): SerialDescriptor? {
     val isNullOrBlank = zu5.t0(serialName)
     if (!isNullOrBlank) {
         // jv5.p is refused here, per the message below.
@@ -1111,7 +1117,7 @@ fun serialDescriptor(
     return null
 }
 
-fun emptySerialDescriptor(serialName: String, kind: h25, vararg typeParameters: SerialDescriptor): ie5? {
+fun emptySerialDescriptor(serialName: String, kind: SerialKind, vararg typeParameters: SerialDescriptor): SerialDescriptor? {
     val isNullOrBlank = zu5.t0(serialName)
     if (!isNullOrBlank) {
         if (kind != jv5.p) {
@@ -1141,7 +1147,7 @@ fun runWithContext(function: Function2<Any?, Any?, Any?>, continuation: sx0): An
     return qz7.P(scope, true, scope, function)
 }
 
-fun parseDnsLatency(response: yj2): Long? {
+fun parseDnsLatency(response: HttpResponse): Long? {
     // A missing header, or a null from gv5.i0, yields null.
     val header = response.a().f("X-Dns-Network-Start-Nanos") ?: return null
     val startTimeNanos = gv5.i0(header) ?: return null

@@ -75,8 +75,6 @@ import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor
-import kotlinx.serialization.json.JsonDecoder
-import kotlinx.serialization.json.JsonEncoder
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okio.ByteString
@@ -681,14 +679,6 @@ fun ai4(name: String): Preferences.Key<Any?> = Preferences.Key(name)
 
 // ---- kotlinx.serialization ----
 
-typealias jg4 = JsonDecoder
-
-typealias iy2 = JsonEncoder
-
-typealias h25 = SerialKind
-
-typealias lk4 = PrimitiveKind
-
 object jv5 {
     @JvmField
     val p: SerialKind = StructureKind.CLASS
@@ -697,8 +687,6 @@ object jv5 {
 fun SerialDescriptor.a(): String = serialName
 
 /** SerialDescriptorImpl, seen as the SerialDescriptor it is. */
-typealias ie5 = SerialDescriptor
-
 fun ie5(
     serialName: String,
     kind: SerialKind,
@@ -715,8 +703,6 @@ fun yi0(serialName: String): ClassSerialDescriptorBuilder = ClassSerialDescripto
 val ClassSerialDescriptorBuilder.c: List<String> get() = elementNames
 
 /** PrimitiveSerialDescriptor, seen as the SerialDescriptor it is. */
-typealias qk4 = SerialDescriptor
-
 fun qk4(serialName: String, kind: PrimitiveKind): SerialDescriptor = PrimitiveSerialDescriptor(serialName, kind)
 
 object rk4 {
@@ -753,15 +739,11 @@ fun ByteString.k(charset: Charset): String = string(charset)
 /** okhttp's Task and TaskQueue (TaskLogger's log line: a the task's name, b the queue's). */
 typealias i16 = Task
 
-typealias o16 = TaskQueue
-
 val Task.a: String get() = name
 
 val TaskQueue.b: String get() = name
 
 /** ktor's HttpResponse; a() its headers, f(name) a header's value. */
-typealias yj2 = HttpResponse
-
 fun HttpResponse.a(): Headers = headers
 
 fun Headers.f(name: String): String? = get(name)
