@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * The export dialog's save (the app's block of the merged SuspendStateTask, whose other blocks are library
@@ -36,7 +37,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     responseCallback: ExportState,
     fieldId: MessageNotifier,
     message: String,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
   ) : super(2, completion) {
     // Fields are stored out of parameter order. Block 1 in create and invokeSuspend depends on
     // this exact layout.
@@ -49,7 +50,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     fourthArg = message
   }
 
-  override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+  override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
     val tempSixthArg: Any? = sixthArg
     val tempFifthArg: Any? = fifthArg
     val tempFourthArg: Any? = fourthArg
@@ -65,7 +66,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
   }
 
   override fun invoke(arg1: Any?, arg2: Any?): Any? {
-    return (create(arg1, arg2 as CoroutineContinuation) as AppSuspendStateTask).invokeSuspend(Unit.INSTANCE)
+    return (create(arg1, arg2 as Continuation<Any?>) as AppSuspendStateTask).invokeSuspend(Unit.INSTANCE)
   }
 
   override fun invokeSuspend(result: Any?): Any? {

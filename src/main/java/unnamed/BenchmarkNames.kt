@@ -6,8 +6,6 @@ import org.jetbrains.compose.resources.getString
 // Library names ProviderBenchmark.kt uses.
 
 /** The run's concurrency limit: a coroutine Semaphore. */
-typealias SemaphoreLike = Semaphore
-
 fun SemaphoreLike(permits: Int): Semaphore = Semaphore(permits)
 
 object DateUtils {

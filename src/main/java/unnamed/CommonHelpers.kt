@@ -39,6 +39,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -503,7 +504,7 @@ abstract class CommonHelpers : HelperMarker {
         // ----------------------------------------------------------------------------------------- //
 
         @JvmStatic
-        fun wrapValue(value: Any?): ProtoWrapper {
+        fun wrapValue(value: Any?): CompletableDeferred<Any?> {
             val wrapper = ProtoWrapper()
             // The wrapper is completed before it is returned, so callers never see it pending.
             wrapper.complete(value)

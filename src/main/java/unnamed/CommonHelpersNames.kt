@@ -553,8 +553,6 @@ object Assertions {
 }
 
 /** CompletableDeferred(value)'s deferred. */
-typealias ProtoWrapper = CompletableDeferred<Any?>
-
 fun ProtoWrapper(): CompletableDeferred<Any?> = CompletableDeferred()
 
 /** JsonDecodingException(message) (the cause is always null here). */

@@ -48,6 +48,10 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 import okio.ByteString
 import unnamed.statics.nh0
 
@@ -1086,13 +1090,13 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        suspend fun emitAllFromChannel(collector: l12, channel: qu4, consume: Boolean) {
+        suspend fun emitAllFromChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
             // A v86 collector throws its stored error before the channel is read.
-            if (collector is v86) {
+            if (collector is ThrowingCollector) {
                 throw collector.a
             }
             try {
-                val iterator: l60 = channel.iterator()
+                val iterator: ChannelIterator<Any?> = channel.iterator()
                 while (iterator.b()) {
                     collector.emit(iterator.c())
                 }

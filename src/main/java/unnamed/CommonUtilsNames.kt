@@ -59,7 +59,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.io.Segment
@@ -80,13 +79,6 @@ import kotlin.reflect.KClass
  */
 typealias g7 = Any
 
-/** FlowCollector, ReceiveChannel and its iterator, as FlowKt.emitAll(collector, channel) uses them. */
-typealias l12 = FlowCollector<Any?>
-
-typealias qu4 = ReceiveChannel<Any?>
-
-typealias l60 = ChannelIterator<Any?>
-
 /** ReceiveChannel.cancel(cause). */
 fun ReceiveChannel<*>.a(cause: java.util.concurrent.CancellationException?) = cancel(cause)
 
@@ -97,8 +89,6 @@ suspend fun ChannelIterator<*>.b(): Boolean = hasNext()
 fun <E> ChannelIterator<E>.c(): E = next()
 
 /** flow.internal.ThrowingCollector (emits by throwing its exception); a is that exception. */
-typealias v86 = ThrowingCollector
-
 internal val ThrowingCollector.a: Throwable get() = e
 
 /**

@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class DnsLatencyRefreshTask(
-    private val source: ProviderSource?,
+    private val source: Job?,
     private val holder: DnsStateHolder,
     private val block: InputEvent,
     private val scope: CoroutineScope,

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 class DnsViewModel(
     val config: AppConfig2,
@@ -37,7 +38,7 @@ class DnsViewModel(
     var refreshJob: Job?
         get() = activeJob
         set(value) { activeJob = value }
-    val initLock: LoadMutex get() = loadMutex
+    val initLock: Mutex get() = loadMutex
 
     private val manualLoadingFlag = MutableStateFlow(false)
     val manualLoadingState: StateFlow<Boolean> = manualLoadingFlag.asStateFlow()
@@ -79,7 +80,7 @@ class DnsViewModel(
             sortProviders(providers, servers, selected)
         }.stateIn(viewModelScope, defaultSharingStarted(), persistentListOf())
 
-    private val loadMutex: LoadMutex = LoadMutex()
+    private val loadMutex: Mutex = LoadMutex()
 
     init {
         Logger2.log("DnsViewModel created, waiting for initialization")

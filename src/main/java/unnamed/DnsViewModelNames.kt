@@ -12,8 +12,6 @@ import kotlinx.coroutines.sync.Mutex
 // AdInitSuspendLambda) uses for its own types and for library ones.
 
 /** The view model's load lock: a coroutine Mutex (also called MutexLock / LockHandle). */
-typealias LoadMutex = Mutex
-
 fun LoadMutex(): Mutex = Mutex()
 
 /** Flows shared by the view model stay active while collected and 5 s after the last collector. */

@@ -22,9 +22,6 @@ import kotlinx.coroutines.awaitAll as awaitAllDeferred
 
 // ---- coroutines ----
 
-/** The job a new test replaces. */
-typealias ProviderSource = Job
-
 object ProviderSources {
     /** job.cancelAndJoin(): the replaced test stops before the new one looks at the running flag. */
     @JvmStatic
@@ -127,9 +124,6 @@ val DnsProvider.protocol: String get() = type
 val DnsProvider.probeType: String get() = type
 
 // ---- the benchmark under its callers' names ----
-
-/** The run's parallelism limit in ParallelProvidersSync. */
-typealias ClientHolder = Semaphore
 
 /** measureLatency = runProviders; the test domains are the settings' strings. */
 suspend fun ProviderBenchmark.measureLatency(

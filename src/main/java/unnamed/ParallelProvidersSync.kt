@@ -6,13 +6,14 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Semaphore
 
 /**
  * 并行处理所有提供商
  */
 internal class ParallelProvidersSync(
     private val providers: ArrayList<DnsProvider>,
-    private val client2: ClientHolder,
+    private val client2: Semaphore,
     private val client: LinkedHashMap<Any?, Any?>,
     private val retries: Int,
     private val errorRef: AtomicReference<Set<Int>>,

@@ -13,8 +13,6 @@ typealias BaseSuspendLambda = CoroutineLambda
 
 typealias TwoArgFunction = BinaryFunction
 
-typealias CoroutineContinuation = Continuation<Any?>
-
 typealias CoroutineSingletonState = SuspendMarker
 
 typealias CoroutineIntrinsics = ResultChecks

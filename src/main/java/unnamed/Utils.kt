@@ -21,10 +21,15 @@ import androidx.compose.ui.text.input.VisualTransformation
 import io.ktor.client.statement.HttpResponse
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -334,7 +339,7 @@ fun DnsScreen(
         // Each state below is made only when the slot read back is the ws0.a marker. Otherwise the
         // stored object is reused, so initial values are taken once.
         if (scopeSlot === empty) {
-            scopeSlot = kw5.u(qr1.a, composer)
+            scopeSlot = kw5.u(EmptyCoroutineContext.a, composer)
             composer.j0(scopeSlot)
         }
         val scope = scopeSlot as iz0
@@ -483,7 +488,7 @@ fun sendSetup(
             resultJob?.a(null)
             val progressJob = controller.s
             progressJob?.a(null)
-            (controller.o as hr5).k(null, false)
+            (controller.o as MutableStateFlow<Any?>).k(null, false)
             controller.q = rj7.I(controller.a, null, 0, TestRunTask(previousJob, controller, onFinished, providers, null), 3)
             return
         }
@@ -570,7 +575,7 @@ fun BadgeRow(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: Compos
     }
 }
 
-fun bz0.sharedScope(): sa0 =
+fun CoroutineContext.sharedScope(): CoroutineScope =
     sa0(if (get(Job.Key.p) == null) plus(uu2.e()) else this)
 
 fun TintedBox(
@@ -620,7 +625,7 @@ fun TintedBox(
 /**
  * null is replaced by it8.e, so hr5 never receives null from here.
  */
-fun Any?.sharedState(): hr5 = hr5(this ?: it8.e)
+fun Any?.sharedState(): MutableStateFlow<Any?> = hr5(this ?: it8.e)
 
 fun ToggleRow(
     onNavigate: Function0<Any?>,
@@ -1142,7 +1147,7 @@ fun iz0.cancelScope(msg: CancellationException?) {
     s11.h(this, "Scope cannot be cancelled because it does not have a job: ")
 }
 
-fun runWithContext(function: Function2<Any?, Any?, Any?>, continuation: sx0): Any? {
+fun runWithContext(function: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
     val scope = b85(continuation, continuation.context)
     return qz7.P(scope, true, scope, function)
 }

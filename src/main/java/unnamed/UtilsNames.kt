@@ -561,30 +561,14 @@ object eq6 {
 
 typealias iz0 = CoroutineScope
 
-typealias bz0 = CoroutineContext
-
-typealias sx0 = Continuation<Any?>
-
 /** Job.Key; p is the key itself. */
 val Job.Key.p: Job.Key get() = this
-
-typealias xw2 = Job
-
-/** Jobs of the test controller (a(null) cancels). */
-typealias oq5 = Job
-
-typealias pa1 = Job
-
-/** viewModelScope's scope type, seen as the CoroutineScope it is. */
-typealias lk0 = CoroutineScope
 
 fun Job.a(cause: CancellationException?) = cancel(cause)
 
 fun Job.b(): Boolean = isActive
 
 /** EmptyCoroutineContext; a is the instance. */
-typealias qr1 = EmptyCoroutineContext
-
 val EmptyCoroutineContext.a: EmptyCoroutineContext get() = this
 
 /** internal.Symbol(name) (kind 3 of the class R8 merged it into; Utils.kt passes it as a Byte, CommonUtils.kt as an Int). */
@@ -600,8 +584,6 @@ object it8 {
 }
 
 /** StateFlowImpl, seen as the MutableStateFlow it is. */
-typealias hr5 = MutableStateFlow<Any?>
-
 /** StateFlowImpl(initialState), NULL standing for null. */
 fun hr5(initialState: Any): MutableStateFlow<Any?> =
     MutableStateFlow(if (initialState === kotlinx.coroutines.flow.internal.NULL) null else initialState)
@@ -616,8 +598,6 @@ fun MutableStateFlow<Any?>.k(expectedState: Any?, newState: Any?): Boolean =
     }
 
 /** ContextScope(context), seen as the CoroutineScope it is. */
-typealias sa0 = CoroutineScope
-
 fun sa0(context: CoroutineContext): CoroutineScope = ContextScope(context)
 
 /** A holder R8 merged: Job() (e) and listOf(*elements) (E). */
