@@ -1,16 +1,12 @@
 package unnamed
 
 import android.app.Activity
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.getString
 import kotlin.coroutines.Continuation
 
 // The decompiler's names for activity, core-splashscreen and compose resources in DnsUtils.kt.
-
-/** ActivityResultContract.SynchronousResult, what getSynchronousResult returns. */
-typealias SyncResult = ActivityResultContract.SynchronousResult<Any?>
 
 typealias StringResource = org.jetbrains.compose.resources.StringResource
 

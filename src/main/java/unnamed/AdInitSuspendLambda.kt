@@ -6,6 +6,8 @@ import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.Continuation
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 
@@ -204,7 +206,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                     loadResult = FailedResult(code, failure)
                 }
                 // The enabled flag is always paired with the outcome, whether loaded or failed.
-                return ValuePair(loadResult, enabled)
+                return Pair(loadResult, enabled)
             }
 
             1 -> {
@@ -520,9 +522,9 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
                                 val delaySeconds = (
                                     flags.read(
                                         "gads:flag_update_delay_sec",
-                                        TimeSpans.of(60, TimeUnitKind.SECONDS),
+                                        TimeSpans.of(60, DurationUnit.SECONDS),
                                         dramerex.`as`.`a$8`,
-                                    ) as TimeSpan
+                                    ) as Duration
                                     ).rawValue
                                 stateLabel = 1
                                 if (Delays.delayFor(delaySeconds, this) === suspended) {

@@ -94,10 +94,6 @@ object ViewModelScopes {
 
 // ---- time (kind 4) ----
 
-typealias TimeSpan = Duration
-
-typealias TimeUnitKind = DurationUnit
-
 object TimeSpans {
     /** value.toDuration(unit). */
     @JvmStatic

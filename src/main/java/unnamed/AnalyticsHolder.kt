@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.util.Log
+import androidx.collection.MutableLongObjectMap
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
@@ -21,6 +22,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.EmojiSupportMatch
 import androidx.compose.ui.text.TextStyle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.profileinstaller.ProfileInstaller
+import com.airbnb.lottie.value.ScaleXY
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.ktor.client.HttpClientEngineContainer
 import io.ktor.client.engine.okhttp.OkHttp
@@ -184,14 +189,14 @@ abstract class AnalyticsHolder {
 
         /** Maps every item between the selection's start and end to its part of the selection. */
         @JvmStatic
-        fun collectSelection(selection: Selection, items: ArrayList<*>, idOf: Fn1, full: Function2<Any?, Any?, Any?>, partial: Function4<Any?, Any?, Any?, Any?, Any?>): LongMap {
+        fun collectSelection(selection: Selection, items: ArrayList<*>, idOf: Fn1, full: Function2<Any?, Any?, Any?>, partial: Function4<Any?, Any?, Any?, Any?, Any?>): MutableLongObjectMap<Any?> {
             val startId = selection.start.selectableId
             val end = selection.end
             val endId = end.selectableId
             // A selection inside one selectable maps straight to itself, even when that id is not
             // in items.
             if (startId == endId) {
-                val single = LongMap()
+                val single = MutableLongObjectMap<Any?>()
                 single.put(startId, selection)
                 return single
             }
@@ -240,7 +245,7 @@ abstract class AnalyticsHolder {
                 if (startIndex > endIndex) {
                     reversed = true
                 }
-                val result = LongMap()
+                val result = MutableLongObjectMap<Any?>()
                 if (index <= last) {
                     while (true) {
                         val item = items[index]
@@ -292,7 +297,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun clearProtectedCache(context: Context, sink: ResultSink) {
+        fun clearProtectedCache(context: Context, sink: ProfileInstaller.DiagnosticsCallback) {
             // From API 34 this clears the device-protected cacheDir; below that, it clears the
             // device-protected codeCacheDir. It reports code 14 when deleteTree returns true and
             // 15 otherwise.
@@ -318,8 +323,8 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun appLifecycleOwner(): AppLifecycleOwner {
-            return AppLifecycleOwner.INSTANCE
+        fun appLifecycleOwner(): ProcessLifecycleOwner {
+            return ProcessLifecycleOwner.INSTANCE
         }
 
         /**
@@ -560,12 +565,12 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun initLifecycle(context: Context) {
-            val owner = AppLifecycleOwner.INSTANCE
+            val owner = ProcessLifecycleOwner.INSTANCE
             // The no-argument Handler binds to the calling thread's Looper and throws if that
             // thread has none, so this must run on a Looper thread.
             owner.handler = Handler()
             // ON_CREATE is dispatched before the activity callbacks are registered.
-            owner.registry.handleEvent(LifecycleEvent.ON_CREATE)
+            owner.registry.handleEvent(Lifecycle.Event.ON_CREATE)
             val applicationContext = context.applicationContext
             (applicationContext as Application).registerActivityLifecycleCallbacks(LifecycleCallbacks(owner))
         }
@@ -808,8 +813,8 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun unitScale(): ScalePair {
-            return ScalePair(1.0f, 1.0f)
+        fun unitScale(): ScaleXY {
+            return ScaleXY(1.0f, 1.0f)
         }
 
         /**
@@ -1662,7 +1667,7 @@ abstract class AnalyticsHolder {
 
         /** Lays the items out two per row, padding a lone item with an empty weighted cell. */
         @JvmStatic
-        fun itemGrid(items: ItemList, composer: Composer, changed: Int) {
+        fun itemGrid(items: List<Any?>, composer: Composer, changed: Int) {
             val setModifier = ComposeUiNode.Companion.SET_MODIFIER
             val setKey = ComposeUiNode.Companion.SET_KEY
             val setLocals = ComposeUiNode.Companion.SET_LOCALS

@@ -550,7 +550,7 @@ class ItemRestart(
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.linkCard(title, subtitle, icon, onClick, modifier, composer, restartFlags(changed))
 }
 
-class GridRestart(@JvmField val items: ItemList, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+class GridRestart(@JvmField val items: List<Any?>, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = AnalyticsHolder.itemGrid(items, composer, restartFlags(changed))
 }
 

@@ -414,9 +414,6 @@ val PlatformParagraphStyle.flags: EmojiSupportMatch get() = emojiSupportMatch
 
 internal typealias Selection = androidx.compose.foundation.text.selection.Selection
 
-/** MutableLongObjectMap. */
-typealias LongMap = MutableLongObjectMap<Any?>
-
 object LongMaps {
     /** emptyLongObjectMap() (the shared empty map, a MutableLongObjectMap of capacity 0). */
     @JvmField
@@ -566,9 +563,6 @@ object TextChecks {
 /** chunked(items, size) (CollectionOps is the object in CommonHelpersNames.kt). */
 fun CollectionOps.chunked(items: Iterable<*>, size: Int): List<List<Any?>> = items.chunked(size)
 
-/** The list of items of settingsLayout (Function3<Modifier, Composer, Int, Unit> each). */
-typealias ItemList = List<Any?>
-
 object ListKit {
     @JvmStatic
     fun listOf(items: Array<Any?>): List<Any?> = kotlin.collections.listOf(*items)
@@ -622,10 +616,6 @@ object MiscUtils {
 
 // ---- lifecycle-process, profileinstaller, Lottie ----
 
-typealias AppLifecycleOwner = ProcessLifecycleOwner
-
-typealias LifecycleEvent = Lifecycle.Event
-
 /** ProcessLifecycleOwner.get(). */
 val ProcessLifecycleOwner.Companion.INSTANCE: ProcessLifecycleOwner get() = get() as ProcessLifecycleOwner
 
@@ -650,12 +640,7 @@ fun LifecycleCallbacks(owner: ProcessLifecycleOwner): Application.ActivityLifecy
         .newInstance(owner) as Application.ActivityLifecycleCallbacks
 
 /** ProfileInstaller.DiagnosticsCallback (ProfileInstallReceiver's ResultDiagnostics). */
-typealias ResultSink = ProfileInstaller.DiagnosticsCallback
-
 fun ProfileInstaller.DiagnosticsCallback.report(code: Int, data: Any?) = onResultReceived(code, data)
-
-/** Lottie's ScaleXY(scaleX, scaleY) (guess from unitScale() = ScaleXY(1, 1)). */
-typealias ScalePair = com.airbnb.lottie.value.ScaleXY
 
 // ---- pointer input ----
 

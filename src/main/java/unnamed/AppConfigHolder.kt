@@ -26,28 +26,40 @@ import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.core.PreferenceDataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.datastore.preferences.protobuf.MessageLite
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.tordetra.dnsspeedtest.config.AppConfig
 import com.tordetra.dnsspeedtest.domain.repository.DnsProviderConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.api.ClientHook
 import io.ktor.client.request.HttpRequestBuilder
 import java.io.InputStream
+import java.io.OutputStream
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
+import kotlin.time.DurationUnit
 
 /**
  * kind picks the branch taken in i, o and toString. Each shared instance in the companion fixes
  * one kind.
  */
-class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<CoroutineContext.Element>, pp0, u05, gk3, ve5, ClientHook<Any>, vr5 {
+class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<CoroutineContext.Element>, ComponentFactory<Any?>, u05, gk3, Serializer<Any?>, ClientHook<Any>, vr5 {
 
     companion object {
         @JvmField
@@ -103,7 +115,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         @JvmField val HOLDER_UU: VisualTransformation = gt6(1)
 
         @JvmStatic
-        fun create(source: ve5, type: iz0, resource: Function0<Any?>): p61 {
+        fun create(source: Serializer<Any?>, type: iz0, resource: Function0<Any?>): DataStore<Any?> {
             val loader = gy1(source, resource)
             val binding = cy7.F(type)
             val strategy = aj4(4)
@@ -686,13 +698,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         // Entries of this kind carry no value to store.
     }
 
-    override fun create(container: v7): Any {
+    override fun create(container: ComponentContainer): Any {
         // kinds 12 to 15 resolve the Executor qualified by py, Lightweight, Blocking and ti6.
         when (kind.toInt()) {
-            12 -> return kw5.A(container.g(nr4(py::class.java, Executor::class.java)) as Executor)
-            13 -> return kw5.A(container.g(nr4(Lightweight::class.java, Executor::class.java)) as Executor)
-            14 -> return kw5.A(container.g(nr4(Blocking::class.java, Executor::class.java)) as Executor)
-            else -> return kw5.A(container.g(nr4(ti6::class.java, Executor::class.java)) as Executor)
+            12 -> return kw5.A(container.g(Qualified(py::class.java, Executor::class.java)) as Executor)
+            13 -> return kw5.A(container.g(Qualified(Lightweight::class.java, Executor::class.java)) as Executor)
+            14 -> return kw5.A(container.g(Qualified(Blocking::class.java, Executor::class.java)) as Executor)
+            else -> return kw5.A(container.g(Qualified(UiThread::class.java, Executor::class.java)) as Executor)
         }
     }
 
@@ -708,7 +720,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
 
     suspend fun getAppConfig(): AppConfig {
         val store = AppDataStore.get()
-        val data = (store as yh4).a.data
+        val data = (store as PreferenceDataStore).a.data
         val prefs = v40.b0(data) as ts3
         val cachedJson = prefs.c(AppConfigCache.CONFIG_KEY)
         val fetchedAt = prefs.c(AppConfigCache.FETCHED_AT_KEY)
@@ -724,7 +736,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
             // cacheHours goes through n47.t with the bounds 1 and 168 before it becomes a duration
             // in hours.
             val hours = n47.t(config.cacheHours, 1, 168)
-            rs7.H(hours, vm1.HOURS)
+            rs7.H(hours, DurationUnit.HOURS)
         } else {
             AppConfigCache.DEFAULT_TTL
         }
@@ -744,7 +756,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         val preferencesProto: PreferencesProto.PreferenceMap
         try {
             preferencesProto = PreferencesProto.PreferenceMap.parseFrom(stream)
-        } catch (e: iv2) {
+        } catch (e: InvalidProtocolBufferException) {
             throw CorruptionException(
                 "Unable to parse preferences proto. Consider providing a CorruptionHandler to the DataStore factory to handle such scenarios.",
                 e
@@ -799,7 +811,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         // the plugin there. Other kinds install on client.d at jj2.i.
         when (kind.toInt()) {
             21 -> {
-                val plugin = handler as p72
+                val plugin = handler as Function3<Any?, Any?, Any?, Any?>
                 val phase = k82("BeforeReceive", 5)
                 val pipeline = client.e
                 val reference = jj2.n
@@ -815,7 +827,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
                 pipeline.f(phase, su4(plugin, null, 0))
             }
             22 -> {
-                val plugin = handler as p72
+                val plugin = handler as Function3<Any?, Any?, Any?, Any?>
                 client.d.f(jj2.i, su4(plugin, null, 1))
             }
             else -> {
@@ -830,7 +842,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
      * Stored text wins over the built-in defaults.
      */
     suspend fun loadDefaultServers(): Set<*> {
-        val data = (AppDataStore.get() as yh4).a.data
+        val data = (AppDataStore.get() as PreferenceDataStore).a.data
         val prefs = v40.b0(data) as ts3
         val servers = ArrayList<Any?>()
         for (index in ServerLists.INDICES) {
@@ -867,7 +879,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
      * Fetches the remote config, saves the raw body to the store and returns it. Any exception
      * other than cancellation returns AppConfig() defaults and leaves the stored copy untouched.
      */
-    suspend fun fetchAppConfig(store: i51): AppConfig {
+    suspend fun fetchAppConfig(store: DataStore<Preferences>): AppConfig {
         me4.b("Fetching app config from %s", AppConfigCache.CONFIG_URL)
         val start = bp3.a()
         try {
@@ -907,14 +919,14 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         val store = AppDataStore.get()
         val update = l91(version, servers, null)
         val edit = ei4(update, null)
-        (store as yh4).a(edit)
+        (store as PreferenceDataStore).a(edit)
     }
 
     /**
      * Encodes each preference as a typed proto value under its key name, then writes the message
      * to output.
      */
-    override suspend fun writeTo(preferences: Any?, output: wt4) {
+    override suspend fun writeTo(preferences: Any?, output: OutputStream) {
         val map = (preferences as ts3).a()
         val builder = PreferencesProto.PreferenceMap.newBuilder()
         // Serialize each preference into the proto map.
@@ -959,9 +971,9 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 val setBuilder = PreferencesProto.StringSet.newBuilder()
                 setBuilder.c()
-                (setBuilder.b as ui4).l(value)
+                (setBuilder.b as PreferencesProto.StringSet).l(value)
                 valueBuilder.c()
-                (valueBuilder.b as PreferencesProto.Value).D(setBuilder.a() as ui4)
+                (valueBuilder.b as PreferencesProto.Value).D(setBuilder.a() as PreferencesProto.StringSet)
                 protoValue = valueBuilder.a() as PreferencesProto.Value
             } else {
                 // An unsupported value type ends writeTo through g60.b before any byte reaches
@@ -972,10 +984,10 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
                 }
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 val length = value.size
-                val byteString: ka0
+                val byteString: ByteString
                 try {
                     byteString = ia0.c(value, 0, length)
-                } catch (e: iv2) {
+                } catch (e: InvalidProtocolBufferException) {
                     p87.j("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e)
                     return
                 }
@@ -987,7 +999,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
             builder.c()
             (builder.b as PreferencesProto.PreferenceMap).m().put(name, protoValue)
         }
-        val message: d92 = builder.a() as PreferencesProto.PreferenceMap
+        val message: MessageLite = builder.a() as PreferencesProto.PreferenceMap
         var bufferSize = message.a(null)
         // The buffer is sized from message.a(null), capped at 4096 and raised to at least 20.
         // Example: a 300-byte message gets 300 bytes, a 10-byte message 20, and a 10,000-byte

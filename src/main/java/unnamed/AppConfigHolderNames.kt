@@ -35,12 +35,9 @@ import androidx.datastore.preferences.core.PreferenceDataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.datastore.preferences.protobuf.MessageLite
 import com.google.firebase.annotations.concurrent.Background
-import com.google.firebase.annotations.concurrent.UiThread
 import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.api.ClientHook
@@ -75,12 +72,6 @@ import kotlin.time.toDuration
 // library. Colors are unboxed (Long) where the decompiled code holds them so, Dp values are Floats.
 
 // ---- the interfaces AppConfigHolder implements (section 1a) ----
-
-/** Firebase ComponentFactory; its create(ComponentContainer) is the decompiled i(v7). */
-typealias pp0 = ComponentFactory<Any?>
-
-/** datastore Serializer (the InputStream-style PreferencesSerializer; readFrom/writeTo are suspend). */
-typealias ve5 = Serializer<Any?>
 
 /** The hook handler (ClientHook's type parameter). */
 typealias hy5 = Any
@@ -240,17 +231,10 @@ fun k56(): TextFieldLabelPosition = TextFieldLabelPosition.Attached()
 
 // ---- Firebase components (section 1e) ----
 
-typealias v7 = ComponentContainer
-
 fun <T> ComponentContainer.g(qualified: Qualified<T>): T = get(qualified)
-
-typealias nr4<T> = Qualified<T>
 
 /** @Background. */
 typealias py = Background
-
-/** @UiThread. */
-typealias ti6 = UiThread
 
 // ---- ktor (section 1c) ----
 
@@ -388,16 +372,12 @@ fun <T> MutablePreferences.c(key: Preferences.Key<T>): T? = get(key)
 /** set(key, value). */
 fun <T> MutablePreferences.d(key: Preferences.Key<T>, value: T) = set(key, value)
 
-internal typealias yh4 = PreferenceDataStore
-
 private val preferenceDataStoreDelegate by lazy { PreferenceDataStore::class.java.getDeclaredField("delegate").apply { isAccessible = true } }
 
 /** PreferenceDataStore.delegate (private): the DataStore it wraps. */
 @Suppress("UNCHECKED_CAST")
 internal val PreferenceDataStore.a: DataStore<Preferences>
     get() = preferenceDataStoreDelegate.get(this) as DataStore<Preferences>
-
-typealias i51 = DataStore<Preferences>
 
 /** updateData(transform). */
 suspend fun DataStore<Preferences>.a(transform: suspend (Preferences) -> Preferences): Preferences = updateData(transform)
@@ -420,8 +400,6 @@ fun ei4(transform: Any, completion: kotlin.coroutines.Continuation<*>?): suspend
  * DataStoreImpl (internal), seen as the DataStore it is; p61(storage, initTasks, corruptionHandler,
  * scope) builds it as DataStoreFactory.create does.
  */
-typealias p61 = DataStore<Any?>
-
 @Suppress("UNCHECKED_CAST")
 fun p61(storage: Any, initTasks: List<*>, corruptionHandler: Any, scope: CoroutineScope): DataStore<Any?> =
     androidx.datastore.core.DataStoreImpl(
@@ -453,11 +431,6 @@ fun s(migrations: List<*>, completion: kotlin.coroutines.Continuation<*>?, kind:
         migrations as List<androidx.datastore.core.DataMigration<Any?>>
     )
 }
-
-typealias iv2 = InvalidProtocolBufferException
-
-/** The OutputStream that Serializer.writeTo gets. */
-typealias wt4 = OutputStream
 
 /** getPreferencesMap(). */
 fun PreferencesProto.PreferenceMap.l(): Map<String, PreferencesProto.Value> = preferencesMap
@@ -534,8 +507,6 @@ fun PreferencesProto.Value.D(value: PreferencesProto.StringSet) { setStringSet.i
 
 fun PreferencesProto.Value.x(value: ByteString) { setBytes.invoke(this, value) }
 
-typealias ui4 = PreferencesProto.StringSet
-
 private val addAllStrings by lazy { privateMethod(PreferencesProto.StringSet::class.java, "addAllStrings", Iterable::class.java) }
 
 /** addAllStrings(values) (private). */
@@ -543,8 +514,6 @@ fun PreferencesProto.StringSet.l(values: Iterable<*>) { addAllStrings.invoke(thi
 
 /** getStringsList(). */
 fun PreferencesProto.StringSet.n(): List<String> = stringsList
-
-typealias ka0 = ByteString
 
 /** ByteString.toByteArray(). */
 fun ByteString.s(): ByteArray = toByteArray()
@@ -555,8 +524,6 @@ object ia0 {
     fun c(bytes: ByteArray, offset: Int, size: Int): ByteString = ByteString.copyFrom(bytes, offset, size)
 }
 
-typealias d92 = MessageLite
-
 /** getSerializedSize() (the decompiled a(schema) with no schema). */
 fun MessageLite.a(schema: Any?): Int = serializedSize
 
@@ -564,8 +531,6 @@ fun MessageLite.a(schema: Any?): Int = serializedSize
 
 // y62, o72, iz0 and the holders ur1, v40, jh0, ll0, uu2, zu5, n47, g60, p87, y97: UtilsNames.kt and
 // CommonUtilsNames.kt (members this file's caller needs are there).
-
-typealias p72 = Function3<Any?, Any?, Any?, Any?>
 
 object ml0 {
     /** collectionSizeOrDefault(default). */
@@ -578,8 +543,6 @@ object ql0 {
     @JvmStatic
     fun k0(target: MutableCollection<Any?>, elements: Iterable<*>): Boolean = target.addAll(elements)
 }
-
-typealias vm1 = DurationUnit
 
 object rs7 {
     /** value.toDuration(unit). */

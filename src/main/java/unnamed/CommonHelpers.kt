@@ -21,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.text.AnnotatedString
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFutureTask
 import dramerex.CodedEnum
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
@@ -256,7 +257,7 @@ abstract class CommonHelpers : HelperMarker {
         }
 
         @JvmStatic
-        fun submitCallable(callable: Callable<*>, executor: Executor): CallableTask {
+        fun submitCallable(callable: Callable<*>, executor: Executor): ListenableFutureTask<Any?> {
             // The task is handed to executor and returned at once; it may still be running.
             val task = CallableTask(callable)
             executor.execute(task)

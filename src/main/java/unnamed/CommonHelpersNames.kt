@@ -371,8 +371,6 @@ val ObjectList<*>.pre: Array<Any?> get() = content
 /** ObjectList._size. */
 val ObjectList<*>.mods: Int get() = _size
 
-typealias ListBuilderOut = MutableObjectList<Any?>
-
 fun ListBuilderOut(): MutableObjectList<Any?> = MutableObjectList(16)
 
 private val objectListViewField =
@@ -496,8 +494,6 @@ object DirectExecutor {
 }
 
 /** Futures.submit's task (TrustedListenableFutureTask): a ListenableFutureTask of the callable. */
-typealias CallableTask = ListenableFutureTask<Any?>
-
 @Suppress("UNCHECKED_CAST")
 fun CallableTask(callable: Callable<*>): ListenableFutureTask<Any?> = ListenableFutureTask.create(callable as Callable<Any?>)
 

@@ -39,6 +39,7 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import io.ktor.http.ContentType
 import io.ktor.http.HeaderValue
@@ -52,6 +53,7 @@ import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.io.Segment
 import okio.ByteString
 import unnamed.statics.nh0
 
@@ -126,7 +128,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun indexOf(buffer: ma5, b: Byte, fromIndex: Int, toIndex: Int): Int {
+        fun indexOf(buffer: Segment, b: Byte, fromIndex: Int, toIndex: Int): Int {
             // fromIndex must lie in [0, size) and toIndex in [fromIndex, size]. The result is
             // relative to the buffer start, or -1 when b is absent.
             if (fromIndex < 0 || fromIndex >= buffer.b()) {
@@ -152,7 +154,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun isEmpty(buffer: ma5): Boolean {
+        fun isEmpty(buffer: Segment): Boolean {
             return buffer.b() == 0
         }
 
@@ -188,7 +190,7 @@ abstract class CommonUtils {
             if (zu5.t0(s)) {
                 return ContentType.e
             }
-            val items: w43 = wz4.I(3, fb2(4))
+            val items: Lazy<Any?> = wz4.I(3, fb2(4))
             val empty: List<*> = ur1.a
             var start = 0
             while (true) {
@@ -196,7 +198,7 @@ abstract class CommonUtils {
                 if (start > lastIndex) {
                     break
                 }
-                val params: w43 = wz4.I(3, fb2(5))
+                val params: Lazy<Any?> = wz4.I(3, fb2(5))
                 var valueEnd: Int? = null
                 var pos = start
                 segment@ while (true) {
@@ -1314,11 +1316,11 @@ abstract class CommonUtils {
         fun getViewModel(activity: MainActivity): ViewModelScope = ViewModelScope(getLifecycleScope(activity))
 
         @JvmStatic
-        fun getLifecycleScope(activity: MainActivity): ra3 {
+        fun getLifecycleScope(activity: MainActivity): LifecycleCoroutineScope {
             val lifecycle = activity.a
             val holder = lifecycle.a
             while (true) {
-                val existing: ra3? = holder.a.get() as ra3?
+                val existing: LifecycleCoroutineScope? = holder.a.get() as LifecycleCoroutineScope?
                 if (existing != null) {
                     return existing
                 }

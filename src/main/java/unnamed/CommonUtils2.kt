@@ -82,7 +82,7 @@ object CommonUtils2 {
         return false
     }
 
-    fun invokeContent(composer: Composer, content: ContentBlock) {
+    fun invokeContent(composer: Composer, content: Function2<Any?, Any?, Any?>) {
         content.invoke(composer, 1)
     }
 
@@ -990,7 +990,7 @@ object CommonUtils2 {
         return ValueSet.EMPTY
     }
 
-    fun launchAdTask(scope: CoroutineScope, callback: dramerex.ra, block: ContentBlock) {
+    fun launchAdTask(scope: CoroutineScope, callback: dramerex.ra, block: Function2<Any?, Any?, Any?>) {
         val task = dramerex.d50(callback, block, null)
         Launcher.launch(4, DispatcherRefs.main, scope, task)
     }

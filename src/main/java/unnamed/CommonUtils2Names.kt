@@ -109,9 +109,6 @@ object Bits {
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.entries[start], block)
 }
 
-/** A Function2: a composable lambda (composer, changed) in invokeContent, a suspend block in launchAdTask. */
-typealias ContentBlock = Function2<Any?, Any?, Any?>
-
 // ---- foundation: the legacy text field's platform input adapter modifier (a guess, see the report) ----
 
 // CoreTextField's chain has both: legacyTextInputAdapter(serviceAdapter, legacyTextFieldState,

@@ -95,8 +95,6 @@ internal val ThrowingCollector.a: Throwable get() = e
  * Lifecycle.coroutineScope's scope, LifecycleCoroutineScopeImpl (internal in lifecycle-common, so
  * typed as its public superclass); ra3(lifecycle, context) constructs it.
  */
-typealias ra3 = LifecycleCoroutineScope
-
 fun ra3(lifecycle: Lifecycle, context: CoroutineContext): LifecycleCoroutineScope =
     LifecycleCoroutineScopeImpl(lifecycle, context)
 
@@ -244,8 +242,6 @@ var ByteString.c: String?
     set(value) = byteStringUtf8.set(this, value)
 
 /** kotlinx.io.Segment: a is its data, b its pos, b() its size (limit - pos). */
-typealias ma5 = Segment
-
 val Segment.a: ByteArray get() = dataAsByteArray(true)
 
 val Segment.b: Int get() = pos

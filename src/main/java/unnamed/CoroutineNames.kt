@@ -21,8 +21,6 @@ import kotlin.coroutines.EmptyCoroutineContext
  * wraps around a dispatcher. Only Executor is visible, and asCoroutineDispatcher() unwraps a
  * DispatcherExecutor to its dispatcher and wraps any other executor, as ExecutorsKt.from does.
  */
-typealias DispatcherBackedExecutor = Executor
-
 val Executor.dispatcher: CoroutineDispatcher get() = asCoroutineDispatcher()
 
 /** ExecutorCoroutineDispatcherImpl(executor) (internal). */

@@ -9,6 +9,8 @@ import android.content.SharedPreferences
 import android.database.SQLException
 import android.os.Build
 import android.os.Looper
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.collection.ArraySet
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
@@ -31,11 +33,13 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.node.ComposeUiNode
+import com.google.android.gms.common.Feature
 import com.google.android.gms.tasks.OnCanceledListener
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -83,7 +87,7 @@ abstract class DnsUtils {
 
     abstract fun createIntent(input: Any?): Intent?
     abstract fun parseResult(intent: Intent?, resultCode: Int): Any?
-    open fun getSynchronousResult(context: Context, input: Any?): SyncResult? {
+    open fun getSynchronousResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? {
         return null
     }
     open fun onTrackInfo(info: TrackInfo) {}
@@ -136,7 +140,7 @@ abstract class DnsUtils {
         val indexedLambda = IndexedLambdas(9.toByte())
 
         @JvmField
-        val clientTelemetryFeature = ApiFeature("CLIENT_TELEMETRY", 1L)
+        val clientTelemetryFeature = Feature("CLIENT_TELEMETRY", 1L)
 
         @JvmField
         val clientTelemetryFeatures = arrayOf(clientTelemetryFeature)
@@ -145,7 +149,7 @@ abstract class DnsUtils {
         fun asDispatcher(executor: Executor): CoroutineDispatcher {
             // An executor that already wraps a dispatcher hands back that dispatcher, so it is not
             // wrapped twice.
-            val backed = if (executor is DispatcherBackedExecutor) executor else null
+            val backed = if (executor is Executor) executor else null
             if (backed != null) {
                 return backed.dispatcher
             }
@@ -247,7 +251,7 @@ abstract class DnsUtils {
 
         // Binary search over the hash array, then a linear scan through entries sharing the same hash
         @JvmStatic
-        fun indexOfKey(array: HashedArray, key: Any?, hash: Int): Int {
+        fun indexOfKey(array: ArraySet<*>, key: Any?, hash: Int): Int {
             // An empty array returns -1, which is the inverse of insertion point 0.
             val size = array.size
             if (size == 0) {
@@ -1271,9 +1275,9 @@ abstract class DnsUtils {
          * Parses DNS answers from response
          */
         @JvmStatic
-        fun parseAnswers(data: ByteArray, questionCount: Int, count: Int): ValuePair<List<String>, Int>? {
+        fun parseAnswers(data: ByteArray, questionCount: Int, count: Int): Pair<List<String>, Int>? {
             val answers = ArrayList<String>()
-            val offset = PageCounter()
+            val offset = Ref.IntRef()
             offset.value = 12 // Start after header
 
             // Skip question section
@@ -1440,7 +1444,7 @@ abstract class DnsUtils {
 
             // Returns null only when there are no answers and the TTL is not positive. Otherwise
             // the IPs, names or texts come back paired with the TTL that was kept.
-            return if (answers.isEmpty() && ttl <= 0) null else ValuePair<List<String>, Int>(answers, ttl)
+            return if (answers.isEmpty() && ttl <= 0) null else Pair<List<String>, Int>(answers, ttl)
         }
 
         /**

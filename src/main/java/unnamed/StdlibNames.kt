@@ -14,11 +14,7 @@ import kotlin.jvm.internal.TypeIntrinsics
 /** kotlin.Unit (the Java callers read UnitValue.INSTANCE). */
 val Unit.instance: Unit get() = this
 
-typealias ValuePair<A, B> = Pair<A, B>
-
 /** Ref.IntRef, the box of a captured var Int; value is its element. */
-typealias PageCounter = Ref.IntRef
-
 var Ref.IntRef.value: Int
     get() = element
     set(value) {
@@ -40,8 +36,6 @@ fun IntStepRange(start: Int, endInclusive: Int, step: Int): IntProgression =
  * androidx.collection.ArraySet; its internal hashes keep their name, and keys is its internal array
  * (the elements in hash order, not interleaved as in SimpleArrayMap).
  */
-typealias HashedArray = ArraySet<*>
-
 val ArraySet<*>.keys: Array<Any?> get() = array
 
 /** kotlin.text.Charsets. */

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import com.google.android.gms.common.Feature
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -181,6 +180,3 @@ object Preconditions {
     @JvmStatic
     fun checkRadix(radix: Int): Int = kotlin.text.checkRadix(radix)
 }
-
-/** com.google.android.gms.common.Feature(name, version). */
-typealias ApiFeature = Feature

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.sqlite.SQLiteStatement
 import io.ktor.client.statement.HttpResponse
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
@@ -146,7 +147,7 @@ fun blockIcon(): ImageVector {
 fun Context.colorLong(colorResId: Int): Long =
     vu2.f(resources.getColor(colorResId, theme))
 
-fun xx5.columnIndexOrThrow(name: String): Int {
+fun SQLiteStatement.columnIndexOrThrow(name: String): Int {
     val index = androidx.room.util.getColumnIndex(this, name)
     // Any negative index is treated as missing. The message listing every column is built only on
     // this failure path.
@@ -177,7 +178,7 @@ fun Composer.isLandscape(): Boolean {
     return (size shr 32).toInt() > (size and 0xffffffffL).toInt()
 }
 
-fun makeHolder(mode: Int, initializer: Function0<Any?>): w43? {
+fun makeHolder(mode: Int, initializer: Function0<Any?>): Lazy<Any?>? {
     val initialValue = b65.T
     // mode goes through y97.u and the switch table. Anything outside 1-3 calls gt6.h() and yields
     // null. Cases 2 and 3 store the initializer in a and start b at b65.T.
@@ -202,7 +203,7 @@ fun makeHolder(mode: Int, initializer: Function0<Any?>): w43? {
     }
 }
 
-fun Function0<Any?>.wrapTask(): cz5 = cz5(this)
+fun Function0<Any?>.wrapTask(): Lazy<Any?> = cz5(this)
 
 fun Logger.logLine(step: i16, scope: TaskQueue, msg: String) {
     // padEnd(22) lines up the colon for messages up to 22 characters. Longer ones push it right.

@@ -53,7 +53,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.sqlite.SQLiteStatement
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
 import kotlinx.coroutines.CoroutineScope
@@ -93,12 +92,7 @@ import kotlin.reflect.KClass
 
 // ---- Kotlin stdlib ----
 
-/** kotlin.Lazy. */
-typealias w43 = Lazy<Any?>
-
 /** SynchronizedLazyImpl, seen as the Lazy it is. */
-typealias cz5 = Lazy<Any?>
-
 /** SynchronizedLazyImpl(initializer): lazy(SYNCHRONIZED, initializer). */
 fun cz5(initializer: Function0<Any?>): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 
@@ -544,11 +538,7 @@ fun u53(state: LazyGridState, index: Int, scrollOffset: Int, completion: Continu
 
 // ---- compose resources ----
 
-typealias ou5 = org.jetbrains.compose.resources.StringResource
-
 // ---- lifecycle ----
-
-typealias dq6 = ViewModelStoreOwner
 
 object eq6 {
     /** The owner's default CreationExtras (CreationExtras.Empty unless it has a default factory). */
@@ -702,8 +692,6 @@ object p83 {
 // ---- kotlinx.collections.immutable ----
 
 // ---- Room / androidx.sqlite ----
-
-typealias xx5 = SQLiteStatement
 
 // ---- okio / okhttp / ktor ----
 
