@@ -889,7 +889,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
             request.b = zi2.b
             val statement = hn4(12, request, client, false)
             val response = statement.s()
-            val body = im2.j(response, jh0.a)
+            val body = im2.j(response, Charsets.a)
             val elapsed = rm1.i(d96.a(start))
             me4.b("App config fetch responded with status %s in %dms (%d bytes)", response.e(), elapsed, body.length)
             // The unauthorized log is only a hint. A rejected response still goes on to parsing,

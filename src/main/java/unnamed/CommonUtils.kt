@@ -1120,7 +1120,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun encodeString(text: String): ByteString {
-            val bytes = ByteString(text.toByteArray(jh0.a))
+            val bytes = ByteString(text.toByteArray(Charsets.a))
             bytes.c = text
             return bytes
         }

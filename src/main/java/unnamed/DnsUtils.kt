@@ -177,7 +177,7 @@ abstract class DnsUtils {
                         val attributesJson = stored.getJSONObject("attributes")
                         val names = SequenceFactory.asSequence(attributesJson.keys())
                         val parsed = LinkedHashMap<String, StoredAttribute>()
-                        val iterator = (names as IteratorSequence).iterator()
+                        val iterator = (names as Sequence<Any?>).iterator()
                         while (iterator.hasNext()) {
                             val name = iterator.next() as String
                             val attributeJson = attributesJson.get(name) as JSONObject
@@ -1172,7 +1172,7 @@ abstract class DnsUtils {
             }
             for (part in domainParts) {
                 buffer.add(part.length.toByte())
-                for (byte in part.toByteArray(TextCharsets.utf8)) {
+                for (byte in part.toByteArray(Charsets.utf8)) {
                     buffer.add(byte)
                 }
             }

@@ -21,11 +21,7 @@ var Ref.IntRef.value: Int
         element = value
     }
 
-typealias IteratorSequence = Sequence<Any?>
-
 /** IntProgressionIterator (internal), seen as the IntIterator it is; hasMore is its hasNext. */
-typealias IntRangeIterator = IntIterator
-
 val IntIterator.hasMore: Boolean get() = hasNext()
 
 /** IntProgression(start, endInclusive, step). */
@@ -39,8 +35,6 @@ fun IntStepRange(start: Int, endInclusive: Int, step: Int): IntProgression =
 val ArraySet<*>.keys: Array<Any?> get() = array
 
 /** kotlin.text.Charsets. */
-typealias TextCharsets = Charsets
-
 val Charsets.utf8: Charset get() = UTF_8
 
 object MapSizing {

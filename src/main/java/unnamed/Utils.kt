@@ -1072,7 +1072,7 @@ fun indexOfBytes(bytes: ByteString, labels: Array<ByteString>, labelIndex: Int):
             }
             if (labelRemaining >= lineRemaining) {
                 if (labelRemaining <= lineRemaining) {
-                    return bytes.l(lineStart, lineLength + lineStart).k(jh0.a)
+                    return bytes.l(lineStart, lineLength + lineStart).k(Charsets.a)
                 }
                 low = lineEnd + 1
                 continue

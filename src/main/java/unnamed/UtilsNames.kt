@@ -280,8 +280,6 @@ object fo {
 }
 
 /** kotlin.text.Charsets; a is UTF_8. */
-typealias jh0 = Charsets
-
 val Charsets.a: Charset get() = UTF_8
 
 // ---- Compose runtime / saveable ----
