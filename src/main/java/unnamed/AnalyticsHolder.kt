@@ -37,6 +37,7 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -674,7 +675,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun launch(start: Int, context: CoroutineContext?, scope: Scope, block: Function2<*, *, *>): Job {
+        fun launch(start: Int, context: CoroutineContext?, scope: CoroutineScope, block: Function2<*, *, *>): Job {
             return LaunchUtils.launchIn(scope, context, 0, block, start)
         }
 
@@ -997,7 +998,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun shareAsState(flow: Flow<Any?>, scope: Scope, started: SharingStarted, initial: Any?): StateFlow<Any?> {
+        fun shareAsState(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow<Any?> {
             val setup = configureSharing(flow, 1)
             val state = Toolkit.mutableFlowOf(initial)
             val context = setup.context
@@ -1178,7 +1179,7 @@ abstract class AnalyticsHolder {
                     remembered = UiDefaults.rememberScope(EmptyCoroutineContext.INSTANCE, composer)
                     composer.remember(remembered)
                 }
-                val scope = remembered as Scope
+                val scope = remembered as CoroutineScope
                 val actionLabel = ComposeText.stringResource(Strings.actionLabel.value, composer)
                 val actionMessage = ComposeText.formattedString(Strings.actionMessage.value, arrayOf<Any?>(title), composer)
                 val colorLocal = ColorLocal.LOCAL

@@ -432,8 +432,6 @@ object Easings {
 
 // ---- kotlinx.coroutines / kotlin.coroutines ----
 
-typealias Scope = CoroutineScope
-
 /** EmptyCoroutineContext (EmptyContext.INSTANCE as the decompiled Kotlin reads it). */
 val EmptyCoroutineContext.INSTANCE: EmptyCoroutineContext get() = this
 

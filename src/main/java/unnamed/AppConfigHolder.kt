@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ColorScheme
@@ -34,6 +35,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.datastore.preferences.protobuf.MessageLite
+import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
 import com.google.firebase.annotations.concurrent.UiThread
@@ -184,7 +186,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
 
     fun animateSwitch(
         enabled: Boolean,
-        interactionSource: it2,
+        interactionSource: InteractionSource,
         modifier: Modifier,
         colors: TextFieldColors,
         shape: Shape,
@@ -303,7 +305,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         }
     }
 
-    fun drawSwitchContent(enabled: Boolean, interactionSource: it2, colors: TextFieldColors, shape: Shape, composer: Composer, changed: Int) {
+    fun drawSwitchContent(enabled: Boolean, interactionSource: InteractionSource, colors: TextFieldColors, shape: Shape, composer: Composer, changed: Int) {
         composer.a0(-818661242)
         val dirty = changed or (if (composer.g(enabled)) 4 else 2) or (if (composer.g(false)) 32 else 16) or
                 (if (composer.f(interactionSource)) 256 else 128) or (if (composer.f(colors)) 16384 else 8192) or
@@ -361,7 +363,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         enabled: Boolean,
         singleLine: Boolean,
         transformation: VisualTransformation,
-        interactionSource: it2,
+        interactionSource: InteractionSource,
         placeholder: ComposableLambda?,
         leading: ComposableLambda?,
         trailing: ComposableLambda?,
@@ -477,7 +479,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
         enabled: Boolean,
         singleLine: Boolean,
         transformation: VisualTransformation,
-        interactionSource: it2,
+        interactionSource: InteractionSource,
         label: ComposableLambda?,
         placeholder: Function2<Any?, Any?, Any?>?,
         shape: Shape,
@@ -701,7 +703,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
     override fun create(container: ComponentContainer): Any {
         // kinds 12 to 15 resolve the Executor qualified by py, Lightweight, Blocking and ti6.
         when (kind.toInt()) {
-            12 -> return kw5.A(container.g(Qualified(py::class.java, Executor::class.java)) as Executor)
+            12 -> return kw5.A(container.g(Qualified(Background::class.java, Executor::class.java)) as Executor)
             13 -> return kw5.A(container.g(Qualified(Lightweight::class.java, Executor::class.java)) as Executor)
             14 -> return kw5.A(container.g(Qualified(Blocking::class.java, Executor::class.java)) as Executor)
             else -> return kw5.A(container.g(Qualified(UiThread::class.java, Executor::class.java)) as Executor)

@@ -36,7 +36,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite
 import androidx.datastore.preferences.protobuf.MessageLite
-import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.Qualified
 import io.ktor.client.HttpClient
@@ -79,8 +78,6 @@ typealias hy5 = Any
 // ---- Compose UI / foundation / material3 ----
 
 // ro3 (Modifier, d = then) and oo3.a: UtilsNames.kt.
-
-typealias it2 = InteractionSource
 
 // tm0 (ColorScheme): UtilsNames.kt.
 
@@ -232,9 +229,6 @@ fun k56(): TextFieldLabelPosition = TextFieldLabelPosition.Attached()
 // ---- Firebase components (section 1e) ----
 
 fun <T> ComponentContainer.g(qualified: Qualified<T>): T = get(qualified)
-
-/** @Background. */
-typealias py = Background
 
 // ---- ktor (section 1c) ----
 

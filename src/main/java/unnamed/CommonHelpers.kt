@@ -14,12 +14,14 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.text.AnnotatedString
+import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.ListenableFutureTask
 import dramerex.CodedEnum
@@ -1292,7 +1294,7 @@ abstract class CommonHelpers : HelperMarker {
         @JvmStatic
         fun addCallback(
             pd: ListenableFuture<*>,
-            e: Callback,
+            e: FutureCallback<Any?>,
             executor: Executor
         ) {
             pd.addListener(
@@ -1306,7 +1308,7 @@ abstract class CommonHelpers : HelperMarker {
         @JvmStatic
         fun applyShadow(
             modifier: Modifier,
-            brush: Shadow,
+            brush: Brush,
             shape: RoundedCornerShape,
             defaults: Int
         ): Modifier {

@@ -56,6 +56,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.common.base.Strings
 import com.google.common.util.concurrent.AbstractFuture
+import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.ListenableFutureTask
 import com.google.common.util.concurrent.MoreExecutors
@@ -167,8 +168,6 @@ object ComposeSupport {
 // ---- Compose ui / foundation / material3 ----
 
 val Modifier.Companion.empty: Modifier get() = this
-
-typealias Shadow = Brush
 
 /** CornerSize(percent). */
 fun PercentCorner(percent: Float): CornerSize = CornerSize(percent.toInt())
@@ -497,11 +496,8 @@ object DirectExecutor {
 @Suppress("UNCHECKED_CAST")
 fun CallableTask(callable: Callable<*>): ListenableFutureTask<Any?> = ListenableFutureTask.create(callable as Callable<Any?>)
 
-/** Guava FutureCallback. */
-typealias Callback = com.google.common.util.concurrent.FutureCallback<Any?>
-
 /** Futures.CallbackListener(future, callback) (kind 0 of an R8-merged Runnable): hands the result on. */
-fun ListenerWrapper(future: ListenableFuture<*>, callback: Callback, kind: Byte): Runnable {
+fun ListenerWrapper(future: ListenableFuture<*>, callback: FutureCallback<Any?>, kind: Byte): Runnable {
     require(kind == 0.toByte()) { "ListenerWrapper kind $kind" }
     return Runnable {
         val value = try {

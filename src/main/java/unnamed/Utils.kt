@@ -39,6 +39,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
+import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okio.ByteString
 
@@ -205,7 +206,7 @@ fun makeHolder(mode: Int, initializer: Function0<Any?>): Lazy<Any?>? {
 
 fun Function0<Any?>.wrapTask(): Lazy<Any?> = cz5(this)
 
-fun Logger.logLine(step: i16, scope: TaskQueue, msg: String) {
+fun Logger.logLine(step: Task, scope: TaskQueue, msg: String) {
     // padEnd(22) lines up the colon for messages up to 22 characters. Longer ones push it right.
     fine("${scope.b} ${msg.padEnd(22)}: ${step.a}")
 }

@@ -703,8 +703,6 @@ fun ByteString.l(beginIndex: Int, endIndex: Int): ByteString = substring(beginIn
 fun ByteString.k(charset: Charset): String = string(charset)
 
 /** okhttp's Task and TaskQueue (TaskLogger's log line: a the task's name, b the queue's). */
-typealias i16 = Task
-
 val Task.a: String get() = name
 
 val TaskQueue.b: String get() = name
