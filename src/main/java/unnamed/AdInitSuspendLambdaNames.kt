@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
@@ -29,13 +28,7 @@ import kotlin.time.toDuration
 private fun callOn(continuation: Continuation<*>, call: suspend () -> Any?): Any? =
     call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
-/** The receiver of a launched lambda. */
-typealias LaunchScope = CoroutineScope
-
 /** The view model's init lock (a coroutine Mutex). */
-typealias MutexLock = Mutex
-typealias LockHandle = Mutex
-
 /** mutex.lock() on the given continuation. */
 fun Mutex.lockOn(continuation: Continuation<*>): Any? = callOn(continuation) { lock() }
 
@@ -79,12 +72,12 @@ object CoroutineBuilders {
     /** withContext(context, block) on the given continuation. */
     @JvmStatic
     fun runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<*>): Any? =
-        LaunchUtils.runWithContext(context, block as Fn2, continuation)
+        LaunchUtils.runWithContext(context, block as Function2<Any?, Any?, Any?>, continuation)
 
     /** scope.launch(context, start, block) with the $default mask (bit 1: no context, bit 2: default start). */
     @JvmStatic
     fun launchJob(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Any?, mask: Int): Job =
-        LaunchUtils.launchIn(scope, context ?: EmptyCoroutineContext, start, block as Fn2, mask)
+        LaunchUtils.launchIn(scope, context ?: EmptyCoroutineContext, start, block as Function2<Any?, Any?, Any?>, mask)
 }
 
 object BackgroundDispatchers {
@@ -100,10 +93,6 @@ object ViewModelScopes {
 }
 
 // ---- time (kind 4) ----
-
-typealias TimeSpan = Duration
-
-typealias TimeUnitKind = DurationUnit
 
 object TimeSpans {
     /** value.toDuration(unit). */
@@ -122,12 +111,8 @@ object Delays {
 
 // ---- progress animation (kind 2) ----
 
-typealias AnimSpec = AnimationSpec<Float>
-
 /** Receives the animated progress value on every frame. */
 typealias ProgressCallback = (Float) -> Unit
-
-typealias AnimationOutcome = AnimationResult<Float, AnimationVector1D>
 
 /** animatable.snapTo(target) on the given continuation. */
 fun Animatable<Float, AnimationVector1D>.snapTo(continuation: Continuation<*>, target: Float): Any? =

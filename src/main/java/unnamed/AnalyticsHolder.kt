@@ -8,12 +8,42 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.util.Log
+import androidx.collection.MutableLongObjectMap
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.TextStyle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.profileinstaller.ProfileInstaller
+import com.airbnb.lottie.value.ScaleXY
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.ktor.client.HttpClientEngineContainer
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
 import java.io.File
 import java.io.Serializable
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -99,10 +129,10 @@ abstract class AnalyticsHolder {
         var analytics: FirebaseAnalytics? = null
 
         @JvmField
-        var closeIconCache: VectorIcon? = null
+        var closeIconCache: ImageVector? = null
 
         @JvmField
-        var sortIconCache: VectorIcon? = null
+        var sortIconCache: ImageVector? = null
 
         @JvmField
         val lock = Any()
@@ -124,13 +154,13 @@ abstract class AnalyticsHolder {
 
         /** Works out the buffer capacity and upstream for sharing [flow]. */
         @JvmStatic
-        fun configureSharing(flow: DataFlow, requested: Int): SharingSetup {
+        fun configureSharing(flow: Flow<Any?>, requested: Int): SharingSetup {
             val defaultCapacity = ChannelDefaults.defaultCapacity
             // This is the buffer left after the requested replay: max(requested, defaultCapacity)
             // - requested. If defaultCapacity were 64, requested 1 would give 63 and requested 100
             // would give 0.
             var capacity = (if (requested >= defaultCapacity) requested else defaultCapacity) - requested
-            if (flow is BufferedFlow) {
+            if (flow is ChannelFlow<*>) {
                 val overflow = flow.overflow
                 val upstream = flow.withoutOperators()
                 if (upstream != null) {
@@ -154,20 +184,20 @@ abstract class AnalyticsHolder {
             }
             // This is reached for a plain flow, or for a buffered one that has no operators to
             // strip. It uses overflow 1, the empty context and the flow itself.
-            val empty = EmptyContext.INSTANCE
+            val empty = EmptyCoroutineContext.INSTANCE
             return SharingSetup(capacity, 1, empty, flow)
         }
 
         /** Maps every item between the selection's start and end to its part of the selection. */
         @JvmStatic
-        fun collectSelection(selection: Selection, items: ArrayList<*>, idOf: Fn1, full: Fn2, partial: Fn4): LongMap {
+        fun collectSelection(selection: Selection, items: ArrayList<*>, idOf: Fn1, full: Function2<Any?, Any?, Any?>, partial: Function4<Any?, Any?, Any?, Any?, Any?>): MutableLongObjectMap<Any?> {
             val startId = selection.start.selectableId
             val end = selection.end
             val endId = end.selectableId
             // A selection inside one selectable maps straight to itself, even when that id is not
             // in items.
             if (startId == endId) {
-                val single = LongMap()
+                val single = MutableLongObjectMap<Any?>()
                 single.put(startId, selection)
                 return single
             }
@@ -216,7 +246,7 @@ abstract class AnalyticsHolder {
                 if (startIndex > endIndex) {
                     reversed = true
                 }
-                val result = LongMap()
+                val result = MutableLongObjectMap<Any?>()
                 if (index <= last) {
                     while (true) {
                         val item = items[index]
@@ -268,7 +298,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun clearProtectedCache(context: Context, sink: ResultSink) {
+        fun clearProtectedCache(context: Context, sink: ProfileInstaller.DiagnosticsCallback) {
             // From API 34 this clears the device-protected cacheDir; below that, it clears the
             // device-protected codeCacheDir. It reports code 14 when deleteTree returns true and
             // 15 otherwise.
@@ -284,18 +314,18 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun startBlock(continuation: dramerex.my3, receiver: Any?, block: Fn2): Any? {
+        fun startBlock(continuation: dramerex.my3, receiver: Any?, block: Function2<Any?, Any?, Any?>): Any? {
             return block.invoke(receiver, continuation)
         }
 
         @JvmStatic
-        fun getElement(continuation: dramerex.my3, key: ContextKey): ContextElement? {
+        fun getElement(continuation: dramerex.my3, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             return CommonOps.elementOf(continuation, key)
         }
 
         @JvmStatic
-        fun appLifecycleOwner(): AppLifecycleOwner {
-            return AppLifecycleOwner.INSTANCE
+        fun appLifecycleOwner(): ProcessLifecycleOwner {
+            return ProcessLifecycleOwner.INSTANCE
         }
 
         /**
@@ -303,7 +333,7 @@ abstract class AnalyticsHolder {
          * icon.
          */
         @JvmStatic
-        fun closeIcon(): VectorIcon {
+        fun closeIcon(): ImageVector {
             val cached = closeIconCache
             if (cached != null) {
                 return cached
@@ -331,10 +361,10 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun usesDefaultMode(style: TextStyleSpec): Boolean {
+        fun usesDefaultMode(style: TextStyle): Boolean {
             val platform = style.platform
             val paragraph = platform?.paragraph
-            val flag: FlagBox? = if (paragraph != null) {
+            val flag: EmojiSupportMatch? = if (paragraph != null) {
                 FlagBox(paragraph.flags)
             } else {
                 null
@@ -345,10 +375,10 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun engineName(engine: EngineProvider): String {
+        fun engineName(engine: HttpClientEngineContainer): String {
             // Throws ClassCastException for any engine that is not an OkHttpEngineContainer.
             engine as OkHttpEngineContainer
-            val name = ClassNames.of(EngineImpl::class.java).simpleName()
+            val name = ClassNames.of(OkHttp::class.java).simpleName()
             // A null simple name falls back to "OkHttp".
             return name ?: "OkHttp"
         }
@@ -500,7 +530,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun sortIcon(): VectorIcon {
+        fun sortIcon(): ImageVector {
             val cached = sortIconCache
             if (cached != null) {
                 return cached
@@ -536,12 +566,12 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun initLifecycle(context: Context) {
-            val owner = AppLifecycleOwner.INSTANCE
+            val owner = ProcessLifecycleOwner.INSTANCE
             // The no-argument Handler binds to the calling thread's Looper and throws if that
             // thread has none, so this must run on a Looper thread.
             owner.handler = Handler()
             // ON_CREATE is dispatched before the activity callbacks are registered.
-            owner.registry.handleEvent(LifecycleEvent.ON_CREATE)
+            owner.registry.handleEvent(Lifecycle.Event.ON_CREATE)
             val applicationContext = context.applicationContext
             (applicationContext as Application).registerActivityLifecycleCallbacks(LifecycleCallbacks(owner))
         }
@@ -632,7 +662,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun isRootAttached(node: UiNode): Boolean {
+        fun isRootAttached(node: LayoutNode): Boolean {
             // A node without an owner always gives false. With an owner, the result is true when
             // the parent has no owner or a measurement is pending.
             if (node.owner != null) {
@@ -645,7 +675,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun launch(start: Int, context: ExecutionContext?, scope: Scope, block: Function2<*, *, *>): JobHandle {
+        fun launch(start: Int, context: CoroutineContext?, scope: CoroutineScope, block: Function2<*, *, *>): Job {
             return LaunchUtils.launchIn(scope, context, 0, block, start)
         }
 
@@ -668,17 +698,17 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun minusKey(continuation: dramerex.my3, key: ContextKey): ExecutionContext {
+        fun minusKey(continuation: dramerex.my3, key: CoroutineContext.Key<*>): CoroutineContext {
             return CommonOps.withoutKey(continuation, key)
         }
 
         @JvmStatic
-        fun plusContext(continuation: dramerex.my3, context: ExecutionContext): ExecutionContext {
+        fun plusContext(continuation: dramerex.my3, context: CoroutineContext): CoroutineContext {
             return ContextOps.combine(continuation, context)
         }
 
         @JvmStatic
-        fun versionHeader(content: Fn2, composer: UiComposer, changed: Int) {
+        fun versionHeader(content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestart(-1455805782)
             // Each parameter owns a 3-bit slot, starting at bit 1. If the caller left the slot
             // empty, it is filled here: 4 when the value differs from the last pass, 2 when it is
@@ -704,20 +734,20 @@ abstract class AnalyticsHolder {
                 // next pass.
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.reuseNode()
                 }
-                val setPolicy = NodeSetters.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SET_POLICY
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SET_LOCALS
                 Updates.set(setLocals, composer, locals)
-                val setKey = NodeSetters.SET_KEY
+                val setKey = ComposeUiNode.Companion.SET_KEY
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
                 Updates.set(setModifier, composer, materialized)
                 val circle = Shapes.CIRCLE
                 val base = BaseModifier.INSTANCE
@@ -784,8 +814,8 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun unitScale(): ScalePair {
-            return ScalePair(1.0f, 1.0f)
+        fun unitScale(): ScaleXY {
+            return ScaleXY(1.0f, 1.0f)
         }
 
         /**
@@ -821,7 +851,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun detailsCard(details: DetailRecord, host: MessageHost, expanded: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
+        fun detailsCard(details: DetailRecord, host: MessageHost, expanded: Boolean, composer: Composer, changed: Int, defaults: Int) {
             var showAll = expanded
             composer.startRestart(183082254)
             var dirty: Int = if ((changed and 6) == 0) {
@@ -850,7 +880,7 @@ abstract class AnalyticsHolder {
                     remembered = UiKit.stateOf(false)
                     composer.remember(remembered)
                 }
-                val copiedState = remembered as MutableValue
+                val copiedState = remembered as MutableState<Any?>
                 val entries = ListKit.listOf(arrayOf(
                     LabeledEntry(MoreStrings.primaryMainLabel.value, details.primaryMain, PrimaryIcons.primaryIcon()),
                     LabeledEntry(MoreStrings.primaryAltLabel.value, details.primaryAlt, PrimaryIcons.primaryIcon()),
@@ -883,11 +913,11 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun sectionCard(modifier: UiModifier?, content: ComposableBlock, composer: UiComposer, changed: Int, defaults: Int) {
+        fun sectionCard(modifier: Modifier?, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestart(1801081938)
             val modifierDefault = defaults and 1
             var dirty: Int
-            var actualModifier: UiModifier?
+            var actualModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = changed or 6
                 actualModifier = modifier
@@ -921,17 +951,17 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun springOf(dampingRatio: Float, stiffness: Float, threshold: Any?, defaults: Int): SpringConfig {
+        fun springOf(dampingRatio: Float, stiffness: Float, threshold: Any?, defaults: Int): SpringSpec<Any?> {
             // Each defaults bit selects a default: 1 gives damping 1.0, 2 gives stiffness 1500,
             // and 4 gives no threshold.
             val actualDamping = if ((defaults and 1) != 0) 1.0f else dampingRatio
             val actualStiffness = if ((defaults and 2) != 0) 1500.0f else stiffness
             val actualThreshold = if ((defaults and 4) != 0) null else threshold
-            return SpringConfig(actualDamping, actualStiffness, actualThreshold)
+            return SpringSpec<Any?>(actualDamping, actualStiffness, actualThreshold)
         }
 
         @JvmStatic
-        fun navigationRow(title: String, onClick: Fn0, composer: UiComposer, changed: Int) {
+        fun navigationRow(title: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(-1001303727)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedRef(onClick)) 32 else 16)
             if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
@@ -944,15 +974,15 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, rowModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(UiNode.FACTORY)
+                    composer.createNode(LayoutNode.FACTORY)
                 } else {
                     composer.reuseNode()
                 }
-                Updates.set(NodeSetters.SET_POLICY, composer, rowPolicy)
-                Updates.set(NodeSetters.SET_LOCALS, composer, locals)
-                Updates.set(NodeSetters.SET_KEY, composer, keyHash)
+                Updates.set(ComposeUiNode.Companion.SET_POLICY, composer, rowPolicy)
+                Updates.set(ComposeUiNode.Companion.SET_LOCALS, composer, locals)
+                Updates.set(ComposeUiNode.Companion.SET_KEY, composer, keyHash)
                 Updates.markKey(composer)
-                Updates.set(NodeSetters.SET_MODIFIER, composer, materialized)
+                Updates.set(ComposeUiNode.Companion.SET_MODIFIER, composer, materialized)
                 val label = composer.read(TypographyLocal.LOCAL).label
                 TextViews.text(title, WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composer, dirty and 0xe, 0,
                     131068)
@@ -968,7 +998,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun shareAsState(flow: DataFlow, scope: Scope, started: StartPolicy, initial: Any?): ReadOnlyState {
+        fun shareAsState(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow<Any?> {
             val setup = configureSharing(flow, 1)
             val state = Toolkit.mutableFlowOf(initial)
             val context = setup.context
@@ -979,7 +1009,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun sectionDivider(changed: Int, defaults: Int, composer: UiComposer, thick: Boolean) {
+        fun sectionDivider(changed: Int, defaults: Int, composer: Composer, thick: Boolean) {
             var full = thick
             composer.startRestart(1893104209)
             val thickDefault = defaults and 1
@@ -1013,14 +1043,14 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun tweenOf(duration: Int, easing: EasingCurve, defaults: Int): TweenConfig {
+        fun tweenOf(duration: Int, easing: Easing, defaults: Int): TweenSpec<Any?> {
             // Only bit value 4 is checked; duration is always taken as given.
             val actualEasing = if ((defaults and 4) != 0) Easings.DEFAULT else easing
             return TweenConfig(duration, actualEasing)
         }
 
         @JvmStatic
-        fun sectionTitle(title: String, flush: Boolean, compact: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
+        fun sectionTitle(title: String, flush: Boolean, compact: Boolean, composer: Composer, changed: Int, defaults: Int) {
             var text = title
             var isFlush = flush
             var isCompact = compact
@@ -1046,7 +1076,7 @@ abstract class AnalyticsHolder {
                 if (compactDefault != 0) {
                     isCompact = false
                 }
-                val style: TextStyleSpec
+                val style: TextStyle
                 if (isCompact) {
                     composer.startReplace(416777531)
                     style = Layouts.typography(composer).section
@@ -1078,12 +1108,12 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun runWith(context: ExecutionContext, block: Fn2, continuation: ResumeHandle): Any? {
+        fun runWith(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
             return LaunchUtils.runWithContext(context, block, continuation)
         }
 
         @JvmStatic
-        fun summaryCard(details: DetailRecord, onOpen: Fn0, composer: UiComposer, changed: Int) {
+        fun summaryCard(details: DetailRecord, onOpen: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(228681055)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(details)) 4 else 2) or changed
@@ -1107,7 +1137,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun messageCard(message: String, composer: UiComposer, changed: Int) {
+        fun messageCard(message: String, composer: Composer, changed: Int) {
             composer.startRestart(-1233444378)
             val dirty = (if (composer.changed(message)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1122,14 +1152,14 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun copyRow(title: String, value: String, host: MessageHost, icon: VectorIcon?, composer: UiComposer, changed: Int, defaults: Int) {
+        fun copyRow(title: String, value: String, host: MessageHost, icon: ImageVector?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestart(622726285)
             val flags = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or (if (composer.changed(host)) 256 else 128)
             // Bit value 8 in defaults means icon was omitted. leading then becomes null and its
             // slot is fixed at 0xc00.
             val iconDefault = defaults and 8
             val dirty: Int
-            var leading: VectorIcon?
+            var leading: ImageVector?
             if (iconDefault != 0) {
                 dirty = flags or 0xc00
                 leading = icon
@@ -1146,10 +1176,10 @@ abstract class AnalyticsHolder {
                 // always launches into the same scope.
                 var remembered = composer.remembered()
                 if (remembered === SlotMarkers.EMPTY) {
-                    remembered = UiDefaults.rememberScope(EmptyContext.INSTANCE, composer)
+                    remembered = UiDefaults.rememberScope(EmptyCoroutineContext.INSTANCE, composer)
                     composer.remember(remembered)
                 }
-                val scope = remembered as Scope
+                val scope = remembered as CoroutineScope
                 val actionLabel = ComposeText.stringResource(Strings.actionLabel.value, composer)
                 val actionMessage = ComposeText.formattedString(Strings.actionMessage.value, arrayOf<Any?>(title), composer)
                 val colorLocal = ColorLocal.LOCAL
@@ -1163,20 +1193,20 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, rowModifier)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.reuseNode()
                 }
-                val setPolicy = NodeSetters.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SET_POLICY
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SET_LOCALS
                 Updates.set(setLocals, composer, locals)
-                val setKey = NodeSetters.SET_KEY
+                val setKey = ComposeUiNode.Companion.SET_KEY
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
                 Updates.set(setModifier, composer, materialized)
                 val textModifier = UiKit.paddingPartial(WeightModifier(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11)
                 val columnPolicy = ColumnPolicies.columnPolicy(Layouts.TOP_COLUMN, Align.START, composer, 0)
@@ -1239,7 +1269,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun actionButtons(onFirst: Fn0, onSecond: Fn0, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun actionButtons(onFirst: Function0<Any?>, onSecond: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestart(-112924893)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedRef(onFirst)) 4 else 2) or changed
@@ -1265,11 +1295,11 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun actionMenu(dialogPrimary: Fn0, dialogSecondary: Fn0, firstAction: Fn0, secondAction: Fn0, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun actionMenu(dialogPrimary: Function0<Any?>, dialogSecondary: Function0<Any?>, firstAction: Function0<Any?>, secondAction: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestart(1009212486)
             // 0x6000 fills the modifier slot, so modifier is never compared.
             val dirty = changed or (if (composer.changedRef(dialogPrimary)) 4 else 2) or (if (composer.changedRef(dialogSecondary)) 32 else 16) or (if (composer.changedRef(firstAction)) 256 else 128) or (if (composer.changedRef(secondAction)) 2048 else 1024) or 0x6000
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
                 var remembered = composer.remembered()
                 val empty = SlotMarkers.EMPTY
@@ -1277,13 +1307,13 @@ abstract class AnalyticsHolder {
                     remembered = UiKit.stateOf(false)
                     composer.remember(remembered)
                 }
-                val showDialog = remembered as MutableValue
+                val showDialog = remembered as MutableState<Any?>
                 var toggle = composer.remembered()
                 if (toggle === empty) {
                     toggle = ToggleLambda(showDialog, 16.toByte())
                     composer.remember(toggle)
                 }
-                val onToggle = toggle as Fn0
+                val onToggle = toggle as Function0<Any?>
                 val firstBits = dirty and 0x380
                 val secondBits = dirty and 0x1c00
                 // A value of 256 in bits 7-9 means firstAction changed, and 2048 in bits 10-12
@@ -1295,7 +1325,7 @@ abstract class AnalyticsHolder {
                     confirm = ConfirmLambda(firstAction, secondAction, 0.toByte())
                     composer.remember(confirm)
                 }
-                val onConfirm = confirm as Fn0
+                val onConfirm = confirm as Function0<Any?>
                 val base = BaseModifier.INSTANCE
                 actionButtons(onToggle, onConfirm, base, composer, 390)
                 if (showDialog.value as Boolean) {
@@ -1329,7 +1359,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun confirmDialog(onResult: Fn1, onPrimary: Fn0, onSecondary: Fn0, composer: UiComposer, changed: Int) {
+        fun confirmDialog(onResult: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(-1992598506)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedRef(onResult)) 4 else 2) or changed
@@ -1359,7 +1389,7 @@ abstract class AnalyticsHolder {
                     flagState = UiKit.stateOf(initial)
                     composer.remember(flagState)
                 }
-                val checked = flagState as MutableValue
+                val checked = flagState as MutableState<Any?>
                 // The dismiss action is rebuilt when the preferences object changes or when
                 // onResult's slot reads 4.
                 val invalid = composer.changed(prefs) or ((dirty and 0xe) == 4)
@@ -1368,7 +1398,7 @@ abstract class AnalyticsHolder {
                     dismiss = ConfirmAction(initialValue, prefs, onResult, checked)
                     composer.remember(dismiss)
                 }
-                val onDismiss = dismiss as Fn0
+                val onDismiss = dismiss as Function0<Any?>
                 CommonOps.dialog(onDismiss, false, Blocks.block(-658114908, DialogContent(onDismiss, onPrimary, onSecondary, checked, 0.toByte()), composer), composer, 384, 2)
             } else {
                 composer.skipRest()
@@ -1380,7 +1410,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun noticeSection(enabled: Boolean, onToggle: Fn1, onPrimary: Fn0, onSecondary: Fn0, composer: UiComposer, changed: Int) {
+        fun noticeSection(enabled: Boolean, onToggle: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(2068088119)
             val dirty = changed or (if (composer.changedFlag(enabled)) 4 else 2) or (if (composer.changedRef(onPrimary)) 256 else 128) or (if (composer.changedRef(onSecondary)) 2048 else 1024)
             if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1391,20 +1421,20 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, columnModifier)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.reuseNode()
                 }
-                val setPolicy = NodeSetters.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SET_POLICY
                 Updates.set(setPolicy, composer, columnPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SET_LOCALS
                 Updates.set(setLocals, composer, locals)
-                val setKey = NodeSetters.SET_KEY
+                val setKey = ComposeUiNode.Companion.SET_KEY
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
                 Updates.set(setModifier, composer, materialized)
                 val centerVertical = Align.CENTER_VERTICAL
                 val base = BaseModifier.INSTANCE
@@ -1447,7 +1477,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun menuAnchor(onPrimary: Fn0, onSecondary: Fn0, anchor: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun menuAnchor(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, anchor: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestart(-1857178896)
             val dirty = (if (composer.changedRef(onPrimary)) 4 else 2) or changed or (if (composer.changedRef(onSecondary)) 32 else 16)
             if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1457,14 +1487,14 @@ abstract class AnalyticsHolder {
                     remembered = UiKit.stateOf(false)
                     composer.remember(remembered)
                 }
-                val showDialog = remembered as MutableValue
+                val showDialog = remembered as MutableState<Any?>
                 val anchorContent = Layouts.ANCHOR_BLOCK
                 var toggle = composer.remembered()
                 if (toggle === empty) {
                     toggle = ToggleLambda(showDialog, 15.toByte())
                     composer.remember(toggle)
                 }
-                anchor.invokeWith(anchorContent, toggle as Fn0, composer, 438)
+                anchor.invokeWith(anchorContent, toggle as Function0<Any?>, composer, 438)
                 if (showDialog.value as Boolean) {
                     composer.startReplace(552805400)
                     var close = composer.remembered()
@@ -1493,8 +1523,8 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun settingsLayout(topFirst: Fn0, topSecond: Fn0, topThird: Fn0, bottomFirst: Fn0, modifier: UiModifier, topFourth: Fn0, badgeCount: Int?, onBadgeClick: Fn0, bottomThird: Fn0, bottomSecond: Fn0,
-            onBottomToggle: Fn1, headerIcon: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun settingsLayout(topFirst: Function0<Any?>, topSecond: Function0<Any?>, topThird: Function0<Any?>, bottomFirst: Function0<Any?>, modifier: Modifier, topFourth: Function0<Any?>, badgeCount: Int?, onBadgeClick: Function0<Any?>, bottomThird: Function0<Any?>, bottomSecond: Function0<Any?>,
+            onBottomToggle: Fn1, headerIcon: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestart(-1741637527)
             val dirty = changed or (if (composer.changedRef(topFirst)) 4 else 2) or (if (composer.changedRef(topSecond)) 32 else 16) or (if (composer.changedRef(topThird)) 256 else 128) or (if (composer.changedRef(bottomFirst)) 2048 else 1024) or
                     (if (composer.changed(modifier)) 16384 else 8192) or (if (composer.changedRef(topFourth)) 131072 else 65536) or (if (composer.changed(badgeCount)) 1048576 else 524288) or
@@ -1535,15 +1565,15 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, padded)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(UiNode.FACTORY)
+                    composer.createNode(LayoutNode.FACTORY)
                 } else {
                     composer.reuseNode()
                 }
-                Updates.set(NodeSetters.SET_POLICY, composer, columnPolicy)
-                Updates.set(NodeSetters.SET_LOCALS, composer, locals)
-                Updates.set(NodeSetters.SET_KEY, composer, keyHash)
+                Updates.set(ComposeUiNode.Companion.SET_POLICY, composer, columnPolicy)
+                Updates.set(ComposeUiNode.Companion.SET_LOCALS, composer, locals)
+                Updates.set(ComposeUiNode.Companion.SET_KEY, composer, keyHash)
                 Updates.markKey(composer)
-                Updates.set(NodeSetters.SET_MODIFIER, composer, materialized)
+                Updates.set(ComposeUiNode.Companion.SET_MODIFIER, composer, materialized)
                 // On wide screens the top items go into a two-column grid; otherwise they are
                 // stacked in one card.
                 if (wide) {
@@ -1586,7 +1616,7 @@ abstract class AnalyticsHolder {
                 }
                 // headerIcon's slot (bits 4-6 of extra) is moved down to versionHeader's first
                 // slot.
-                versionHeader(headerIcon as Fn2, composer, (extra shr 3) and 0xe)
+                versionHeader(headerIcon as Function2<Any?, Any?, Any?>, composer, (extra shr 3) and 0xe)
                 val footer = ComposeText.stringResource(MoreStrings.footerText.value, composer)
                 val fillWidth = Sizes.FILL_WIDTH
                 val caption = composer.read(TypographyLocal.LOCAL).caption
@@ -1604,7 +1634,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun linkCard(title: String, subtitle: String, icon: VectorIcon, onClick: Fn0, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun linkCard(title: String, subtitle: String, icon: ImageVector, onClick: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestart(-797618462)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed
@@ -1638,11 +1668,11 @@ abstract class AnalyticsHolder {
 
         /** Lays the items out two per row, padding a lone item with an empty weighted cell. */
         @JvmStatic
-        fun itemGrid(items: ItemList, composer: UiComposer, changed: Int) {
-            val setModifier = NodeSetters.SET_MODIFIER
-            val setKey = NodeSetters.SET_KEY
-            val setLocals = NodeSetters.SET_LOCALS
-            val setPolicy = NodeSetters.SET_POLICY
+        fun itemGrid(items: List<Any?>, composer: Composer, changed: Int) {
+            val setModifier = ComposeUiNode.Companion.SET_MODIFIER
+            val setKey = ComposeUiNode.Companion.SET_KEY
+            val setLocals = ComposeUiNode.Companion.SET_LOCALS
+            val setPolicy = ComposeUiNode.Companion.SET_POLICY
             composer.startRestart(308146438)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1652,7 +1682,7 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, BaseModifier.INSTANCE)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1696,7 +1726,7 @@ abstract class AnalyticsHolder {
                         if (!hasNext) {
                             break
                         }
-                        val cell = iterator.next() as Fn3
+                        val cell = iterator.next() as ComposableLambda
                         if (!(1.0f > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero")
                         }
@@ -1730,7 +1760,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun settingsScreen(firstAction: Fn0, secondAction: Fn0, thirdAction: Fn0, fourthAction: Fn0, fifthAction: Fn0, sixthAction: Fn0, navigator: Navigator, onToggle: Fn1, headerIcon: ComposableBlock, onSettingChange: Fn1, composer: UiComposer,
+        fun settingsScreen(firstAction: Function0<Any?>, secondAction: Function0<Any?>, thirdAction: Function0<Any?>, fourthAction: Function0<Any?>, fifthAction: Function0<Any?>, sixthAction: Function0<Any?>, navigator: Navigator, onToggle: Fn1, headerIcon: ComposableBlock, onSettingChange: Fn1, composer: Composer,
             changed: Int) {
             composer.startRestart(774694018)
             val dirty = changed or (if (composer.changedRef(firstAction)) 4 else 2) or (if (composer.changedRef(secondAction)) 32 else 16) or (if (composer.changedRef(thirdAction)) 256 else 128) or (if (composer.changedRef(fourthAction)) 2048 else 1024) or
@@ -1744,13 +1774,13 @@ abstract class AnalyticsHolder {
                     remembered = UiKit.stateOf(null)
                     composer.remember(remembered)
                 }
-                val selection = remembered as MutableValue
+                val selection = remembered as MutableState<Any?>
                 var flag = composer.remembered()
                 if (flag === empty) {
                     flag = UiKit.stateOf(false)
                     composer.remember(flag)
                 }
-                val visible = flag as MutableValue
+                val visible = flag as MutableState<Any?>
                 // Two states are created once: a selection that starts null and a visibility flag
                 // that starts false.
                 Providers.withPreferences(prefs, Blocks.block(104626420, ScreenLambda(onSettingChange, firstAction, secondAction, thirdAction, fourthAction, sixthAction, fifthAction, navigator, onToggle, headerIcon, selection, visible), composer), composer, 48)
@@ -1764,7 +1794,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun topBar(onBack: Fn0, composer: UiComposer, changed: Int) {
+        fun topBar(onBack: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(563136191)
             val dirty = (if (composer.changedRef(onBack)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1780,7 +1810,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun stepRow(number: Int, title: String, subtitle: String, onClick: Fn0, composer: UiComposer, changed: Int) {
+        fun stepRow(number: Int, title: String, subtitle: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestart(-1369777404)
             val dirty = changed or (if (composer.changed(title)) 32 else 16) or (if (composer.changed(subtitle)) 256 else 128) or (if (composer.changedRef(onClick)) 2048 else 1024)
             if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1793,20 +1823,20 @@ abstract class AnalyticsHolder {
                 val materialized = ComposeText.materialize(composer, rowModifier)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = UiNode.FACTORY
+                val factory = LayoutNode.FACTORY
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.reuseNode()
                 }
-                val setPolicy = NodeSetters.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SET_POLICY
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SET_LOCALS
                 Updates.set(setLocals, composer, locals)
-                val setKey = NodeSetters.SET_KEY
+                val setKey = ComposeUiNode.Companion.SET_KEY
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
                 Updates.set(setModifier, composer, materialized)
                 val numberText = number.toString()
                 val typographyLocal = TypographyLocal.LOCAL
@@ -1853,7 +1883,7 @@ abstract class AnalyticsHolder {
         }
 
         @JvmStatic
-        fun readOnly(flow: MutableFlow): ReadOnlyState {
+        fun readOnly(flow: MutableStateFlow<Any?>): StateFlow<Any?> {
             // The wrapper has no job, unlike the one returned by shareAsState.
             return ReadOnlyState(flow, null)
         }
@@ -1862,7 +1892,7 @@ abstract class AnalyticsHolder {
         @JvmStatic
         suspend fun awaitAllPressed(scope: EventScope): Any? {
             outer@ while (true) {
-                val event = scope.awaitEvent(EventPass.Main)
+                val event = scope.awaitEvent(PointerEventPass.Main)
                 val type = event.type
                 val changes = event.changes
                 // Events whose type has none of the 0x42 bits set are skipped.

@@ -9,7 +9,6 @@ import androidx.collection.MutableLongObjectMap
 import androidx.collection.emptyLongObjectMap
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -53,7 +52,6 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.requireOwner
-import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.EmojiSupportMatch
@@ -69,8 +67,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.profileinstaller.ProfileInstaller
-import io.ktor.client.HttpClientEngineContainer
-import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -98,22 +94,10 @@ import kotlin.reflect.KClass
 
 // ---- kotlin.jvm.functions ----
 
-typealias Fn0 = Function0<Any?>
-
 typealias Fn1 = Function1<Any?, Any?>
 
-typealias Fn2 = Function2<Any?, Any?, Any?>
-
-/**
- * itemGrid's cells: the items are ComposableLambdas (called as Function3: modifier, composer, changed). A
- * Kotlin cast to a Function3 type would check the arity, which is 2 for a ComposableLambda.
- */
-typealias Fn3 = ComposableLambda
-
-typealias Fn4 = Function4<Any?, Any?, Any?, Any?, Any?>
-
 /** Function4.invoke. */
-fun Fn4.apply(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = invoke(p1, p2, p3, p4)
+fun Function4<Any?, Any?, Any?, Any?, Any?>.apply(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = invoke(p1, p2, p3, p4)
 
 // ---- Compose runtime: the Composer under the decompiler's descriptive names ----
 
@@ -161,15 +145,9 @@ object SlotMarkers {
     val EMPTY: Any get() = Composer.Empty
 }
 
-typealias MutableValue = MutableState<Any?>
-
-typealias StringRes = org.jetbrains.compose.resources.StringResource
-
 // ---- Compose UI: layout nodes ----
 
 /** LayoutNode (internal in ui). */
-internal typealias UiNode = LayoutNode
-
 internal val LayoutNode.Companion.FACTORY: () -> LayoutNode get() = Constructor
 
 internal fun LayoutNode.parentNode(): LayoutNode? = parent
@@ -210,7 +188,7 @@ object Updates {
      * take the defaults of enabled (true), onClickLabel and role (null).
      */
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Fn0, mask: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<Any?>, mask: Int): Modifier =
         modifier.clickable(
             if ((mask and 1) != 0) true else enabled,
             if ((mask and 2) != 0) null else onClickLabel,
@@ -352,8 +330,6 @@ object PlatformLocals {
     val CLIPBOARD = LocalClipboardManager
 }
 
-typealias ClipboardAccess = ClipboardManager
-
 /** Color.Companion and Color.copy on unboxed colors. */
 object ColorValues {
     @JvmField
@@ -389,8 +365,6 @@ object TypographyLocal {
  * material3 Typography. The decompiler invented the style names; each is mapped to the Typography
  * style of its role at the call sites (a guess where noted).
  */
-typealias TypographySet = Typography
-
 /** versionHeader's title (SemiBold). Guess: headlineSmall. */
 val Typography.headline: TextStyle get() = headlineSmall
 
@@ -419,8 +393,6 @@ object ColorLocal {
  * material3 ColorScheme. The decompiler invented these color names; each is mapped to the scheme
  * color of its role (unboxed, as the decompiled code passes them). Guesses, see the notes.
  */
-typealias ColorSet = ColorScheme
-
 /* secondaryText (onSurfaceVariant): defined in CommonHelpersNames.kt. */
 
 val ColorScheme.screenBackground: Long get() = background.value.toLong()
@@ -432,8 +404,6 @@ val ColorScheme.accent: Long get() = primary.value.toLong()
 val ColorScheme.highlight: Long get() = primaryContainer.value.toLong()
 
 /** ui-text TextStyle: platform = platformStyle, paragraph = its paragraphStyle, flags = emojiSupportMatch (unboxed). */
-typealias TextStyleSpec = TextStyle
-
 val TextStyle.platform: PlatformTextStyle? get() = platformStyle
 
 val PlatformTextStyle.paragraph: PlatformParagraphStyle? get() = paragraphStyle
@@ -444,9 +414,6 @@ val PlatformParagraphStyle.flags: EmojiSupportMatch get() = emojiSupportMatch
 
 internal typealias Selection = androidx.compose.foundation.text.selection.Selection
 
-/** MutableLongObjectMap. */
-typealias LongMap = MutableLongObjectMap<Any?>
-
 object LongMaps {
     /** emptyLongObjectMap() (the shared empty map, a MutableLongObjectMap of capacity 0). */
     @JvmField
@@ -454,12 +421,6 @@ object LongMaps {
 }
 
 // ---- animation ----
-
-typealias SpringConfig = SpringSpec<Any?>
-
-typealias EasingCurve = Easing
-
-typealias TweenConfig = TweenSpec<Any?>
 
 /** TweenSpec(durationMillis, delay = 0, easing). */
 fun TweenConfig(durationMillis: Int, easing: Easing): TweenSpec<Any?> = TweenSpec(durationMillis, 0, easing)
@@ -471,24 +432,6 @@ object Easings {
 
 // ---- kotlinx.coroutines / kotlin.coroutines ----
 
-typealias ExecutionContext = CoroutineContext
-
-typealias Scope = CoroutineScope
-
-typealias JobHandle = Job
-
-typealias ResumeHandle = Continuation<Any?>
-
-typealias ContextKey = CoroutineContext.Key<*>
-
-typealias ContextElement = CoroutineContext.Element
-
-typealias DataFlow = Flow<Any?>
-
-typealias MutableFlow = MutableStateFlow<Any?>
-
-typealias StartPolicy = SharingStarted
-
 /** EmptyCoroutineContext (EmptyContext.INSTANCE as the decompiled Kotlin reads it). */
 val EmptyCoroutineContext.INSTANCE: EmptyCoroutineContext get() = this
 
@@ -498,8 +441,6 @@ object EagerStart {
 }
 
 /** flow.internal.ChannelFlow, the buffered flow that shareIn/stateIn unwrap. */
-typealias BufferedFlow = ChannelFlow<*>
-
 /** onBufferOverflow, unboxed by R8 (ordinal + 1: 1 SUSPEND, 2 DROP_OLDEST, 3 DROP_LATEST). */
 val ChannelFlow<*>.overflow: Int get() = onBufferOverflow.ordinal + 1
 
@@ -524,8 +465,6 @@ class SharingSetup(
 }
 
 /** ReadonlyStateFlow(state, job) (private in Share.kt), what stateIn and asStateFlow return. */
-typealias ReadOnlyState = StateFlow<Any?>
-
 @Suppress("UNCHECKED_CAST")
 fun ReadOnlyState(state: StateFlow<Any?>, job: Job?): StateFlow<Any?> =
     readonlyStateFlow.newInstance(state, job) as StateFlow<Any?>
@@ -552,9 +491,9 @@ fun ShareBlock(
     initialValue: Any?,
     completion: Continuation<*>?,
     kind: Byte
-): Fn2 {
+): Function2<Any?, Any?, Any?> {
     require(kind == 2.toByte() && completion == null) { "ShareBlock kind $kind" }
-    return launchSharingBlock.newInstance(started, upstream, state, initialValue, null) as Fn2
+    return launchSharingBlock.newInstance(started, upstream, state, initialValue, null) as Function2<Any?, Any?, Any?>
 }
 
 object Toolkit {
@@ -584,13 +523,13 @@ object LaunchUtils {
     /** scope.launch(context, start, block), with the arguments in the decompiled order. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launchWith(start: Int, context: CoroutineContext, scope: CoroutineScope, block: Fn2): Job =
+    fun launchWith(start: Int, context: CoroutineContext, scope: CoroutineScope, block: Function2<Any?, Any?, Any?>): Job =
         scope.launch(context, startOf(start), block as suspend CoroutineScope.() -> Unit)
 
     /** withContext(context, block), called with an explicit continuation. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun runWithContext(context: CoroutineContext, block: Fn2, continuation: Continuation<*>): Any? {
+    fun runWithContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: Continuation<*>): Any? {
         val call: suspend () -> Any? = { withContext(context, block as suspend CoroutineScope.() -> Any?) }
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
@@ -621,9 +560,6 @@ object TextChecks {
 
 /** chunked(items, size) (CollectionOps is the object in CommonHelpersNames.kt). */
 fun CollectionOps.chunked(items: Iterable<*>, size: Int): List<List<Any?>> = items.chunked(size)
-
-/** The list of items of settingsLayout (Function3<Modifier, Composer, Int, Unit> each). */
-typealias ItemList = List<Any?>
 
 object ListKit {
     @JvmStatic
@@ -658,11 +594,6 @@ object ClassNames {
     fun of(javaClass: Class<*>): KClass<*> = javaClass.kotlin
 }
 
-/** ktor's OkHttp engine factory and the engine container of the ServiceLoader. */
-typealias EngineImpl = OkHttp
-
-typealias EngineProvider = HttpClientEngineContainer
-
 /** Outlines R8 merged into one holder. */
 object MiscUtils {
     /** Updater.set(composer, hash, SetCompositeKeyHash): the key hash of the node just started. */
@@ -682,10 +613,6 @@ object MiscUtils {
 }
 
 // ---- lifecycle-process, profileinstaller, Lottie ----
-
-typealias AppLifecycleOwner = ProcessLifecycleOwner
-
-typealias LifecycleEvent = Lifecycle.Event
 
 /** ProcessLifecycleOwner.get(). */
 val ProcessLifecycleOwner.Companion.INSTANCE: ProcessLifecycleOwner get() = get() as ProcessLifecycleOwner
@@ -711,19 +638,12 @@ fun LifecycleCallbacks(owner: ProcessLifecycleOwner): Application.ActivityLifecy
         .newInstance(owner) as Application.ActivityLifecycleCallbacks
 
 /** ProfileInstaller.DiagnosticsCallback (ProfileInstallReceiver's ResultDiagnostics). */
-typealias ResultSink = ProfileInstaller.DiagnosticsCallback
-
 fun ProfileInstaller.DiagnosticsCallback.report(code: Int, data: Any?) = onResultReceived(code, data)
-
-/** Lottie's ScaleXY(scaleX, scaleY) (guess from unitScale() = ScaleXY(1, 1)). */
-typealias ScalePair = com.airbnb.lottie.value.ScaleXY
 
 // ---- pointer input ----
 
 /** AwaitPointerEventScope, typed as Density (see PointerScope in ComposeUiNames.kt). */
 typealias EventScope = Density
-
-typealias EventBatch = PointerEvent
 
 /**
  * PointerEvent.type tested against a mask of types, as R8 compiled `type == Press || type == Scroll`:
@@ -740,8 +660,6 @@ fun PathBuilder(kind: Byte): androidx.compose.ui.graphics.vector.PathBuilder = S
 internal val LayoutNode.owner: Owner? get() = if (isAttached) requireOwner() else null
 
 /** EmojiSupportMatch (boxed), as paragraph.flags gives it; value is its Int (1 = None). */
-typealias FlagBox = EmojiSupportMatch
-
 fun FlagBox(match: EmojiSupportMatch): EmojiSupportMatch = match
 
 val EmojiSupportMatch.value: Int get() = this.value

@@ -10,23 +10,58 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.datastore.preferences.protobuf.MessageLite
+import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.tordetra.dnsspeedtest.config.AppConfig
 import com.tordetra.dnsspeedtest.domain.repository.DnsProviderConfig
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.api.ClientHook
+import io.ktor.client.request.HttpRequestBuilder
 import java.io.InputStream
+import java.io.OutputStream
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.DurationUnit
 
 /**
  * kind picks the branch taken in i, o and toString. Each shared instance in the companion fixes
  * one kind.
  */
-class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, oj0, vr5 {
+class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<CoroutineContext.Element>, ComponentFactory<Any?>, u05, gk3, Serializer<Any?>, ClientHook<Any>, vr5 {
 
     companion object {
         @JvmField
@@ -36,21 +71,21 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         @JvmField val TAG_1: AppConfigHolder = AppConfigHolder(1)
         // The key of a coroutine context's dispatcher (AppDatabaseFactory checks that its context has one).
         @JvmField val DISPATCHER_KEY: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> = kotlin.coroutines.ContinuationInterceptor
-        @JvmField val TOP_START: d20 = d20(-1.0f, -1.0f)
-        @JvmField val TOP_CENTER: d20 = d20(0.0f, -1.0f)
-        @JvmField val TOP_END: d20 = d20(1.0f, -1.0f)
-        @JvmField val CENTER_START: d20 = d20(-1.0f, 0.0f)
-        @JvmField val CENTER: d20 = d20(0.0f, 0.0f)
-        @JvmField val CENTER_END: d20 = d20(1.0f, 0.0f)
-        @JvmField val BOTTOM_START: d20 = d20(-1.0f, 1.0f)
-        @JvmField val BOTTOM_CENTER: d20 = d20(0.0f, 1.0f)
-        @JvmField val BOTTOM_END: d20 = d20(1.0f, 1.0f)
-        @JvmField val START_LARGE: c20 = c20(-1.0f)
-        @JvmField val START_MEDIUM: c20 = c20(0.0f)
-        @JvmField val START_SMALL: c20 = c20(1.0f)
-        @JvmField val END_LARGE: b20 = b20(-1.0f)
-        @JvmField val END_MEDIUM: b20 = b20(0.0f)
-        @JvmField val END_SMALL: b20 = b20(1.0f)
+        @JvmField val TOP_START: BiasAlignment = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER: BiasAlignment = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TOP_END: BiasAlignment = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CENTER_START: BiasAlignment = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val CENTER: BiasAlignment = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CENTER_END: BiasAlignment = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BOTTOM_START: BiasAlignment = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER: BiasAlignment = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BOTTOM_END: BiasAlignment = BiasAlignment(1.0f, 1.0f)
+        @JvmField val START_LARGE: BiasAlignment.Vertical = BiasAlignment.Vertical(-1.0f)
+        @JvmField val START_MEDIUM: BiasAlignment.Vertical = BiasAlignment.Vertical(0.0f)
+        @JvmField val START_SMALL: BiasAlignment.Vertical = BiasAlignment.Vertical(1.0f)
+        @JvmField val END_LARGE: BiasAlignment.Horizontal = BiasAlignment.Horizontal(-1.0f)
+        @JvmField val END_MEDIUM: BiasAlignment.Horizontal = BiasAlignment.Horizontal(0.0f)
+        @JvmField val END_SMALL: BiasAlignment.Horizontal = BiasAlignment.Horizontal(1.0f)
         @JvmField val HOLDER_R: oc = oc(20)
         @JvmField val HOLDER_S: AppConfigHolder = AppConfigHolder(4)
         @JvmField val HOLDER_T: oc = oc(28)
@@ -79,10 +114,10 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         @JvmField val HOLDER_RR: AppConfigHolder = AppConfigHolder(26)
         @JvmField val HOLDER_SS: AppConfigHolder = AppConfigHolder(27)
         @JvmField val HOLDER_TT: AppConfigHolder = AppConfigHolder(28)
-        @JvmField val HOLDER_UU: gt6 = gt6(1)
+        @JvmField val HOLDER_UU: VisualTransformation = gt6(1)
 
         @JvmStatic
-        fun create(source: ve5, type: iz0, resource: y62): p61 {
+        fun create(source: Serializer<Any?>, type: iz0, resource: Function0<Any?>): DataStore<Any?> {
             val loader = gy1(source, resource)
             val binding = cy7.F(type)
             val strategy = aj4(4)
@@ -97,27 +132,27 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
          * match; otherwise it is copied with the new selection colors and the cache is replaced.
          */
         @JvmStatic
-        fun outlinedColors(scheme: tm0, selectionColors: p76): q46 {
+        fun outlinedColors(scheme: ColorScheme, selectionColors: TextSelectionColors): TextFieldColors {
             val cached = scheme.j0
             if (cached != null) {
                 if (vu2.p(cached.k, selectionColors)) {
                     return cached
                 }
-                val updated: q46 = cached.b(selectionColors)
+                val updated: TextFieldColors = cached.b(selectionColors)
                 scheme.j0 = updated
                 return updated
             }
-            val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 26), wm0.d(scheme, 2), selectionColors, wm0.d(scheme, 26), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
+            val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 39), wm0.d(scheme, 26), wm0.d(scheme, 2), selectionColors, wm0.d(scheme, 26), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
             scheme.j0 = colors
             return colors
         }
 
         @JvmStatic
-        fun filledColors(scheme: tm0, composer: q82): q46 {
+        fun filledColors(scheme: ColorScheme, composer: Composer): TextFieldColors {
             // Same caching as outlinedColors, but in scheme.i0 and with transparent container
             // colors. The selection colors are read from the composer only when a cached value
             // exists.
-            var cached: q46? = scheme.i0
+            var cached: TextFieldColors? = scheme.i0
             if (cached == null) {
                 composer.Z(390452338)
                 composer.p(false)
@@ -133,8 +168,8 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             }
             if (cached == null) {
                 composer.Z(-1788321191)
-                val transparent = rl0.f
-                val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), transparent, transparent, transparent, transparent, wm0.d(scheme, 26), wm0.d(scheme, 2), composer.j(q76.a), wm0.d(scheme, 26), wm0.d(scheme, 24), rl0.b(0.12f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), rl0.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
+                val transparent = Color.f
+                val colors = q46(wm0.d(scheme, 18), wm0.d(scheme, 18), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 18), transparent, transparent, transparent, transparent, wm0.d(scheme, 26), wm0.d(scheme, 2), composer.j(q76.a), wm0.d(scheme, 26), wm0.d(scheme, 24), Color.b(0.12f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 26), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 18)), wm0.d(scheme, 2), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19), wm0.d(scheme, 19), wm0.d(scheme, 19), Color.b(0.38f, wm0.d(scheme, 19)), wm0.d(scheme, 19))
                 scheme.i0 = colors
                 composer.p(false)
                 return colors
@@ -151,13 +186,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
 
     fun animateSwitch(
         enabled: Boolean,
-        interactionSource: it2,
-        modifier: ro3,
-        colors: q46,
-        shape: di5,
+        interactionSource: InteractionSource,
+        modifier: Modifier,
+        colors: TextFieldColors,
+        shape: Shape,
         focusedThickness: Float,
         unfocusedThickness: Float,
-        composer: q82,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -169,7 +204,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         var dirty = (if (composer.g(enabled)) 4 else 2) or changed or (if (composer.g(false)) 32 else 16) or
                 (if (composer.f(interactionSource)) 256 else 128)
         val modifierDefault = defaults and 8
-        var resolvedModifier: ro3
+        var resolvedModifier: Modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
             resolvedModifier = modifier
@@ -219,7 +254,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             val focused = im2.q(interactionSource, composer, (dirty shr 6) and 0xe).value
             val borderColor = colors.c(enabled, focused)
             val colorSpec = r40.M0(5, composer)
-            val animatedColor: yq5
+            val animatedColor: State<Any?>
             // Color and width animate only while enabled. When disabled, the border uses the
             // unfocused width and the current color with no animation.
             if (enabled) {
@@ -232,18 +267,18 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 composer.p(false)
             }
             val widthSpec = r40.M0(2, composer)
-            val animatedWidth: yq5
+            val animatedWidth: State<Any?>
             if (enabled) {
                 composer.Z(-1674245832)
                 animatedWidth = mj.a(if (focused) focusedWidth else unfocusedWidth, widthSpec, composer)
                 composer.p(false)
             } else {
                 composer.Z(-1674063769)
-                animatedWidth = r40.D0(dk1(unfocusedWidth), composer)
+                animatedWidth = r40.D0(Dp(unfocusedWidth), composer)
                 composer.p(false)
             }
-            val width = (animatedWidth.value as dk1).a
-            val color = (animatedColor.value as rl0).a
+            val width = (animatedWidth.value as Dp).a
+            val color = (animatedColor.value as Color).a
             val borderState = r40.D0(j40(width, vo5(color)), composer)
             val containerColor = ml5.a(
                 if (!enabled) colors.g else if (focused) colors.e else colors.f,
@@ -252,11 +287,11 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 0,
                 12
             )
-            val border = borderState.value as j40
+            val border = borderState.value as BorderStroke
             val borderWidth = border.a
             val borderBrush = border.b
             val borderedModifier = resolvedModifier.d(i40(borderWidth, borderBrush, shape))
-            val valueGetter = e53(containerColor, yq5::class.java, "value", "getValue()Ljava/lang/Object;", 0, 3)
+            val valueGetter = e53(containerColor, State::class.java, "value", "getValue()Ljava/lang/Object;", 0, 3)
             val colorProducer = s46(valueGetter)
             c50.a(wz4.y(borderedModifier, wu4(shape, colorProducer, 13)), composer, 0)
         } else {
@@ -270,7 +305,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         }
     }
 
-    fun drawSwitchContent(enabled: Boolean, interactionSource: it2, colors: q46, shape: di5, composer: q82, changed: Int) {
+    fun drawSwitchContent(enabled: Boolean, interactionSource: InteractionSource, colors: TextFieldColors, shape: Shape, composer: Composer, changed: Int) {
         composer.a0(-818661242)
         val dirty = changed or (if (composer.g(enabled)) 4 else 2) or (if (composer.g(false)) 32 else 16) or
                 (if (composer.f(interactionSource)) 256 else 128) or (if (composer.f(colors)) 16384 else 8192) or
@@ -289,7 +324,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 0,
                 12
             )
-            val valueGetter = e53(containerColor, yq5::class.java, "value", "getValue()Ljava/lang/Object;", 0, 4)
+            val valueGetter = e53(containerColor, State::class.java, "value", "getValue()Ljava/lang/Object;", 0, 4)
             val colorProducer = s46(valueGetter)
             val background = wu4(shape, colorProducer, 13)
             c50.a(wz4.y(oo3.a, background).d(vo2(enabled, interactionSource, colors, shape)), composer, 0)
@@ -324,18 +359,18 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
 
     fun drawTextButton(
         text: String,
-        field: o72,
+        field: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
-        transformation: gt6,
-        interactionSource: it2,
-        placeholder: pr0?,
-        leading: pr0?,
-        trailing: pr0?,
-        colors: q46,
-        padding: l44,
-        container: pr0,
-        composer: q82,
+        transformation: VisualTransformation,
+        interactionSource: InteractionSource,
+        placeholder: ComposableLambda?,
+        leading: ComposableLambda?,
+        trailing: ComposableLambda?,
+        colors: TextFieldColors,
+        padding: PaddingValues,
+        container: ComposableLambda,
+        composer: Composer,
         changed: Int
     ) {
         composer.a0(-1732281618)
@@ -374,7 +409,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val slots = 0xd80000 or (if (composer.h(trailing)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
                 (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
                 (if (composer.f(colors)) 16384 else 8192) or 0x10000
-        val resolvedPadding: l44
+        val resolvedPadding: PaddingValues
         // The body is skipped only when both dirty and slots show every tracked argument in the
         // "2" state. Either word differing forces a run.
         if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (slots and 0x492493) != 4793490)) {
@@ -397,11 +432,11 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             var cached: Any? = composer.N()
             if (invalid != 0 || cached === ws0.a) {
                 val annotated = pk(text)
-                val transformed = cc6(annotated, az3.a)
+                val transformed = TransformedText(annotated, az3.a)
                 composer.j0(transformed)
                 cached = transformed
             }
-            val transformedText = (cached as cc6).a.b
+            val transformedText = (cached as TransformedText).a.b
             val fieldState = k56()
             composer.Z(1927058812)
             composer.p(false)
@@ -440,18 +475,18 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
 
     fun drawIconButton(
         text: String,
-        field: o72,
+        field: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
-        transformation: gt6,
-        interactionSource: it2,
-        label: pr0?,
-        placeholder: o72?,
-        shape: di5,
-        colors: q46,
-        padding: l44,
-        container: pr0,
-        composer: q82,
+        transformation: VisualTransformation,
+        interactionSource: InteractionSource,
+        label: ComposableLambda?,
+        placeholder: Function2<Any?, Any?, Any?>?,
+        shape: Shape,
+        colors: TextFieldColors,
+        padding: PaddingValues,
+        container: ComposableLambda,
+        composer: Composer,
         changed: Int
     ) {
         composer.a0(1806980801)
@@ -490,8 +525,8 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val slots = 0x6000000 or (if (composer.h(null)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
                 (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
                 (if (composer.f(shape)) 16384 else 8192) or (if (!composer.f(colors)) 65536 else 131072) or 0xc80000
-        val resolvedPadding: l44
-        val resolvedContainer: pr0
+        val resolvedPadding: PaddingValues
+        val resolvedContainer: ComposableLambda
         if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (slots and 0x2492493) != 38347922)) {
             composer.V()
             val resolvedSlots: Int
@@ -514,12 +549,12 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             var cached: Any? = composer.N()
             if (invalid != 0 || cached === ws0.a) {
                 val annotated = pk(text)
-                cached = cc6(annotated, az3.a)
+                cached = TransformedText(annotated, az3.a)
                 composer.j0(cached)
             }
-            val transformedText = (cached as cc6).a.b
+            val transformedText = (cached as TransformedText).a.b
             val fieldState = k56()
-            val labelContent: pr0?
+            val labelContent: ComposableLambda?
             if (label == null) {
                 composer.Z(-1353131191)
                 composer.p(false)
@@ -665,13 +700,13 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         // Entries of this kind carry no value to store.
     }
 
-    override fun create(container: v7): Any {
+    override fun create(container: ComponentContainer): Any {
         // kinds 12 to 15 resolve the Executor qualified by py, Lightweight, Blocking and ti6.
         when (kind.toInt()) {
-            12 -> return kw5.A(container.g(nr4(py::class.java, Executor::class.java)) as Executor)
-            13 -> return kw5.A(container.g(nr4(Lightweight::class.java, Executor::class.java)) as Executor)
-            14 -> return kw5.A(container.g(nr4(Blocking::class.java, Executor::class.java)) as Executor)
-            else -> return kw5.A(container.g(nr4(ti6::class.java, Executor::class.java)) as Executor)
+            12 -> return kw5.A(container.g(Qualified(Background::class.java, Executor::class.java)) as Executor)
+            13 -> return kw5.A(container.g(Qualified(Lightweight::class.java, Executor::class.java)) as Executor)
+            14 -> return kw5.A(container.g(Qualified(Blocking::class.java, Executor::class.java)) as Executor)
+            else -> return kw5.A(container.g(Qualified(UiThread::class.java, Executor::class.java)) as Executor)
         }
     }
 
@@ -687,7 +722,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
 
     suspend fun getAppConfig(): AppConfig {
         val store = AppDataStore.get()
-        val data = (store as yh4).a.data
+        val data = (store as PreferenceDataStore).a.data
         val prefs = v40.b0(data) as ts3
         val cachedJson = prefs.c(AppConfigCache.CONFIG_KEY)
         val fetchedAt = prefs.c(AppConfigCache.FETCHED_AT_KEY)
@@ -703,7 +738,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             // cacheHours goes through n47.t with the bounds 1 and 168 before it becomes a duration
             // in hours.
             val hours = n47.t(config.cacheHours, 1, 168)
-            rs7.H(hours, vm1.HOURS)
+            rs7.H(hours, DurationUnit.HOURS)
         } else {
             AppConfigCache.DEFAULT_TTL
         }
@@ -720,11 +755,11 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
      * is rethrown as nz0 with the original exception as cause.
      */
     override suspend fun readFrom(stream: InputStream): Any? {
-        val preferencesProto: si4
+        val preferencesProto: PreferencesProto.PreferenceMap
         try {
             preferencesProto = PreferencesProto.PreferenceMap.parseFrom(stream)
-        } catch (e: iv2) {
-            throw nz0(
+        } catch (e: InvalidProtocolBufferException) {
+            throw CorruptionException(
                 "Unable to parse preferences proto. Consider providing a CorruptionHandler to the DataStore factory to handle such scenarios.",
                 e
             )
@@ -739,7 +774,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             // A value case of 0 maps to -1 and is rejected. Other cases go through the enum
             // mapping table, and each number selects one typed getter on the stored value.
             when (if (valueCase == 0) -1 else di4.`$EnumSwitchMapping$0`[y97.u(valueCase)]) {
-                -1 -> throw nz0("Value case is null.", null)
+                -1 -> throw CorruptionException("Value case is null.", null)
                 1 -> mutablePreferences.d(ai4(key), value.l())
                 2 -> mutablePreferences.d(ai4(key), value.p())
                 3 -> mutablePreferences.d(ai4(key), value.o())
@@ -749,11 +784,11 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 7 -> mutablePreferences.d(ai4(key), ll0.X0(value.t().n()))
                 8 -> mutablePreferences.d(ai4(key), value.m().s())
                 // Case 9 is also an error: an entry whose value was never set cannot be restored.
-                9 -> throw nz0("Value not set.", null)
+                9 -> throw CorruptionException("Value not set.", null)
                 else -> {
                     // An unknown mapped case stops decoding and returns null instead of partial
                     // preferences.
-                    gt6.h()
+                    VisualTransformation.h()
                     return null
                 }
             }
@@ -773,12 +808,12 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         }
     }
 
-    override fun install(client: ai2, handler: hy5) {
+    override fun install(client: HttpClient, handler: hy5) {
         // kind 21 adds a BeforeReceive phase before jj2.n unless it already exists, then installs
         // the plugin there. Other kinds install on client.d at jj2.i.
         when (kind.toInt()) {
             21 -> {
-                val plugin = handler as p72
+                val plugin = handler as Function3<Any?, Any?, Any?, Any?>
                 val phase = k82("BeforeReceive", 5)
                 val pipeline = client.e
                 val reference = jj2.n
@@ -794,11 +829,11 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 pipeline.f(phase, su4(plugin, null, 0))
             }
             22 -> {
-                val plugin = handler as p72
+                val plugin = handler as Function3<Any?, Any?, Any?, Any?>
                 client.d.f(jj2.i, su4(plugin, null, 1))
             }
             else -> {
-                val plugin = handler as o72
+                val plugin = handler as Function2<Any?, Any?, Any?>
                 client.d.f(jj2.i, yb(plugin, null, 4))
             }
         }
@@ -809,12 +844,12 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
      * Stored text wins over the built-in defaults.
      */
     suspend fun loadDefaultServers(): Set<*> {
-        val data = (AppDataStore.get() as yh4).a.data
+        val data = (AppDataStore.get() as PreferenceDataStore).a.data
         val prefs = v40.b0(data) as ts3
         val servers = ArrayList<Any?>()
         for (index in ServerLists.INDICES) {
             val key = m07.k(index, "default_servers_")
-            val stored = prefs.c(ai4<String>(key))
+            val stored = prefs.c(Preferences.Key<String>(key))
             val lines: ArrayList<Any?>
             if (stored != null) {
                 // Stored lists are newline-separated, and empty lines such as a trailing newline
@@ -846,17 +881,17 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
      * Fetches the remote config, saves the raw body to the store and returns it. Any exception
      * other than cancellation returns AppConfig() defaults and leaves the stored copy untouched.
      */
-    suspend fun fetchAppConfig(store: i51): AppConfig {
+    suspend fun fetchAppConfig(store: DataStore<Preferences>): AppConfig {
         me4.b("Fetching app config from %s", AppConfigCache.CONFIG_URL)
         val start = bp3.a()
         try {
             val client = HttpClients.DEFAULT.value
-            val request = pj2()
+            val request = HttpRequestBuilder()
             qj2.a(request, AppConfigCache.CONFIG_URL)
             request.b = zi2.b
             val statement = hn4(12, request, client, false)
             val response = statement.s()
-            val body = im2.j(response, jh0.a)
+            val body = im2.j(response, Charsets.a)
             val elapsed = rm1.i(d96.a(start))
             me4.b("App config fetch responded with status %s in %dms (%d bytes)", response.e(), elapsed, body.length)
             // The unauthorized log is only a hint. A rejected response still goes on to parsing,
@@ -886,14 +921,14 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
         val store = AppDataStore.get()
         val update = l91(version, servers, null)
         val edit = ei4(update, null)
-        (store as yh4).a(edit)
+        (store as PreferenceDataStore).a(edit)
     }
 
     /**
      * Encodes each preference as a typed proto value under its key name, then writes the message
      * to output.
      */
-    override suspend fun writeTo(preferences: Any?, output: wt4) {
+    override suspend fun writeTo(preferences: Any?, output: OutputStream) {
         val map = (preferences as ts3).a()
         val builder = PreferencesProto.PreferenceMap.newBuilder()
         // Serialize each preference into the proto map.
@@ -901,47 +936,47 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
             val key = entry.key
             val value = entry.value
             val name = key.a
-            val protoValue: wi4
+            val protoValue: PreferencesProto.Value
             // The type checks run in a fixed order. Boxed values match their own Kotlin type only,
             // so an Int is never written as a Long.
             if (value is Boolean) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).w(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).w(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Float) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).z(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).z(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Double) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).y(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).y(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Int) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).A(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).A(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Long) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).B(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).B(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is String) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 valueBuilder.c()
-                (valueBuilder.b as wi4).C(value)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).C(value)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else if (value is Set<*>) {
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 val setBuilder = PreferencesProto.StringSet.newBuilder()
                 setBuilder.c()
-                (setBuilder.b as ui4).l(value)
+                (setBuilder.b as PreferencesProto.StringSet).l(value)
                 valueBuilder.c()
-                (valueBuilder.b as wi4).D(setBuilder.a() as ui4)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).D(setBuilder.a() as PreferencesProto.StringSet)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             } else {
                 // An unsupported value type ends writeTo through g60.b before any byte reaches
                 // output.
@@ -951,22 +986,22 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, az0, pp0, u05, gk3, ve5, 
                 }
                 val valueBuilder = PreferencesProto.Value.newBuilder()
                 val length = value.size
-                val byteString: ka0
+                val byteString: ByteString
                 try {
                     byteString = ia0.c(value, 0, length)
-                } catch (e: iv2) {
+                } catch (e: InvalidProtocolBufferException) {
                     p87.j("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e)
                     return
                 }
                 valueBuilder.c()
-                (valueBuilder.b as wi4).x(byteString)
-                protoValue = valueBuilder.a() as wi4
+                (valueBuilder.b as PreferencesProto.Value).x(byteString)
+                protoValue = valueBuilder.a() as PreferencesProto.Value
             }
             Objects.requireNonNull(name)
             builder.c()
-            (builder.b as si4).m().put(name, protoValue)
+            (builder.b as PreferencesProto.PreferenceMap).m().put(name, protoValue)
         }
-        val message: d92 = builder.a() as si4
+        val message: MessageLite = builder.a() as PreferencesProto.PreferenceMap
         var bufferSize = message.a(null)
         // The buffer is sized from message.a(null), capped at 4096 and raised to at least 20.
         // Example: a 300-byte message gets 300 bytes, a 10-byte message 20, and a 10,000-byte

@@ -13,7 +13,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TextFieldLabelPosition
-import androidx.compose.ui.BiasAlignment
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
@@ -25,8 +25,8 @@ import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
-import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.PreferencesProto
@@ -35,12 +35,8 @@ import androidx.datastore.preferences.core.PreferenceDataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.datastore.preferences.protobuf.MessageLite
-import com.google.firebase.annotations.concurrent.Background
-import com.google.firebase.annotations.concurrent.UiThread
 import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.api.ClientHook
@@ -61,7 +57,6 @@ import io.ktor.util.pipeline.PipelinePhaseRelation
 import kotlinx.coroutines.CoroutineScope
 import java.io.OutputStream
 import java.nio.charset.Charset
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.PropertyReference0Impl
 import kotlin.reflect.KProperty0
 import kotlin.time.Clock
@@ -77,34 +72,12 @@ import kotlin.time.toDuration
 
 // ---- the interfaces AppConfigHolder implements (section 1a) ----
 
-/** kotlin.coroutines.CoroutineContext.Key (fieldless Key companions merged into the class). */
-typealias az0 = CoroutineContext.Key<CoroutineContext.Element>
-
-/** Firebase ComponentFactory; its create(ComponentContainer) is the decompiled i(v7). */
-typealias pp0 = ComponentFactory<Any?>
-
-/** datastore Serializer (the InputStream-style PreferencesSerializer; readFrom/writeTo are suspend). */
-typealias ve5 = Serializer<Any?>
-
-/** ktor ClientHook; its install(HttpClient, handler) is the decompiled o(ai2, hy5). */
-typealias oj0 = ClientHook<Any>
-
 /** The hook handler (ClientHook's type parameter). */
 typealias hy5 = Any
 
 // ---- Compose UI / foundation / material3 ----
 
-typealias d20 = BiasAlignment
-
-typealias c20 = BiasAlignment.Vertical
-
-typealias b20 = BiasAlignment.Horizontal
-
 // ro3 (Modifier, d = then) and oo3.a: UtilsNames.kt.
-
-typealias it2 = InteractionSource
-
-typealias di5 = Shape
 
 // tm0 (ColorScheme): UtilsNames.kt.
 
@@ -133,15 +106,11 @@ val Color.Companion.f: Long get() = Transparent.value.toLong()
 
 private fun color(value: Long): Color = Color(value.toULong())
 
-typealias p76 = TextSelectionColors
-
 object q76 {
     /** LocalTextSelectionColors. */
     @JvmField
     val a = LocalTextSelectionColors
 }
-
-typealias q46 = TextFieldColors
 
 /** TextFieldColors(...) from unboxed colors, in the constructor's order (the 11th is the selection colors). */
 fun q46(
@@ -189,11 +158,7 @@ fun TextFieldColors.c(enabled: Boolean, focused: Boolean): Long =
 // gt6 (VisualTransformation, gt6.h) and ScopeUpdateScope.d (the restart block): UtilsNames.kt.
 
 /** unit.Dp; .a is its value. */
-typealias dk1 = Dp
-
 val Dp.a: Float get() = value
-
-typealias j40 = BorderStroke
 
 /** BorderStroke(width, brush), the width unboxed; .a is the width, .b the brush. */
 fun j40(width: Float, brush: Brush): BorderStroke = BorderStroke(Dp(width), brush)
@@ -242,15 +207,11 @@ fun vo2(enabled: Boolean, interactionSource: InteractionSource, colors: TextFiel
     }
 
 /** PaddingValues(start, top, end, bottom) in dp. */
-typealias l44 = PaddingValues
-
 fun l44(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
 /** AnnotatedString(text). */
 fun pk(text: String): AnnotatedString = AnnotatedString(text)
-
-typealias cc6 = TransformedText
 
 val TransformedText.a: AnnotatedString get() = text
 
@@ -267,21 +228,9 @@ fun k56(): TextFieldLabelPosition = TextFieldLabelPosition.Attached()
 
 // ---- Firebase components (section 1e) ----
 
-typealias v7 = ComponentContainer
-
 fun <T> ComponentContainer.g(qualified: Qualified<T>): T = get(qualified)
 
-typealias nr4<T> = Qualified<T>
-
-/** @Background. */
-typealias py = Background
-
-/** @UiThread. */
-typealias ti6 = UiThread
-
 // ---- ktor (section 1c) ----
-
-typealias ai2 = HttpClient
 
 /** HttpClient.responsePipeline. */
 val HttpClient.e: HttpResponsePipeline get() = responsePipeline
@@ -298,8 +247,6 @@ object jj2 {
     @JvmField
     val i: PipelinePhase = HttpRequestPipeline.Phases.Before
 }
-
-typealias k82 = PipelinePhase
 
 /** PipelinePhase(name); the int is the kind of the class R8 merged it into. */
 fun k82(name: String, kind: Int): PipelinePhase = PipelinePhase(name)
@@ -360,8 +307,6 @@ fun yb(handler: Any, completion: kotlin.coroutines.Continuation<*>?, kind: Int):
 /** InvalidPhaseException(message); the int is the kind of the class R8 merged it into. */
 fun p0(message: String, kind: Int): InvalidPhaseException = InvalidPhaseException(message)
 
-typealias pj2 = HttpRequestBuilder
-
 /** HttpRequestBuilder.method. */
 var HttpRequestBuilder.b: HttpMethod
     get() = method
@@ -380,8 +325,6 @@ object zi2 {
     @JvmField
     val b: HttpMethod = HttpMethod.Get
 }
-
-typealias hn4 = HttpStatement
 
 /** HttpStatement(builder, client); the first int and the flag belong to the merged class. */
 fun hn4(kind: Int, builder: HttpRequestBuilder, client: HttpClient, flag: Boolean): HttpStatement =
@@ -403,8 +346,6 @@ object lk2 {
 
 // ---- DataStore / protobuf-lite ----
 
-typealias ai4<T> = Preferences.Key<T>
-
 /** Preferences.Key.name. */
 val Preferences.Key<*>.a: String get() = name
 
@@ -425,16 +366,12 @@ fun <T> MutablePreferences.c(key: Preferences.Key<T>): T? = get(key)
 /** set(key, value). */
 fun <T> MutablePreferences.d(key: Preferences.Key<T>, value: T) = set(key, value)
 
-internal typealias yh4 = PreferenceDataStore
-
 private val preferenceDataStoreDelegate by lazy { PreferenceDataStore::class.java.getDeclaredField("delegate").apply { isAccessible = true } }
 
 /** PreferenceDataStore.delegate (private): the DataStore it wraps. */
 @Suppress("UNCHECKED_CAST")
 internal val PreferenceDataStore.a: DataStore<Preferences>
     get() = preferenceDataStoreDelegate.get(this) as DataStore<Preferences>
-
-typealias i51 = DataStore<Preferences>
 
 /** updateData(transform). */
 suspend fun DataStore<Preferences>.a(transform: suspend (Preferences) -> Preferences): Preferences = updateData(transform)
@@ -457,8 +394,6 @@ fun ei4(transform: Any, completion: kotlin.coroutines.Continuation<*>?): suspend
  * DataStoreImpl (internal), seen as the DataStore it is; p61(storage, initTasks, corruptionHandler,
  * scope) builds it as DataStoreFactory.create does.
  */
-typealias p61 = DataStore<Any?>
-
 @Suppress("UNCHECKED_CAST")
 fun p61(storage: Any, initTasks: List<*>, corruptionHandler: Any, scope: CoroutineScope): DataStore<Any?> =
     androidx.datastore.core.DataStoreImpl(
@@ -491,15 +426,6 @@ fun s(migrations: List<*>, completion: kotlin.coroutines.Continuation<*>?, kind:
     )
 }
 
-typealias nz0 = CorruptionException
-
-typealias iv2 = InvalidProtocolBufferException
-
-/** The OutputStream that Serializer.writeTo gets. */
-typealias wt4 = OutputStream
-
-typealias si4 = PreferencesProto.PreferenceMap
-
 /** getPreferencesMap(). */
 fun PreferencesProto.PreferenceMap.l(): Map<String, PreferencesProto.Value> = preferencesMap
 
@@ -527,8 +453,6 @@ val GeneratedMessageLite.Builder<*, *>.b: Any? get() = builderInstance.get(this)
 
 /** Builder.build(). */
 fun GeneratedMessageLite.Builder<*, *>.a(): MessageLite = build()
-
-typealias wi4 = PreferencesProto.Value
 
 /** getValueCase(), unboxed by R8 (ordinal + 1). */
 fun PreferencesProto.Value.u(): Int = valueCase.ordinal + 1
@@ -577,8 +501,6 @@ fun PreferencesProto.Value.D(value: PreferencesProto.StringSet) { setStringSet.i
 
 fun PreferencesProto.Value.x(value: ByteString) { setBytes.invoke(this, value) }
 
-typealias ui4 = PreferencesProto.StringSet
-
 private val addAllStrings by lazy { privateMethod(PreferencesProto.StringSet::class.java, "addAllStrings", Iterable::class.java) }
 
 /** addAllStrings(values) (private). */
@@ -586,8 +508,6 @@ fun PreferencesProto.StringSet.l(values: Iterable<*>) { addAllStrings.invoke(thi
 
 /** getStringsList(). */
 fun PreferencesProto.StringSet.n(): List<String> = stringsList
-
-typealias ka0 = ByteString
 
 /** ByteString.toByteArray(). */
 fun ByteString.s(): ByteArray = toByteArray()
@@ -598,8 +518,6 @@ object ia0 {
     fun c(bytes: ByteArray, offset: Int, size: Int): ByteString = ByteString.copyFrom(bytes, offset, size)
 }
 
-typealias d92 = MessageLite
-
 /** getSerializedSize() (the decompiled a(schema) with no schema). */
 fun MessageLite.a(schema: Any?): Int = serializedSize
 
@@ -607,8 +525,6 @@ fun MessageLite.a(schema: Any?): Int = serializedSize
 
 // y62, o72, iz0 and the holders ur1, v40, jh0, ll0, uu2, zu5, n47, g60, p87, y97: UtilsNames.kt and
 // CommonUtilsNames.kt (members this file's caller needs are there).
-
-typealias p72 = Function3<Any?, Any?, Any?, Any?>
 
 object ml0 {
     /** collectionSizeOrDefault(default). */
@@ -621,8 +537,6 @@ object ql0 {
     @JvmStatic
     fun k0(target: MutableCollection<Any?>, elements: Iterable<*>): Boolean = target.addAll(elements)
 }
-
-typealias vm1 = DurationUnit
 
 object rs7 {
     /** value.toDuration(unit). */
@@ -825,18 +739,18 @@ fun r46(
 
 /** drawTextButton's restart lambda (the first of w24's two forms). */
 fun w24(
-    holder: AppConfigHolder, text: String, field: o72, enabled: Boolean, singleLine: Boolean,
-    transformation: gt6, interactionSource: InteractionSource, placeholder: pr0?, leading: pr0?, trailing: pr0?,
-    colors: TextFieldColors, padding: PaddingValues, container: pr0, changed: Int
+    holder: AppConfigHolder, text: String, field: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean,
+    transformation: VisualTransformation, interactionSource: InteractionSource, placeholder: ComposableLambda?, leading: ComposableLambda?, trailing: ComposableLambda?,
+    colors: TextFieldColors, padding: PaddingValues, container: ComposableLambda, changed: Int
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
     holder.drawTextButton(text, field, enabled, singleLine, transformation, interactionSource, placeholder, leading, trailing, colors, padding, container, composer, restartFlags(changed))
 }
 
 /** drawIconButton's restart lambda (the second of w24's two forms). */
 fun w24(
-    holder: AppConfigHolder, text: String, field: o72, enabled: Boolean, singleLine: Boolean,
-    transformation: gt6, interactionSource: InteractionSource, label: pr0?, placeholder: o72?, shape: Shape,
-    colors: TextFieldColors, padding: PaddingValues, container: pr0, changed: Int
+    holder: AppConfigHolder, text: String, field: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean,
+    transformation: VisualTransformation, interactionSource: InteractionSource, label: ComposableLambda?, placeholder: Function2<Any?, Any?, Any?>?, shape: Shape,
+    colors: TextFieldColors, padding: PaddingValues, container: ComposableLambda, changed: Int
 ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
     holder.drawIconButton(text, field, enabled, singleLine, transformation, interactionSource, label, placeholder, shape, colors, padding, container, composer, restartFlags(changed))
 }
@@ -869,7 +783,7 @@ fun wu3(enabled: Boolean, interactionSource: InteractionSource, colors: TextFiel
 }
 
 /** The label slot (kind 3 of an R8-merged lambda class): a TextFieldLabelScope.() -> Unit that shows label. */
-fun aa1(kind: Int, label: pr0): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+fun aa1(kind: Int, label: ComposableLambda): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
     require(kind == 3) { "aa1 kind $kind" }
     return { _, composer, changed ->
         if ((changed and 17) != 16 || !composer.skipping) {

@@ -2,7 +2,9 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * The export dialog's save (the app's block of the merged SuspendStateTask, whose other blocks are library
@@ -29,13 +31,13 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
   val sixthArg: Any?
 
   constructor(
-    challengeNoncePayloadByteString: MutableValueState,
+    challengeNoncePayloadByteString: MutableState<Any?>,
     validationData: DnsViewModel,
-    keyExchangeRequest: MutableValueState,
+    keyExchangeRequest: MutableState<Any?>,
     responseCallback: ExportState,
     fieldId: MessageNotifier,
     message: String,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
   ) : super(2, completion) {
     // Fields are stored out of parameter order. Block 1 in create and invokeSuspend depends on
     // this exact layout.
@@ -48,14 +50,14 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     fourthArg = message
   }
 
-  override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+  override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
     val tempSixthArg: Any? = sixthArg
     val tempFifthArg: Any? = fifthArg
     val tempFourthArg: Any? = fourthArg
     return AppSuspendStateTask(
-      tempFifthArg as MutableValueState,
+      tempFifthArg as MutableState<Any?>,
       firstArg as DnsViewModel,
-      tempSixthArg as MutableValueState,
+      tempSixthArg as MutableState<Any?>,
       secondArg as ExportState,
       thirdArg as MessageNotifier,
       tempFourthArg as String,
@@ -64,17 +66,17 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
   }
 
   override fun invoke(arg1: Any?, arg2: Any?): Any? {
-    return (create(arg1, arg2 as CoroutineContinuation) as AppSuspendStateTask).invokeSuspend(UnitValue.INSTANCE)
+    return (create(arg1, arg2 as Continuation<Any?>) as AppSuspendStateTask).invokeSuspend(Unit.INSTANCE)
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    val unit: Any? = UnitValue.INSTANCE
+    val unit: Any? = Unit.INSTANCE
     val tempSixthArg: Any? = sixthArg
     val tempFifthArg: Any? = fifthArg
     val tempFourthArg: Any? = fourthArg
     val suspended = CoroutineSingletonState.COROUTINE_SUSPENDED
     // Exports to a file, then stores the file and its name in the export state.
-    val optionsState: ValueState<Any?> = tempFifthArg as MutableValueState
+    val optionsState: MutableState<Any?> = tempFifthArg as MutableState<Any?>
     val started = this.started
     val exportResult: Any?
     if (started) {
@@ -89,7 +91,7 @@ class AppSuspendStateTask : BaseSuspendLambda, TwoArgFunction {
     } else {
       CoroutineIntrinsics.throwOnFailure(result)
       val source = firstArg as DnsViewModel
-      val target = tempSixthArg as MutableValueState
+      val target = tempSixthArg as MutableState<Any?>
       val options = optionsState.value as ExportOptions
       this.started = true
       exportResult = ExportOperations.export(source, target, options, this)

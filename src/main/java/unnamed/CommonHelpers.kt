@@ -3,19 +3,36 @@
 
 package unnamed
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.material3.RadioButtonColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.text.AnnotatedString
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFutureTask
 import dramerex.CodedEnum
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 // Names this file gives other meanings than the package does: the things they stand for here.
 import androidx.compose.ui.node.NodeCoordinator as IntrinsicLayoutNode
 import unnamed.ContextMenuData as Listener2
-import unnamed.AnimatedColorState as AnimatedValue
 import unnamed.ColorSchemeLocals as ThemeColors
 import unnamed.ProgressItemList as CoroutineScopeRef
 import unnamed.VectorIconBuilder as VectorBuilder
-import unnamed.ft3 as StateHolder
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
@@ -24,6 +41,9 @@ import java.net.ProtocolException
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 abstract class CommonHelpers : HelperMarker {
@@ -154,7 +174,7 @@ abstract class CommonHelpers : HelperMarker {
          * as a listener of [future].
          */
         @JvmStatic
-        fun wrapFuture(future: Listenable): Listenable {
+        fun wrapFuture(future: ListenableFuture<*>): ListenableFuture<*> {
             // A future that is already done is returned as is. Otherwise the wrapper is registered
             // as its listener and returned instead.
             if (future.isDone) {
@@ -239,7 +259,7 @@ abstract class CommonHelpers : HelperMarker {
         }
 
         @JvmStatic
-        fun submitCallable(callable: Callable<*>, executor: Executor): CallableTask {
+        fun submitCallable(callable: Callable<*>, executor: Executor): ListenableFutureTask<Any?> {
             // The task is handed to executor and returned at once; it may still be running.
             val task = CallableTask(callable)
             executor.execute(task)
@@ -487,7 +507,7 @@ abstract class CommonHelpers : HelperMarker {
         // ----------------------------------------------------------------------------------------- //
 
         @JvmStatic
-        fun wrapValue(value: Any?): ProtoWrapper {
+        fun wrapValue(value: Any?): CompletableDeferred<Any?> {
             val wrapper = ProtoWrapper()
             // The wrapper is completed before it is returned, so callers never see it pending.
             wrapper.complete(value)
@@ -501,7 +521,7 @@ abstract class CommonHelpers : HelperMarker {
             changed: Int,
             viewModel: DnsViewModel,
             onDismiss: Task,
-            composer: UiComposer,
+            composer: Composer,
             state: DialogModel
         ) {
             composer.startRestartGroup(1153451555)
@@ -515,24 +535,24 @@ abstract class CommonHelpers : HelperMarker {
                 // rememberedValue takes no key, so these slot reads must happen in the same order
                 // on every pass. Adding or skipping one shifts every later slot.
                 var scopeSlot = composer.rememberedValue()
-                val empty = ComposerSlots.empty
+                val empty = Composer.Companion.empty
                 if (scopeSlot === empty) {
-                    scopeSlot = ComposeDefaults.compositionScope(EmptyContext.instance, composer)
+                    scopeSlot = ComposeDefaults.compositionScope(EmptyCoroutineContext.instance, composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
-                val scope = scopeSlot as ScopeHandle
+                val scope = scopeSlot as CoroutineScope
                 var nameSlot = composer.rememberedValue()
                 if (nameSlot === empty) {
                     nameSlot = ComposeSupport.mutableState("")
                     composer.updateRememberedValue(nameSlot)
                 }
-                val nameState = nameSlot as StateHolder
+                val nameState = nameSlot as MutableState<Any?>
                 var kindSlot = composer.rememberedValue()
                 if (kindSlot === empty) {
                     kindSlot = ComposeSupport.mutableState(ProviderKind.PDF)
                     composer.updateRememberedValue(kindSlot)
                 }
-                val kindState = kindSlot as StateHolder
+                val kindState = kindSlot as MutableState<Any?>
                 val title = ComposeUtils.resolve(AppStrings.dialogTitle.value, composer)
                 val message = ComposeUtils.resolve(AppStrings.dialogMessage.value, composer)
                 val errorText = ComposeUtils.resolve(AppStrings.errorText.value, composer)
@@ -598,7 +618,7 @@ abstract class CommonHelpers : HelperMarker {
         @JvmStatic
         suspend fun loadByKind(
             viewModel: DnsViewModel,
-            nameState: StateHolder,
+            nameState: MutableState<Any?>,
             kind: ProviderKind
         ): Result<Any?> {
             // Branches follow ProviderKind declaration order, so reordering its constants changes
@@ -633,10 +653,10 @@ abstract class CommonHelpers : HelperMarker {
         @JvmStatic
         fun renderLabeledItem(
             source: ItemSource,
-            modifier: LayoutOwner,
-            text: AnnotatedText,
+            modifier: Modifier,
+            text: AnnotatedString,
             details: ItemDetails,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1055276397)
@@ -672,20 +692,20 @@ abstract class CommonHelpers : HelperMarker {
         fun renderToggleCard(
             checked: Boolean,
             onClick: Task?,
-            modifier: LayoutOwner,
+            modifier: Modifier,
             enabled: Boolean,
-            colors: ToggleColors?,
-            composer: UiComposer,
+            colors: RadioButtonColors?,
+            composer: Composer,
             changed: Int
         ) {
             var isEnabled = enabled
             composer.startRestartGroup(408580840)
             val dirty = changed or (if (composer.changed(checked)) 4 else 2) or
                     (if (composer.changed(modifier)) 256 else 128) or 0x32c00
-            val resolvedColors: ToggleColors?
+            val resolvedColors: RadioButtonColors?
             if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 composer.startDefaults()
-                val toggleColors: ToggleColors?
+                val toggleColors: RadioButtonColors?
                 if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     // Skipping defaults keeps the passed colors and enabled. The other branch
                     // replaces them with palette colors and true.
@@ -700,8 +720,8 @@ abstract class CommonHelpers : HelperMarker {
                         cached = ToggleColors(
                             ThemeColors.colorFor(palette, 26),
                             ThemeColors.colorFor(palette, 19),
-                            ArgbColor.withAlpha(0.38f, ThemeColors.colorFor(palette, 18)),
-                            ArgbColor.withAlpha(0.38f, ThemeColors.colorFor(palette, 18))
+                            Color.withAlpha(0.38f, ThemeColors.colorFor(palette, 18)),
+                            Color.withAlpha(0.38f, ThemeColors.colorFor(palette, 18))
                         )
                         // cache on the palette
                         palette.toggleColors = cached
@@ -725,7 +745,7 @@ abstract class CommonHelpers : HelperMarker {
                 } else {
                     palette.uncheckedDisabled
                 }
-                val animatedColor: AnimatedValue
+                val animatedColor: State<Any?>
                 if (isEnabled) {
                     // Enabled colors animate, while disabled colors switch at once. Separate
                     // replace-group keys keep the two branches' slots apart.
@@ -737,8 +757,8 @@ abstract class CommonHelpers : HelperMarker {
                     animatedColor = ComposeSupport.rememberUpdated(ArgbColor(color), composer)
                     composer.end(false)
                 }
-                var base: LayoutOwner = Modifiers.empty
-                val clickable: LayoutOwner
+                var base: Modifier = Modifier.Companion.empty
+                val clickable: Modifier
                 // The card is only made toggleable when onClick is non-null.
                 if (onClick != null) {
                     clickable = NodeUpdates.toggleable(
@@ -759,7 +779,7 @@ abstract class CommonHelpers : HelperMarker {
                 )
                 val drawChanged = composer.changed(animatedColor) or composer.changed(elevation)
                 var drawSlot = composer.rememberedValue()
-                if (drawChanged || drawSlot === ComposerSlots.empty) {
+                if (drawChanged || drawSlot === Composer.Companion.empty) {
                     drawSlot = DrawLambdas(animatedColor, elevation, 29.toByte())
                     composer.updateRememberedValue(drawSlot)
                 }
@@ -786,7 +806,7 @@ abstract class CommonHelpers : HelperMarker {
             isActive: Boolean,
             isExpanded: Boolean,
             onAction: Task,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(452175947)
@@ -806,7 +826,7 @@ abstract class CommonHelpers : HelperMarker {
                 var rowsSlot = composer.rememberedValue()
                 // Rows are rebuilt only when item or one of the two labels changes, and otherwise
                 // reused from the slot.
-                if (rowsChanged || rowsSlot === ComposerSlots.empty) {
+                if (rowsChanged || rowsSlot === Composer.Companion.empty) {
                     val size = extraRows.size
                     val title = item.title
                     rowsSlot = if (size >= 2) {
@@ -845,7 +865,7 @@ abstract class CommonHelpers : HelperMarker {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1757241864)
-                    LayoutSupport.spacer(composer, SizeModifiers.height(Modifiers.empty, 8.0f))
+                    LayoutSupport.spacer(composer, SizeModifiers.height(Modifier.Companion.empty, 8.0f))
                     // A blank detail counts as missing and falls back to the active or idle text.
                     if (detail == null || detail.isBlank()) {
                         detail = null
@@ -900,7 +920,7 @@ abstract class CommonHelpers : HelperMarker {
         fun renderProgressItem(
             position: Int,
             item: ProgressItem,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val code = item.code
@@ -912,11 +932,11 @@ abstract class CommonHelpers : HelperMarker {
                 var expandedSlot = composer.rememberedValue()
                 // The expanded flag starts false and survives recomposition through the remembered
                 // slot.
-                if (expandedSlot === ComposerSlots.empty) {
+                if (expandedSlot === Composer.Companion.empty) {
                     expandedSlot = ComposeSupport.mutableState(false)
                     composer.updateRememberedValue(expandedSlot)
                 }
-                val expandedState = expandedSlot as StateHolder
+                val expandedState = expandedSlot as MutableState<Any?>
                 val pending: Boolean
                 // A failed item with a code of 0 or more counts as pending. A negative code counts
                 // as failed, and only success uses colorForCode.
@@ -961,20 +981,20 @@ abstract class CommonHelpers : HelperMarker {
         // ----------------------------------------------------------------------------------------- //
 
         @JvmStatic
-        fun renderCircleBadge(icon: ImageVector, color: Long, composer: UiComposer, changed: Int) {
+        fun renderCircleBadge(icon: ImageVector, color: Long, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1429286311)
             val dirty = (if (composer.changed(icon)) 4 else 2) or changed or
                     (if (composer.changed(color)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val empty = Modifiers.empty
+                val empty = Modifier.Companion.empty
                 // This is a 36-unit circle filled with color at 15% alpha, with a 20-unit icon
                 // centered inside.
                 val background = applyBackground(
                     ComposeSupport.clip(SizeModifiers.size(empty, 36.0f), CornerShapes.circle),
-                    ArgbColor.withAlpha(0.15f, color),
+                    Color.withAlpha(0.15f, color),
                     ComposeLambdas.defaultShape
                 )
-                val policy = BoxLayout.measurePolicy(Alignments.center, false)
+                val policy = BoxLayout.measurePolicy(Alignment.Companion.center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = ComposeUtils.materialize(composer, background)
@@ -986,12 +1006,12 @@ abstract class CommonHelpers : HelperMarker {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.applySetter(NodeSetters.setMeasurePolicy, composer, policy)
-                NodeUpdates.applySetter(NodeSetters.setLocalMap, composer, locals)
+                NodeUpdates.applySetter(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
+                NodeUpdates.applySetter(ComposeUiNode.Companion.setLocalMap, composer, locals)
                 val boxedHash: Int? = keyHash
-                NodeUpdates.applySetter(NodeSetters.setKeyHash, composer, boxedHash)
+                NodeUpdates.applySetter(ComposeUiNode.Companion.setKeyHash, composer, boxedHash)
                 NodeUpdates.finishSetup(composer)
-                NodeUpdates.applySetter(NodeSetters.setModifier, composer, materialized)
+                NodeUpdates.applySetter(ComposeUiNode.Companion.setModifier, composer, materialized)
                 IconViews.icon(
                     icon,
                     null,
@@ -1019,7 +1039,7 @@ abstract class CommonHelpers : HelperMarker {
             text: String,
             background: Long,
             foreground: Long,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-117338533)
@@ -1036,8 +1056,8 @@ abstract class CommonHelpers : HelperMarker {
                 val corner = PercentCorner(50.0f)
                 Surfaces.surface(
                     null,
-                    RoundedShape(corner, corner, corner, corner),
-                    ArgbColor.withAlpha(0.15f, background),
+                    RoundedCornerShape(corner, corner, corner, corner),
+                    Color.withAlpha(0.15f, background),
                     0L,
                     0.0f,
                     0.0f,
@@ -1062,7 +1082,7 @@ abstract class CommonHelpers : HelperMarker {
             items: CoroutineScopeRef,
             isActive: Boolean,
             onDismiss: Task,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1532876285)
@@ -1095,14 +1115,14 @@ abstract class CommonHelpers : HelperMarker {
             items: CoroutineScopeRef,
             showHint: Boolean,
             columns: Int,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val setModifier = NodeSetters.setModifier
-            val setKeyHash = NodeSetters.setKeyHash
-            val setLocalMap = NodeSetters.setLocalMap
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setModifier = ComposeUiNode.Companion.setModifier
+            val setKeyHash = ComposeUiNode.Companion.setKeyHash
+            val setLocalMap = ComposeUiNode.Companion.setLocalMap
+            val setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy
             var columnCount = columns
             composer.startRestartGroup(-4853832)
             var dirty = (if (composer.changed(items)) 4 else 2) or changed or
@@ -1123,7 +1143,7 @@ abstract class CommonHelpers : HelperMarker {
                 var countSlot = composer.rememberedValue()
                 // The success count is kept in a remembered slot and recounted only when items
                 // changed or the slot is new.
-                if (itemsChanged || countSlot === ComposerSlots.empty) {
+                if (itemsChanged || countSlot === Composer.Companion.empty) {
                     var doneCount: Int
                     if (items.isEmpty()) {
                         doneCount = 0
@@ -1156,7 +1176,7 @@ abstract class CommonHelpers : HelperMarker {
                     summaryText, null, composer.consume(ThemeColors.local).secondaryText, null,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066
                 )
-                val empty = Modifiers.empty
+                val empty = Modifier.Companion.empty
                 if (showHint) {
                     composer.startReplaceGroup(1428820456)
                     LayoutSupport.spacer(composer, SizeModifiers.height(empty, 8.0f))
@@ -1175,7 +1195,7 @@ abstract class CommonHelpers : HelperMarker {
                 LayoutSupport.spacer(composer, SizeModifiers.height(empty, 12.0f))
                 val rowPolicy = RowLayout.measurePolicy(
                     SpacedArrangement(8.0f, AlignmentLambdas(18.toByte())),
-                    Alignments.top,
+                    Alignment.Companion.top,
                     composer,
                     0
                 )
@@ -1201,7 +1221,7 @@ abstract class CommonHelpers : HelperMarker {
                     val weight = WeightModifier(1.0f, true)
                     val columnPolicy = ColumnLayout.measurePolicy(
                         SpacedArrangement(8.0f, AlignmentLambdas(18.toByte())),
-                        Alignments.start,
+                        Alignment.Companion.start,
                         composer,
                         0
                     )
@@ -1273,8 +1293,8 @@ abstract class CommonHelpers : HelperMarker {
 
         @JvmStatic
         fun addCallback(
-            pd: Listenable,
-            e: Callback,
+            pd: ListenableFuture<*>,
+            e: FutureCallback<Any?>,
             executor: Executor
         ) {
             pd.addListener(
@@ -1287,35 +1307,35 @@ abstract class CommonHelpers : HelperMarker {
 
         @JvmStatic
         fun applyShadow(
-            modifier: LayoutOwner,
-            brush: Shadow,
-            shape: RoundedShape,
+            modifier: Modifier,
+            brush: Brush,
+            shape: RoundedCornerShape,
             defaults: Int
-        ): LayoutOwner {
+        ): Modifier {
             // Bit value 2 of defaults selects the default shape and ignores the passed shape.
-            val resolvedShape: OutlineShape = if ((defaults and 2) != 0) ComposeLambdas.defaultShape else shape
+            val resolvedShape: Shape = if ((defaults and 2) != 0) ComposeLambdas.defaultShape else shape
             return modifier.then(ShadowModifier(0L, brush, resolvedShape, 1))
         }
 
         @JvmStatic
         fun applyBackground(
-            modifier: LayoutOwner,
+            modifier: Modifier,
             color: Long,
-            shape: OutlineShape
-        ): LayoutOwner {
+            shape: Shape
+        ): Modifier {
             return modifier.then(ShadowModifier(color, null, shape, 2))
         }
 
         // ----------------------------------------------------------------------------------------- //
 
         @JvmStatic
-        fun buildFilteredList(node: Modifier2): Listener2 {
+        fun buildFilteredList(node: DelegatableNode): TextContextMenuData {
 
-            val filterList = FilterList()
+            val filterList = TextContextMenuBuilderScope()
             // The node walk below fills filterList, and the loop then reads its entries and
             // filters. The visit must run before the loop.
             val filterRef = FilterFunction(
-                1, filterList, FilterList::class.java, "addFilter",
+                1, filterList, TextContextMenuBuilderScope::class.java, "addFilter",
                 "addFilter\$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 16.toByte()
             )
             val addFilterCall = ListenerWrapper2(9.toByte(), filterList)
@@ -1325,13 +1345,13 @@ abstract class CommonHelpers : HelperMarker {
             val entries = filterList.seen
             val entryArray: Array<Any?> = entries.pre
             val entryCount: Int = entries.mods
-            var previous: FilterEntry? = null
+            var previous: TextContextMenuComponent? = null
             var first = true
             val marker = Marker.divider
 
             // Leading and repeated dividers are dropped, other entries must pass every filter
             for (i in 0 until entryCount) {
-                val entry = entryArray[i] as FilterEntry
+                val entry = entryArray[i] as TextContextMenuComponent
                 // An entry counts as leading only before the first non-divider entry is reached,
                 // even if that entry is then filtered out. So for [A, divider, B] with A rejected,
                 // the divider is kept and the result is [divider, B].
@@ -1365,7 +1385,7 @@ abstract class CommonHelpers : HelperMarker {
             }
             val last: Any? = if (!result.isEmpty()) result.pre[result.mods - 1] else null
             // A trailing divider is removed
-            if ((last as FilterEntry?) === marker) {
+            if ((last as TextContextMenuComponent?) === marker) {
                 result.removeAt(result.mods - 1)
             }
             // The snapshot is created once and stored on result, so later reads of the same result
@@ -1379,7 +1399,7 @@ abstract class CommonHelpers : HelperMarker {
         }
 
         @JvmStatic
-        fun createEmptyState(): StateHolder {
+        fun createEmptyState(): MutableState<Any?> {
             val policy = StatePolicies.defaultPolicy
             return EmptyState(
                 InitialValues.blank,
@@ -1440,7 +1460,7 @@ abstract class CommonHelpers : HelperMarker {
             // cached vector.
             addIcon?.let { return it }
             val builder = VectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = ElapsedTime(ArgbColor.BLACK)
+            val fill = ElapsedTime(Color.BLACK)
             val path = ChunkWriter(14.toByte())
             path.moveTo(19.0f, 13.0f)
             path.horizontalLineToRelative(-6.0f)
@@ -1512,7 +1532,7 @@ abstract class CommonHelpers : HelperMarker {
             // the cached vector.
             settingsIcon?.let { return it }
             val builder = VectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = ElapsedTime(ArgbColor.BLACK)
+            val fill = ElapsedTime(Color.BLACK)
             val path = ChunkWriter(14.toByte())
             path.moveTo(19.14f, 12.94f)
             path.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f)

@@ -56,11 +56,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.common.base.Strings
 import com.google.common.util.concurrent.AbstractFuture
+import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.ListenableFutureTask
 import com.google.common.util.concurrent.MoreExecutors
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.elementDescriptors
 import kotlinx.serialization.json.internal.JsonDecodingException
@@ -75,12 +75,6 @@ import java.util.concurrent.Executor
 interface HelperMarker
 
 // ---- Compose runtime ----
-
-/** Composer.Companion; empty is Composer.Empty (the extension in ComposerNames.kt). */
-typealias ComposerSlots = Composer.Companion
-
-/** CoroutineScope, the scope rememberCoroutineScope keeps. */
-typealias ScopeHandle = CoroutineScope
 
 fun Composer.isDefaultsInvalid(): Boolean = defaultsInvalid
 
@@ -173,24 +167,10 @@ object ComposeSupport {
 
 // ---- Compose ui / foundation / material3 ----
 
-typealias LayoutOwner = Modifier
-
-typealias Modifiers = Modifier.Companion
-
 val Modifier.Companion.empty: Modifier get() = this
-
-typealias OutlineShape = Shape
-
-typealias Shadow = Brush
-
-/** RoundedCornerShape (the shape type and its four-corner constructor). */
-typealias RoundedShape = RoundedCornerShape
 
 /** CornerSize(percent). */
 fun PercentCorner(percent: Float): CornerSize = CornerSize(percent.toInt())
-
-/** The material3 color scheme, called the palette here (ThemeColors is its holder in CommonHelpers.kt). */
-typealias ThemePalette = ColorScheme
 
 /** LocalColorScheme and ColorScheme.fromToken, the token R8-unboxed (ordinal + 1: 18 OnSurface, 19 OnSurfaceVariant, 26 Primary). */
 object ColorSchemeLocals {
@@ -216,8 +196,6 @@ val ColorScheme.secondaryText: Long get() = onSurfaceVariant.value.toLong()
 val ColorScheme.cardSurface: Long get() = surfaceContainer.value.toLong()
 
 /** material3 RadioButtonColors: selected, unselected, disabled selected, disabled unselected. */
-typealias ToggleColors = RadioButtonColors
-
 fun ToggleColors(checkedEnabled: Long, uncheckedEnabled: Long, checkedDisabled: Long, uncheckedDisabled: Long) =
     RadioButtonColors(
         Color(checkedEnabled.toULong()),
@@ -232,14 +210,9 @@ val RadioButtonColors.checkedDisabled: Long get() = disabledSelectedColor.value.
 val RadioButtonColors.uncheckedDisabled: Long get() = disabledUnselectedColor.value.toLong()
 
 /** Color, boxed from its packed value. */
-typealias ArgbColor = Color
-
 fun ArgbColor(value: Long): Color = Color(value.toULong())
 
 val Color.Companion.BLACK: Long get() = Black.value.toLong()
-
-/** State<Color>: an animated or remembered color (CommonHelpers.kt's AnimatedValue). */
-typealias AnimatedColorState = State<Any?>
 
 /** material3 Text (TextViews). */
 typealias Texts = TextViews
@@ -261,7 +234,7 @@ object ColorAnimation {
         composer: Composer,
         changed: Int,
         mask: Int
-    ): AnimatedColorState = ml5.a(color, spec, composer, changed, mask) as AnimatedColorState
+    ): State<Any?> = ml5.a(color, spec, composer, changed, mask) as State<Any?>
 }
 
 /** ripple(bounded, radius, color) with its $default mask; R8 folded bounded = false. Mask 4: color defaulted. */
@@ -369,15 +342,6 @@ internal fun androidx.compose.ui.node.NodeCoordinator.localToRoot(offset: Long):
 
 // ---- foundation text context menu (buildFilteredList is collectTextContextMenuData) ----
 
-typealias Modifier2 = DelegatableNode
-
-/** CommonHelpers.kt's Listener2 (it imports it under that name). */
-typealias ContextMenuData = TextContextMenuData
-
-typealias FilterList = TextContextMenuBuilderScope
-
-typealias FilterEntry = TextContextMenuComponent
-
 /** TextContextMenuSeparator. */
 object Marker {
     @JvmField
@@ -405,8 +369,6 @@ val ObjectList<*>.pre: Array<Any?> get() = content
 
 /** ObjectList._size. */
 val ObjectList<*>.mods: Int get() = _size
-
-typealias ListBuilderOut = MutableObjectList<Any?>
 
 fun ListBuilderOut(): MutableObjectList<Any?> = MutableObjectList(16)
 
@@ -506,9 +468,6 @@ object CollectionChecks {
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
-/** Guava ListenableFuture. */
-typealias Listenable = ListenableFuture<*>
-
 /**
  * Futures.nonCancellationPropagating's future: runs as the delegate's listener and then takes its result;
  * cancelling it does not cancel the delegate.
@@ -534,16 +493,11 @@ object DirectExecutor {
 }
 
 /** Futures.submit's task (TrustedListenableFutureTask): a ListenableFutureTask of the callable. */
-typealias CallableTask = ListenableFutureTask<Any?>
-
 @Suppress("UNCHECKED_CAST")
 fun CallableTask(callable: Callable<*>): ListenableFutureTask<Any?> = ListenableFutureTask.create(callable as Callable<Any?>)
 
-/** Guava FutureCallback. */
-typealias Callback = com.google.common.util.concurrent.FutureCallback<Any?>
-
 /** Futures.CallbackListener(future, callback) (kind 0 of an R8-merged Runnable): hands the result on. */
-fun ListenerWrapper(future: Listenable, callback: Callback, kind: Byte): Runnable {
+fun ListenerWrapper(future: ListenableFuture<*>, callback: FutureCallback<Any?>, kind: Byte): Runnable {
     require(kind == 0.toByte()) { "ListenerWrapper kind $kind" }
     return Runnable {
         val value = try {
@@ -591,8 +545,6 @@ object Assertions {
 }
 
 /** CompletableDeferred(value)'s deferred. */
-typealias ProtoWrapper = CompletableDeferred<Any?>
-
 fun ProtoWrapper(): CompletableDeferred<Any?> = CompletableDeferred()
 
 /** JsonDecodingException(message) (the cause is always null here). */

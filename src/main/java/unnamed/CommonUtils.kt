@@ -10,13 +10,51 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
 import android.view.inputmethod.EditorInfo
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SnapSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.tordetra.dnsspeedtest.ui.MainActivity
+import io.ktor.http.ContentType
+import io.ktor.http.HeaderValue
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.io.Segment
+import okio.ByteString
 import unnamed.statics.nh0
 
 /**
@@ -38,7 +76,7 @@ abstract class CommonUtils {
 
     companion object {
         @JvmField
-        var languageIcon: gn2? = null
+        var languageIcon: ImageVector? = null
 
         @JvmField
         val DEFAULT_HOLDER: jk0 = jk0(null)
@@ -60,7 +98,7 @@ abstract class CommonUtils {
 
         // Inverted bounds: any union with a real rectangle yields that rectangle.
         @JvmField
-        val INVERTED_BOUNDS: nv4 = nv4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+        val INVERTED_BOUNDS: Rect = Rect(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
         @JvmField
         val DEFAULT_HANDLER: wj4 = wj4(14)
@@ -69,7 +107,7 @@ abstract class CommonUtils {
         val DEFAULT_FACTORY: fz6 = fz6(28)
 
         @JvmStatic
-        fun toNativePaint(paint: ag?): Paint {
+        fun toNativePaint(paint: AndroidPaint?): Paint {
             if (paint == null) {
                 val name: String = yv4.a(paint!!::class.java).b()
                 val message = "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received $name"
@@ -79,18 +117,18 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun stringResource(id: Int, q: q82): String {
+        fun stringResource(id: Int, q: Composer): String {
             q.j(ae.a)
             return q.j(ae.b).resources.getString(id)
         }
 
         @JvmStatic
-        fun withElement(ro: ro3, wr: wr3): ro3 {
+        fun withElement(ro: Modifier, wr: MutableInteractionSource): Modifier {
             return ro.d(fg2(wr))
         }
 
         @JvmStatic
-        fun indexOf(buffer: ma5, b: Byte, fromIndex: Int, toIndex: Int): Int {
+        fun indexOf(buffer: Segment, b: Byte, fromIndex: Int, toIndex: Int): Int {
             // fromIndex must lie in [0, size) and toIndex in [fromIndex, size]. The result is
             // relative to the buffer start, or -1 when b is absent.
             if (fromIndex < 0 || fromIndex >= buffer.b()) {
@@ -116,7 +154,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun isEmpty(buffer: ma5): Boolean {
+        fun isEmpty(buffer: Segment): Boolean {
             return buffer.b() == 0
         }
 
@@ -148,11 +186,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseContentType(s: String): dx0 {
+        fun parseContentType(s: String): ContentType {
             if (zu5.t0(s)) {
-                return dx0.e
+                return ContentType.e
             }
-            val items: w43 = wz4.I(3, fb2(4))
+            val items: Lazy<Any?> = wz4.I(3, fb2(4))
             val empty: List<*> = ur1.a
             var start = 0
             while (true) {
@@ -160,7 +198,7 @@ abstract class CommonUtils {
                 if (start > lastIndex) {
                     break
                 }
-                val params: w43 = wz4.I(3, fb2(5))
+                val params: Lazy<Any?> = wz4.I(3, fb2(5))
                 var valueEnd: Int? = null
                 var pos = start
                 segment@ while (true) {
@@ -204,9 +242,9 @@ abstract class CommonUtils {
                             }
                             val valueStart = paramEnd + 1
                             // Pair of (index after the value, parsed value)
-                            val parsed: r44 = run {
+                            val parsed: Pair<Any?, Any?> = run {
                                 if (s.length == valueStart) {
-                                    return@run r44(valueStart, "")
+                                    return@run Pair<Any?, Any?>(valueStart, "")
                                 }
                                 // An unquoted value runs to the next ',' or ';' and is trimmed.
                                 if (s[valueStart] != '"') {
@@ -214,11 +252,11 @@ abstract class CommonUtils {
                                     while (end <= zu5.o0(s)) {
                                         val valueChar: Char = s[end]
                                         if (valueChar == ',' || valueChar == ';') {
-                                            return@run r44(end, zu5.N0(s.substring(valueStart, end)).toString())
+                                            return@run Pair<Any?, Any?>(end, zu5.N0(s.substring(valueStart, end)).toString())
                                         }
                                         end++
                                     }
-                                    return@run r44(end, zu5.N0(s.substring(valueStart, end)).toString())
+                                    return@run Pair<Any?, Any?>(end, zu5.N0(s.substring(valueStart, end)).toString())
                                 }
                                 // Skips both the '=' and the opening quote.
                                 var end = paramEnd + 2
@@ -235,7 +273,7 @@ abstract class CommonUtils {
                                             next++
                                         }
                                         if (next == s.length || s[next] == ';' || s[next] == ',') {
-                                            return@run r44(afterQuote, builder.toString())
+                                            return@run Pair<Any?, Any?>(afterQuote, builder.toString())
                                         }
                                     }
                                     // A backslash copies the following character as-is, so `\"`
@@ -250,7 +288,7 @@ abstract class CommonUtils {
                                 }
                                 // With no closing quote, the value is the raw rest of the string,
                                 // opening quote included, and parsing resumes at the end.
-                                r44(end, s.substring(valueStart, end))
+                                Pair<Any?, Any?>(end, s.substring(valueStart, end))
                             }
                             // Parsing continues right after the value, so the ';' or ',' that
                             // follows is handled by the outer loops.
@@ -266,7 +304,7 @@ abstract class CommonUtils {
                 }
                 start = pos
             }
-            val last: td2 = ll0.E0(if (items.a()) items.value as List<*> else empty) as td2
+            val last: HeaderValue = ll0.E0(if (items.a()) items.value as List<*> else empty) as HeaderValue
             val type: String = last.a
             val parameters = last.b
             val slash: Int = zu5.q0(type, '/', 0, 6)
@@ -276,7 +314,7 @@ abstract class CommonUtils {
                 if (!vu2.p(zu5.N0(type).toString(), "*")) {
                     throw bz(s, 0)
                 }
-                return dx0.e
+                return ContentType.e
             }
             val s3: String = zu5.N0(zu5.L0(slash, type)).toString()
             if (s3.length == 0) {
@@ -291,7 +329,7 @@ abstract class CommonUtils {
             if (s5.length == 0 || zu5.k0(s5, '/')) {
                 throw bz(s, 0)
             }
-            return dx0(s3, s5, parameters)
+            return ContentType(s3, s5, parameters)
         }
 
         @JvmStatic
@@ -446,7 +484,7 @@ abstract class CommonUtils {
             } else if (item is yx) {
                 return item.b
             } else {
-                gt6.h()
+                VisualTransformation.h()
                 return null
             }
         }
@@ -479,8 +517,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun transformBounds(p: p33): nv4 {
-            val nv: nv4 = ht7.r(p, true)
+        fun transformBounds(p: LayoutCoordinates): Rect {
+            val nv: Rect = ht7.r(p, true)
             // Only the top-left and bottom-right corners are mapped. Each corner is packed as raw
             // float bits, with x high and y low.
             val topLeft: Long = p.x(nv.e())
@@ -489,7 +527,7 @@ abstract class CommonUtils {
             val bottomRight: Long = p.x(
                 (java.lang.Float.floatToRawIntBits(right).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(bottom).toLong() and 0xffffffffL)
             )
-            return nv4(
+            return Rect(
                 java.lang.Float.intBitsToFloat((topLeft shr 32).toInt()),
                 java.lang.Float.intBitsToFloat((topLeft and 0xffffffffL).toInt()),
                 java.lang.Float.intBitsToFloat((bottomRight shr 32).toInt()),
@@ -503,11 +541,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: ro3, enabled: Boolean, colors: nh0, q: q82, changed: Int) {
+        fun checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
             q.a0(-1406741137)
             val dirty: Int = changed or (if (q.g(checked)) 4 else 2) or (if (q.h(onCheckedChange)) 32 else 16) or 0x32d80
             var enabledValue = true
-            val modifierValue: ro3
+            val modifierValue: Modifier
             val colorsValue: nh0
             if (q.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
                 q.V()
@@ -527,7 +565,7 @@ abstract class CommonUtils {
                 }
                 q.q()
                 val strokeWidth: Float = Math.floor(q.j(qt0.h).c0(2.0f).toDouble()).toFloat()
-                val state: pa6 = if (checked) pa6.On else pa6.Off
+                val state: ToggleableState = if (checked) ToggleableState.On else ToggleableState.Off
                 val onClick: (() -> Unit)?
                 if (onCheckedChange != null) {
                     q.Z(2066152950)
@@ -553,14 +591,14 @@ abstract class CommonUtils {
                 enabledValue = enabled
                 colorsValue = colors
             }
-            val scope: uu4? = q.s()
+            val scope: ScopeUpdateScope? = q.s()
             if (scope != null) {
                 scope.d = wm(checked, onCheckedChange, modifierValue, enabledValue, colorsValue, changed)
             }
         }
 
         @JvmStatic
-        fun checkboxImpl(enabled: Boolean, value: pa6, modifier: ro3, colors: nh0, checkmarkStroke: iv5, outlineStroke: iv5, q: q82, changed: Int) {
+        fun checkboxImpl(enabled: Boolean, value: ToggleableState, modifier: Modifier, colors: nh0, checkmarkStroke: Stroke, outlineStroke: Stroke, q: Composer, changed: Int) {
             q.a0(-891330208)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -584,11 +622,11 @@ abstract class CommonUtils {
                 dirty = dirty or (if (q.h(outlineStroke)) 131072 else 65536)
             }
             if (q.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val transition: lc6 = pf6.M(value, null, q, (dirty shr 3) and 0xe, 2)
-                val targetState: m54 = transition.d
-                var animationSpec: iz1 = r40.M0(1, q)
-                val converter: ge6 = kk8.g
-                val currentState: pa6 = transition.c() as pa6
+                val transition: Transition<*> = pf6.M(value, null, q, (dirty shr 3) and 0xe, 2)
+                val targetState: MutableState<Any?> = transition.d
+                var animationSpec: FiniteAnimationSpec<*> = r40.M0(1, q)
+                val converter: TwoWayConverter<Float, AnimationVector1D> = kk8.g
+                val currentState: ToggleableState = transition.c() as ToggleableState
                 q.Z(-768316570)
                 // Check fraction is 1 for ordinals 0 and 2 and 0 for ordinal 1. The cross fraction
                 // below is 1 only for ordinal 2.
@@ -597,64 +635,64 @@ abstract class CommonUtils {
                     1 -> 0.0f
                     2 -> 1.0f
                     else -> {
-                        gt6.h()
+                        VisualTransformation.h()
                         return
                     }
                 }
                 q.p(false)
-                val targetCheck: pa6 = targetState.value as pa6
+                val targetCheck: ToggleableState = targetState.value as ToggleableState
                 q.Z(-768316570)
                 val targetCheckFraction: Float = when (targetCheck.ordinal) {
                     0 -> 1.0f
                     1 -> 0.0f
                     2 -> 1.0f
                     else -> {
-                        gt6.h()
+                        VisualTransformation.h()
                         return
                     }
                 }
                 q.p(false)
-                val segment: ic6 = transition.f()
+                val segment: Transition.Segment<*> = transition.f()
                 q.Z(1780794470)
                 val initial: Any? = segment.a
-                val off: pa6 = pa6.Off
+                val off: ToggleableState = ToggleableState.Off
                 // A segment that moves to Off from another state uses vn5(100) instead of the
                 // default spec.
-                val checkSpec: iz1 = if (initial != off && segment.b == off) vn5(100) else animationSpec
+                val checkSpec: FiniteAnimationSpec<*> = if (initial != off && segment.b == off) SnapSpec<Float>(100) else animationSpec
                 q.p(false)
-                val checkDraw: jc6 = pf6.o(transition, currentCheckFraction, targetCheckFraction, checkSpec, converter, q, 0)
-                val currentCross: pa6 = transition.c() as pa6
+                val checkDraw: State<Float> = pf6.o(transition, currentCheckFraction, targetCheckFraction, checkSpec, converter, q, 0)
+                val currentCross: ToggleableState = transition.c() as ToggleableState
                 q.Z(1840054703)
                 val currentCrossFraction: Float = when (currentCross.ordinal) {
                     0, 1 -> 0.0f
                     2 -> 1.0f
                     else -> {
-                        gt6.h()
+                        VisualTransformation.h()
                         return
                     }
                 }
                 q.p(false)
-                val targetCross: pa6 = targetState.value as pa6
+                val targetCross: ToggleableState = targetState.value as ToggleableState
                 q.Z(1840054703)
                 val targetCrossFraction: Float = when (targetCross.ordinal) {
                     0, 1 -> 0.0f
                     2 -> 1.0f
                     else -> {
-                        gt6.h()
+                        VisualTransformation.h()
                         return
                     }
                 }
                 q.p(false)
-                val crossSegment: ic6 = transition.f()
+                val crossSegment: Transition.Segment<*> = transition.f()
                 q.Z(630790831)
                 // The cross uses a0 0's spec when leaving Off, and vn5(100) when entering Off.
                 if (crossSegment.a == off) {
                     animationSpec = a70.c0()
                 } else if (crossSegment.b == off) {
-                    animationSpec = vn5(100)
+                    animationSpec = SnapSpec<Float>(100)
                 }
                 q.p(false)
-                val crossDraw: jc6 = pf6.o(transition, currentCrossFraction, targetCrossFraction, animationSpec, converter, q, 0)
+                val crossDraw: State<Float> = pf6.o(transition, currentCrossFraction, targetCrossFraction, animationSpec, converter, q, 0)
                 var remembered: Any? = q.N()
                 val empty: fu6 = ws0.a
                 if (remembered === empty) {
@@ -663,7 +701,7 @@ abstract class CommonUtils {
                 }
                 val cache: mh0 = remembered as mh0
                 val checkColorValue: Long = if (value == off) colors.b else colors.a
-                val checkColor: yq5 = ml5.a(checkColorValue, nh0.a(value, q), q, 0, 12)
+                val checkColor: State<Any?> = ml5.a(checkColorValue, nh0.a(value, q), q, 0, 12)
                 val boxColorValue: Long
                 // Enabled colors share one slot for ordinals 0 and 2. Disabled colors have a
                 // separate slot for each ordinal.
@@ -673,7 +711,7 @@ abstract class CommonUtils {
                         1 -> colors.d
                         2 -> colors.c
                         else -> {
-                            gt6.h()
+                            VisualTransformation.h()
                             return
                         }
                     }
@@ -683,12 +721,12 @@ abstract class CommonUtils {
                         1 -> colors.f
                         2 -> colors.g
                         else -> {
-                            gt6.h()
+                            VisualTransformation.h()
                             return
                         }
                     }
                 }
-                val boxColor: yq5
+                val boxColor: State<Any?>
                 if (enabled) {
                     q.Z(496051715)
                     boxColor = ml5.a(boxColorValue, nh0.a(value, q), q, 0, 12)
@@ -705,7 +743,7 @@ abstract class CommonUtils {
                         1 -> colors.i
                         2 -> colors.h
                         else -> {
-                            gt6.h()
+                            VisualTransformation.h()
                             return
                         }
                     }
@@ -715,12 +753,12 @@ abstract class CommonUtils {
                         1 -> colors.k
                         2 -> colors.l
                         else -> {
-                            gt6.h()
+                            VisualTransformation.h()
                             return
                         }
                     }
                 }
-                val borderColor: yq5
+                val borderColor: State<Any?>
                 if (enabled) {
                     q.Z(633231558)
                     borderColor = ml5.a(borderColorValue, nh0.a(value, q), q, 0, 12)
@@ -730,7 +768,7 @@ abstract class CommonUtils {
                     borderColor = r40.D0(rl0(borderColorValue), q)
                     q.p(false)
                 }
-                val boxModifier: ro3 = gm5.e(gm5.m(modifier))
+                val boxModifier: Modifier = gm5.e(gm5.m(modifier))
                 val invalid: Boolean = q.f(boxColor) or q.f(borderColor) or q.h(outlineStroke) or q.f(checkColor) or q.f(checkDraw) or q.f(crossDraw) or q.h(checkmarkStroke)
                 var onDraw: Any? = q.N()
                 // The draw lambda is rebuilt only when a color, a stroke or an animated value
@@ -744,16 +782,16 @@ abstract class CommonUtils {
             } else {
                 q.T()
             }
-            val scope: uu4? = q.s()
+            val scope: ScopeUpdateScope? = q.s()
             if (scope != null) {
                 scope.d = h10(enabled, value, modifier, colors, checkmarkStroke, outlineStroke, changed)
             }
         }
 
         @JvmStatic
-        fun newPaint(): ag {
+        fun newPaint(): AndroidPaint {
             // Flags 7 combine ANTI_ALIAS, FILTER_BITMAP and DITHER.
-            return ag(Paint(7))
+            return AndroidPaint(Paint(7))
         }
 
         @JvmStatic
@@ -764,12 +802,12 @@ abstract class CommonUtils {
             // start goes in the high 32 bits and end in the low 32 bits. For example, (3, 7) packs
             // to 0x0000000300000007.
             val packed: Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-            n76.c
+            TextRange.c
             return packed
         }
 
         @JvmStatic
-        fun triStateCheckbox(state: pa6, onClick: (() -> Unit)?, checkmarkStroke: iv5, outlineStroke: iv5, modifier: ro3, enabled: Boolean, colors: nh0, q: q82, changed: Int) {
+        fun triStateCheckbox(state: ToggleableState, onClick: (() -> Unit)?, checkmarkStroke: Stroke, outlineStroke: Stroke, modifier: Modifier, enabled: Boolean, colors: nh0, q: Composer, changed: Int) {
             q.a0(-406243761)
             var dirty: Int
             // Each parameter has its own slot in dirty, where 4, 32, 256 … mark a changed value
@@ -807,8 +845,8 @@ abstract class CommonUtils {
                     q.T()
                 }
                 q.q()
-                val toggleModifier: ro3
-                val baseModifier: ro3
+                val toggleModifier: Modifier
+                val baseModifier: Modifier
                 if (onClick != null) {
                     toggleModifier = qz7.S(onClick, t15.a(rh0.a / 2.0f, 4), x15(1), state, enabled)
                     lt2.a
@@ -817,7 +855,7 @@ abstract class CommonUtils {
                     toggleModifier = oo3.a
                     baseModifier = toggleModifier
                 }
-                val paddedModifier: ro3 = r40.y0(modifier.d(baseModifier).d(toggleModifier), 2.0f)
+                val paddedModifier: Modifier = r40.y0(modifier.d(baseModifier).d(toggleModifier), 2.0f)
                 val shifted: Int = dirty shl 6
                 // Repacks the caller's change bits into checkboxImpl's parameter order. enabled
                 // moves from bits 16-18 to 1-3, state from 1-3 to 4-6, colors from 19-21 to 10-12,
@@ -830,7 +868,7 @@ abstract class CommonUtils {
             } else {
                 q.T()
             }
-            val scope: uu4? = q.s()
+            val scope: ScopeUpdateScope? = q.s()
             if (scope != null) {
                 scope.d = ph0(state, onClick, checkmarkStroke, outlineStroke, modifier, enabled, colors, changed)
             }
@@ -920,7 +958,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun coerceRange(length: Int, range: Long): Long {
-            n76.c
+            TextRange.c
             val start: Int = (range shr 32).toInt()
             // Both ends are clamped to [0, length]. For example, length 5 and range (-2, 9) become
             // (0, 5). An unchanged range is returned as the same value.
@@ -949,7 +987,7 @@ abstract class CommonUtils {
                 val lastCount: Int = lineCount - 1
                 // Example: x=10, y=4, movementMethod=6, lineCount=3 gives 6*1 + 4*1 + 10 = 20
                 // before ol3.C. The middle count never goes below 0.
-                return ol3.C(movementMethod * (if (lastCount <= 1) lastCount else 1) + (y * (if (middleCount < 0) 0 else middleCount) + x))
+                return PointerIcon.C(movementMethod * (if (lastCount <= 1) lastCount else 1) + (y * (if (middleCount < 0) 0 else middleCount) + x))
             }
         }
 
@@ -976,7 +1014,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun containsPoint(bounds: nv4, point: Long): Boolean {
+        fun containsPoint(bounds: Rect, point: Long): Boolean {
             // Edges count as inside. x comes from the high 32 bits and y from the low 32 bits.
             return java.lang.Float.intBitsToFloat((point shr 32).toInt()) >= bounds.a && (java.lang.Float.intBitsToFloat((point shr 32).toInt()) <= bounds.c && (
                 java.lang.Float.intBitsToFloat((point and 4294967295L).toInt()) >= bounds.b && java.lang.Float.intBitsToFloat((point and 4294967295L).toInt()) <= bounds.d))
@@ -989,7 +1027,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun decodeHex(s: String): ma0? {
+        fun decodeHex(s: String): ByteString? {
             val length: Int = s.length
             // An odd number of digits cannot form whole bytes. Otherwise "1F" decodes to the
             // single byte 31.
@@ -1003,7 +1041,7 @@ abstract class CommonUtils {
                     val high: Int = hexDigitValue(s[offset]) shl 4
                     bs[index] = (hexDigitValue(s[offset + 1]) + high).toByte()
                 }
-                return ma0(bs)
+                return ByteString(bs)
             }
         }
 
@@ -1054,13 +1092,13 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        suspend fun emitAllFromChannel(collector: l12, channel: qu4, consume: Boolean) {
+        suspend fun emitAllFromChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
             // A v86 collector throws its stored error before the channel is read.
-            if (collector is v86) {
+            if (collector is ThrowingCollector) {
                 throw collector.a
             }
             try {
-                val iterator: l60 = channel.iterator()
+                val iterator: ChannelIterator<Any?> = channel.iterator()
                 while (iterator.b()) {
                     collector.emit(iterator.c())
                 }
@@ -1081,23 +1119,23 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun encodeString(text: String): ma0 {
-            val bytes = ma0(text.toByteArray(jh0.a))
+        fun encodeString(text: String): ByteString {
+            val bytes = ByteString(text.toByteArray(Charsets.a))
             bytes.c = text
             return bytes
         }
 
         @JvmStatic
-        fun getLanguageIcon(): gn2 {
+        fun getLanguageIcon(): ImageVector {
             // Built on first call and stored in languageIcon, so later calls reuse the stored
             // icon.
-            var icon: gn2? = Companion.languageIcon
+            var icon: ImageVector? = Companion.languageIcon
             if (icon == null) {
                 val fn: fn2 = fn2("Filled.Language", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 zm6.a
-                val fill: vo5 = vo5(rl0.b)
+                val fill: SolidColor = vo5(Color.b)
 
-                val cq: cq6 = cq6(14)
+                val cq: PathBuilder = cq6(14)
 
                 cq.y(11.99f, 2.0f)
                 cq.n(
@@ -1278,11 +1316,11 @@ abstract class CommonUtils {
         fun getViewModel(activity: MainActivity): ViewModelScope = ViewModelScope(getLifecycleScope(activity))
 
         @JvmStatic
-        fun getLifecycleScope(activity: MainActivity): ra3 {
+        fun getLifecycleScope(activity: MainActivity): LifecycleCoroutineScope {
             val lifecycle = activity.a
             val holder = lifecycle.a
             while (true) {
-                val existing: ra3? = holder.a.get() as ra3?
+                val existing: LifecycleCoroutineScope? = holder.a.get() as LifecycleCoroutineScope?
                 if (existing != null) {
                     return existing
                 }
@@ -1306,28 +1344,28 @@ abstract class CommonUtils {
 
         // Returns the position next to the dragged selection handle in container coordinates, or an unspecified offset.
         @JvmStatic
-        fun selectionHandleOffset(manager: hc5, size: Long, handle: hb5): Long {
-            val selectable: wq3? = manager.d(handle)
+        fun selectionHandleOffset(manager: SelectionManager, size: Long, handle: Selection.AnchorInfo): Long {
+            val selectable: MultiWidgetSelectionDelegate? = manager.d(handle)
             if (selectable != null) {
                 val layoutProvider: rb5 = selectable.c
-                val containerCoordinates: p33? = manager.l
+                val containerCoordinates: LayoutCoordinates? = manager.l
                 if (containerCoordinates != null) {
-                    val coordinates: p33? = selectable.c()
+                    val coordinates: LayoutCoordinates? = selectable.c()
                     if (coordinates != null) {
                         val offset: Int = handle.b
-                        val layout: b76? = layoutProvider.invoke() as b76?
+                        val layout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                         if (offset <= (if (layout == null) 0 else selectable.b(layout))) {
-                            val position: zy3 = manager.q.value as zy3
+                            val position: Offset = manager.q.value as Offset
                             val dragX: Float = java.lang.Float.intBitsToFloat((coordinates.E(containerCoordinates, position.a) shr 32).toInt())
-                            val rangeLayout: b76? = layoutProvider.invoke() as b76?
+                            val rangeLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                             val lineRange: Long
                             if (rangeLayout == null) {
-                                lineRange = n76.b
+                                lineRange = TextRange.b
                             } else {
-                                val paragraph: dq3 = rangeLayout.b
+                                val paragraph: MultiParagraph = rangeLayout.b
                                 val lastOffset: Int = selectable.b(rangeLayout)
                                 if (lastOffset < 1) {
-                                    lineRange = n76.b
+                                    lineRange = TextRange.b
                                 } else {
                                     // The offset is clamped to [0, lastOffset - 1], so an offset
                                     // at the very end still maps to the line of the last
@@ -1340,10 +1378,10 @@ abstract class CommonUtils {
                             // With an empty line range, x comes from the line's own position.
                             // Otherwise the drag x is clamped between the line's start and end
                             // positions.
-                            if (n76.c(lineRange)) {
-                                val lineLayout: b76? = layoutProvider.invoke() as b76?
+                            if (TextRange.c(lineRange)) {
+                                val lineLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                                 if (lineLayout != null) {
-                                    val paragraph: dq3 = lineLayout.b
+                                    val paragraph: MultiParagraph = lineLayout.b
                                     val line: Int = paragraph.d(offset)
                                     if (line < paragraph.f) {
                                         x = lineLayout.f(line)
@@ -1355,10 +1393,10 @@ abstract class CommonUtils {
                                 }
                             } else {
                                 val start: Int = (lineRange shr 32).toInt()
-                                val startLayout: b76? = layoutProvider.invoke() as b76?
+                                val startLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                                 val startX: Float
                                 if (startLayout != null) {
-                                    val paragraph: dq3 = startLayout.b
+                                    val paragraph: MultiParagraph = startLayout.b
                                     val line: Int = paragraph.d(start)
                                     if (line < paragraph.f) {
                                         startX = startLayout.f(line)
@@ -1371,10 +1409,10 @@ abstract class CommonUtils {
                                 // The end is exclusive, so the last character inside the range is
                                 // looked up.
                                 val end: Int = (lineRange and 0xffffffffL).toInt() - 1
-                                val endLayout: b76? = layoutProvider.invoke() as b76?
+                                val endLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                                 val endX: Float
                                 if (endLayout != null) {
-                                    val paragraph: dq3 = endLayout.b
+                                    val paragraph: MultiParagraph = endLayout.b
                                     val line: Int = paragraph.d(end)
                                     if (line < paragraph.f) {
                                         endX = endLayout.g(line)
@@ -1389,10 +1427,10 @@ abstract class CommonUtils {
                             // -1 marks a missing position. A drag more than half the width in size
                             // away from x also falls back, unless size is 0L.
                             if (x != -1.0f && (ts2.a(size, 0L) || !(Math.abs(dragX - x) > (size shr 32).toInt() / 2))) {
-                                val centerLayout: b76? = layoutProvider.invoke() as b76?
+                                val centerLayout: TextLayoutResult? = layoutProvider.invoke() as TextLayoutResult?
                                 val y: Float
                                 if (centerLayout != null) {
-                                    val paragraph: dq3 = centerLayout.b
+                                    val paragraph: MultiParagraph = centerLayout.b
                                     val line: Int = paragraph.d(offset)
                                     if (line < paragraph.f) {
                                         val top: Float = paragraph.f(line)

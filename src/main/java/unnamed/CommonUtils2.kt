@@ -14,14 +14,34 @@ import android.os.Parcelable
 import android.text.Layout
 import android.util.DisplayMetrics
 import android.util.Log
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
 import kotlin.math.ceil
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 // Names this file gives other meanings than the package does: the things they stand for here.
 import unnamed.DisplayMath as TimeUtils
 import unnamed.OptionDefaults as ConfigDefaults
@@ -31,15 +51,15 @@ object CommonUtils2 {
      * True when any range whose item is a ClickResult intersects the whole text span [0, length).
      * A null range list gives false.
      */
-    fun hasMatchingRange(s: AnnotatedText): Boolean {
+    fun hasMatchingRange(s: AnnotatedString): Boolean {
         val end = s.text.length
         val anns = s.ranges
         if (anns != null) {
             var i = 0
             val size = anns.size
             while (i < size) {
-                val it = anns[i] as AnnotationRange
-                if (it.item is ClickResult && Assertions2.intersects(0, end, it.start, it.end)) {
+                val it = anns[i] as AnnotatedString.Range<*>
+                if (it.item is LinkAnnotation && Assertions2.intersects(0, end, it.start, it.end)) {
                     return true
                 }
                 i++
@@ -62,11 +82,11 @@ object CommonUtils2 {
         return false
     }
 
-    fun invokeContent(composer: UiComposer, content: ContentBlock) {
+    fun invokeContent(composer: Composer, content: Function2<Any?, Any?, Any?>) {
         content.invoke(composer, 1)
     }
 
-    fun createTripleModifier(source: ModifierSource, state: ModifierState, options: ModifierOptions): UiModifier {
+    fun createTripleModifier(source: ModifierSource, state: ModifierState, options: ModifierOptions): Modifier {
         return TripleModifier(source, state, options)
     }
 
@@ -113,25 +133,25 @@ object CommonUtils2 {
             "r",
             resolver
         )
-        val collection = ArrayList<JsonObjectValue>(serverLatencies.size)
+        val collection = ArrayList<JsonObject>(serverLatencies.size)
         // One {s, l} object per server, in the map's iteration order.
         for ((key, value) in serverLatencies) {
-            val map2 = LinkedHashMap<String, JsonElementRef>()
+            val map2 = LinkedHashMap<String, JsonElement>()
             map2.put("s", JsonValues.stringValue(key))
             map2.put("l", JsonValues.numberValue(value))
-            collection.add(JsonObjectValue(
+            collection.add(JsonObject(
                 map2
             ))
         }
-        val cachedDnsStats = JsonArrayValue(collection)
+        val cachedDnsStats = JsonArray(collection)
         map.content.put("servers", cachedDnsStats)
-        val body = JsonObjectValue(map.content)
+        val body = JsonObject(map.content)
         // The payload, including the network lookup, is built outside the try, so failures there
         // reach the caller.
         return try {
             val client = HttpClients.client.value
-            val request = RequestSpec()
-            request.method = HttpMethods.post
+            val request = HttpRequestBuilder()
+            request.method = HttpMethod.Companion.post
             RequestUrls.set(
                 request,
                 RunSettings.url("dnsspeedtest.statsUrl", "https://api.example/report")
@@ -147,7 +167,7 @@ object CommonUtils2 {
 
             request.body = body.toString()
             val bodyClass = KotlinTypes.classOf(String::class.java)
-            var bodyType: TypeRef? = null
+            var bodyType: KType? = null
             try {
                 bodyType = KotlinTypes.typeOf(String::class.java)
             } catch (e: Throwable) {
@@ -158,7 +178,7 @@ object CommonUtils2 {
                 false,
                 bodyType
             ))
-            request.method = HttpMethods.post
+            request.method = HttpMethod.Companion.post
             val call = HttpCall(12.toByte(), request, client, false)
             val msg = call.execute()
             val status = msg.status().code
@@ -185,14 +205,14 @@ object CommonUtils2 {
     /**
      * Rejects enum, primitive and polymorphic kinds. Every other kind passes silently.
      */
-    fun checkPolymorphicSerializer(kind: SerialKindRef?) {
-        if (kind is EnumKindRef) {
+    fun checkPolymorphicSerializer(kind: SerialKind?) {
+        if (kind is SerialKind.ENUM) {
             BackendHelpers.fail("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
-        } else if (kind is PrimitiveKindRef) {
+        } else if (kind is PrimitiveKind) {
             BackendHelpers.fail(
                 "Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead"
             )
-        } else if (kind is PolymorphicKindRef) {
+        } else if (kind is PolymorphicKind) {
             BackendHelpers.fail(
                 "Actual serializer for polymorphic cannot be polymorphic itself"
             )
@@ -203,9 +223,9 @@ object CommonUtils2 {
      * The first ClassDiscriminatorTag annotation on the descriptor wins over the format's
      * configured discriminator.
      */
-    fun getClassDiscriminator(json: JsonFormat, descriptor: SerialDescriptor): String {
+    fun getClassDiscriminator(json: Json, descriptor: SerialDescriptor): String {
         for (it in descriptor.annotations) {
-            if (it is ClassDiscriminatorTag) {
+            if (it is JsonClassDiscriminator) {
                 return it.discriminator
             }
         }
@@ -279,7 +299,7 @@ object CommonUtils2 {
         )
     }
 
-    fun withDefaultModifier(modifier: UiModifier): UiModifier {
+    fun withDefaultModifier(modifier: Modifier): Modifier {
         return modifier.then(DefaultModifierElement())
     }
 
@@ -312,7 +332,7 @@ object CommonUtils2 {
      * Keeps the hint when the key still sits at that index. Otherwise it looks the key up, and
      * falls back to the hint when the key is absent (-1), the key is null or the map is empty.
      */
-    fun findIndexHint(keys: KeyIndexMap, key: Any?, index: Int): Int {
+    fun findIndexHint(keys: LazyLayoutItemProvider, key: Any?, index: Int): Int {
         if (key != null && keys.itemCount() != 0) {
             return if (index < keys.itemCount() && key == keys.getKey(index)) {
                 index
@@ -324,7 +344,7 @@ object CommonUtils2 {
         return index
     }
 
-    fun getArrowBackIcon(): VectorIcon {
+    fun getArrowBackIcon(): ImageVector {
         // The icon is built once and kept in cachedArrowBack. Later calls return that same
         // instance.
         val cached = cachedArrowBack
@@ -871,9 +891,9 @@ object CommonUtils2 {
     }
 
     fun decodeWithDiscriminator(
-        json: JsonFormat,
+        json: Json,
         discriminator: String,
-        element: JsonObjectValue,
+        element: JsonObject,
         deserializer: KSerializer<*>
     ): Any? {
         val descriptor: SerialDescriptor = deserializer.descriptor
@@ -881,7 +901,7 @@ object CommonUtils2 {
     }
 
     fun checkDiscriminatorConflict(
-        json: JsonFormat,
+        json: Json,
         serializer: KSerializer<*>,
         childSerializer: KSerializer<*>,
         discriminator: String
@@ -912,7 +932,7 @@ object CommonUtils2 {
     }
 
     fun createSubclassNotFoundException(
-        baseClass: ClassRef,
+        baseClass: KClass<*>,
         value: String?
     ): MissingSerializerError {
         val remainder = "in the polymorphic scope of '" + baseClass.displayName() + "'"
@@ -970,12 +990,12 @@ object CommonUtils2 {
         return ValueSet.EMPTY
     }
 
-    fun launchAdTask(scope: ScopeRef, callback: dramerex.ra, block: ContentBlock) {
+    fun launchAdTask(scope: CoroutineScope, callback: dramerex.ra, block: Function2<Any?, Any?, Any?>) {
         val task = dramerex.d50(callback, block, null)
         Launcher.launch(4, DispatcherRefs.main, scope, task)
     }
 
-    fun codeBlockSection(title: String, content: String, composer: UiComposer, changed: Int) {
+    fun codeBlockSection(title: String, content: String, composer: Composer, changed: Int) {
         composer.startRestart(-1315599688)
         // Bits 1-2 record whether title changed (4) or is unchanged (2). Bits 4-5 do the same for
         // content (32/16). The caller's flags are merged in.
@@ -1010,7 +1030,7 @@ object CommonUtils2 {
         }
     }
 
-    fun resultCard(result: ResultData, composer: UiComposer, changed: Int) {
+    fun resultCard(result: ResultData, composer: Composer, changed: Int) {
         composer.startRestart(612477)
         val dirty = (if (composer.changed(result)) 4 else 2) or changed
         if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
@@ -1040,7 +1060,7 @@ object CommonUtils2 {
         result: ResultData,
         expanded: Boolean,
         onToggle: ClickAction,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestart(-1700019375)
@@ -1068,18 +1088,18 @@ object CommonUtils2 {
             } else {
                 composer.useNode()
             }
-            LayoutOps.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-            LayoutOps.set(NodeSetters.setLocalMap, composer, locals)
-            LayoutOps.set(NodeSetters.setCompositeKey, composer, keyHash)
+            LayoutOps.set(ComposeUiNode.Companion.setMeasurePolicy, composer, rowPolicy)
+            LayoutOps.set(ComposeUiNode.Companion.setLocalMap, composer, locals)
+            LayoutOps.set(ComposeUiNode.Companion.setCompositeKey, composer, keyHash)
             LayoutOps.applyDefaults(composer)
-            LayoutOps.set(NodeSetters.setModifier, composer, materialized)
+            LayoutOps.set(ComposeUiNode.Companion.setModifier, composer, materialized)
             val title = ComposeSupport.stringOf(ResultStrings.detailsTitle.value, composer)
             val style = composer.current(TypographyLocal.local).labelLarge
             TextRenderer.text(
                 title, null, composer.current(palette).onSurface, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, style, composer, 0, 0, 131066
             )
-            val icon: VectorIcon
+            val icon: ImageVector
             val label: String
             if (expanded) {
                 icon = IconSet.expandedIcon()
@@ -1116,7 +1136,7 @@ object CommonUtils2 {
         }
     }
 
-    fun detailRow(label: String, value: String, valueColor: Long, composer: UiComposer, changed: Int) {
+    fun detailRow(label: String, value: String, valueColor: Long, composer: Composer, changed: Int) {
         var color = valueColor
         composer.startRestart(-329352839)
         // 0x80 always marks valueColor as needing its default evaluated.
@@ -1145,11 +1165,11 @@ object CommonUtils2 {
             } else {
                 composer.useNode()
             }
-            LayoutOps.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-            LayoutOps.set(NodeSetters.setLocalMap, composer, locals)
-            LayoutOps.set(NodeSetters.setCompositeKey, composer, keyHash)
+            LayoutOps.set(ComposeUiNode.Companion.setMeasurePolicy, composer, rowPolicy)
+            LayoutOps.set(ComposeUiNode.Companion.setLocalMap, composer, locals)
+            LayoutOps.set(ComposeUiNode.Companion.setCompositeKey, composer, keyHash)
             LayoutOps.applyDefaults(composer)
-            LayoutOps.set(NodeSetters.setModifier, composer, materialized)
+            LayoutOps.set(ComposeUiNode.Companion.setModifier, composer, materialized)
             val typography = TypographyLocal.local
             val labelStyle = composer.current(typography).bodyMedium
             val labelColor = composer.current(ColorSchemeLocal.local).onSurface
@@ -1185,7 +1205,7 @@ object CommonUtils2 {
         }
     }
 
-    fun infoRow(label: String, value: String, composer: UiComposer, changed: Int) {
+    fun infoRow(label: String, value: String, composer: Composer, changed: Int) {
         composer.startRestart(1740872032)
         val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
         if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1200,11 +1220,11 @@ object CommonUtils2 {
             } else {
                 composer.useNode()
             }
-            LayoutOps.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-            LayoutOps.set(NodeSetters.setLocalMap, composer, locals)
-            LayoutOps.set(NodeSetters.setCompositeKey, composer, keyHash)
+            LayoutOps.set(ComposeUiNode.Companion.setMeasurePolicy, composer, rowPolicy)
+            LayoutOps.set(ComposeUiNode.Companion.setLocalMap, composer, locals)
+            LayoutOps.set(ComposeUiNode.Companion.setCompositeKey, composer, keyHash)
             LayoutOps.applyDefaults(composer)
-            LayoutOps.set(NodeSetters.setModifier, composer, materialized)
+            LayoutOps.set(ComposeUiNode.Companion.setModifier, composer, materialized)
             val typography = TypographyLocal.local
             val labelStyle = composer.current(typography).bodySmall
             val labelColor = composer.current(ColorSchemeLocal.local).onSurface
@@ -1237,9 +1257,9 @@ object CommonUtils2 {
         }
     }
 
-    var cachedArrowBack: VectorIcon? = null
+    var cachedArrowBack: ImageVector? = null
 
-    var cachedIconAlt: VectorIcon? = null
+    var cachedIconAlt: ImageVector? = null
 
     val keyedDefaultA: ComposableLambda = composableLambdaInstance(
         -1973661041,

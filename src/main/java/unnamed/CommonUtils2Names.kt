@@ -14,9 +14,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.text.handwriting.handwritingHandler
 import androidx.compose.foundation.text.input.internal.legacyTextInputAdapter
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Alignment
@@ -28,7 +26,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -55,15 +52,10 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.cachedSerialNames
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -72,6 +64,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.put
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import org.jetbrains.compose.resources.StringResource
 
 // The decompiler's descriptive names in CommonUtils2.kt,
 // each handed on to the real library. Composables called with an explicit composer go through the Java
@@ -79,14 +72,8 @@ import kotlin.reflect.KType
 
 // ---- ui-text: AnnotatedString links (hasMatchingRange = AnnotatedString.hasLinkAnnotations(0, length)) ----
 
-typealias AnnotatedText = AnnotatedString
-
 /** AnnotatedString.annotations (internal): every annotation range, or null. */
 val AnnotatedString.ranges: List<AnnotatedString.Range<out Any>>? get() = annotations
-
-typealias AnnotationRange = AnnotatedString.Range<*>
-
-typealias ClickResult = LinkAnnotation
 
 object Assertions2 {
     /** ui-text's intersect(lStart, lEnd, rStart, rEnd) (internal). */
@@ -122,9 +109,6 @@ object Bits {
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.entries[start], block)
 }
 
-/** A Function2: a composable lambda (composer, changed) in invokeContent, a suspend block in launchAdTask. */
-typealias ContentBlock = Func2
-
 // ---- foundation: the legacy text field's platform input adapter modifier (a guess, see the report) ----
 
 // CoreTextField's chain has both: legacyTextInputAdapter(serviceAdapter, legacyTextFieldState,
@@ -152,10 +136,6 @@ fun TripleModifier(source: ModifierSource, state: ModifierState, options: Modifi
 fun DefaultModifierElement(): Modifier = Modifier.handwritingHandler()
 
 // ---- material3 / foundation-layout under the decompiler's names ----
-
-typealias Palette = ColorScheme
-
-typealias TypeScale = Typography
 
 object ColorSchemeLocal {
     @JvmField
@@ -254,7 +234,7 @@ object LayoutOps {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with the $default mask. */
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: androidx.compose.ui.semantics.Role?,
-                  onClick: Fn0, mask: Int): Modifier = Updates.clickable(modifier, enabled, onClickLabel, role, onClick, mask)
+                  onClick: Function0<Any?>, mask: Int): Modifier = Updates.clickable(modifier, enabled, onClickLabel, role, onClick, mask)
 }
 
 internal val ComposeUiNode.Companion.setCompositeKey get() = SetCompositeKeyHash
@@ -263,7 +243,7 @@ internal val ComposeUiNode.Companion.setCompositeKey get() = SetCompositeKeyHash
 fun ComposeSupport.materialize(composer: Composer, modifier: Modifier): Modifier = ComposeText.materialize(composer, modifier)
 
 /** Compose resources' stringResource(resource). */
-fun ComposeSupport.stringOf(resource: StringRes, composer: Composer): String = ComposeText.stringResource(resource, composer)
+fun ComposeSupport.stringOf(resource: StringResource, composer: Composer): String = ComposeText.stringResource(resource, composer)
 
 /** material3 Text with the color unboxed or boxed (see TextViews). */
 object TextRenderer {
@@ -369,8 +349,6 @@ fun SolidBrush(color: Long) = SolidFill(color)
 // ---- foundation lazy layout ----
 
 /** LazyLayoutItemProvider (findIndexHint = LazyLayoutItemProviderKt.findIndexByKey). */
-typealias KeyIndexMap = LazyLayoutItemProvider
-
 fun LazyLayoutItemProvider.itemCount(): Int = itemCount
 
 /**
@@ -453,20 +431,10 @@ object LogTags {
 
 // ---- kotlinx.serialization (json internals the file inlines) ----
 
-typealias SerialKindRef = SerialKind
-
-typealias EnumKindRef = SerialKind.ENUM
-
-typealias PrimitiveKindRef = PrimitiveKind
-
-typealias PolymorphicKindRef = PolymorphicKind
-
 object BackendHelpers {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
-
-typealias ClassDiscriminatorTag = JsonClassDiscriminator
 
 val Json.config: JsonConfiguration get() = configuration
 
@@ -491,15 +459,11 @@ object DescriptorNames {
 fun JsonEncodingError(message: String, hint: String?, cause: Throwable?, kind: Int): SerializationException =
     kotlinx.serialization.json.internal.JsonEncodingException(if (hint == null) message else message + '\n' + hint)
 
-typealias ClassRef = KClass<*>
-
 fun KClass<*>.displayName(): String = simpleName ?: toString()
 
 /** The SerializationException of a missing polymorphic serializer: the message, then the hint on the next line. */
 class MissingSerializerError(message: String, hint: String?) :
     SerializationException(if (hint == null) message else message + '\n' + hint)
-
-typealias JsonObjectDraft = JsonObjectBuilder
 
 /** JsonObjectBuilder() (kind 18 of the merged class). */
 fun JsonObjectDraft(kind: Byte): JsonObjectBuilder {
@@ -525,21 +489,9 @@ object JsonValues {
 /** builder.put(key, value) (JsonElementBuildersKt). */
 fun Checks.putString(builder: JsonObjectBuilder, key: String, value: String?): JsonElement? = builder.put(key, value)
 
-typealias JsonObjectValue = JsonObject
-
-typealias JsonArrayValue = JsonArray
-
-typealias JsonElementRef = JsonElement
-
 // ---- ktor client ----
 
-typealias HttpClientRef = HttpClient
-
-typealias RequestSpec = HttpRequestBuilder
-
 val HttpMethod.Companion.post: HttpMethod get() = Post
-
-typealias HttpMethods = HttpMethod.Companion
 
 object RequestUrls {
     @JvmStatic
@@ -581,8 +533,6 @@ object KotlinTypes {
     fun typeOf(type: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(type)
 }
 
-typealias TypeRef = KType
-
 /** TypeInfo(type, kotlinType); the decompiled middle flag has no counterpart in ktor 3. */
 fun TypeInfoRef(type: KClass<*>, flag: Boolean, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
 
@@ -592,15 +542,11 @@ fun HttpCall(kind: Byte, builder: HttpRequestBuilder, client: HttpClient, flag: 
     return HttpStatement(builder, client)
 }
 
-typealias HttpResult = HttpResponse
-
 fun HttpResponse.status(): HttpStatusCode = status
 
 val HttpStatusCode.code: Int get() = value
 
 // ---- kotlinx.coroutines ----
-
-typealias ScopeRef = CoroutineScope
 
 object DispatcherRefs {
     val main: MainCoroutineDispatcher get() = Dispatchers.Main

@@ -3,11 +3,8 @@
 package unnamed
 
 import android.view.inputmethod.EditorInfo
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.snap
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.hoverable
@@ -21,19 +18,18 @@ import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.material3.ripple
 import androidx.compose.material3.tokens.CheckboxTokens
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
@@ -63,7 +59,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.io.Segment
@@ -84,13 +79,6 @@ import kotlin.reflect.KClass
  */
 typealias g7 = Any
 
-/** FlowCollector, ReceiveChannel and its iterator, as FlowKt.emitAll(collector, channel) uses them. */
-typealias l12 = FlowCollector<Any?>
-
-typealias qu4 = ReceiveChannel<Any?>
-
-typealias l60 = ChannelIterator<Any?>
-
 /** ReceiveChannel.cancel(cause). */
 fun ReceiveChannel<*>.a(cause: java.util.concurrent.CancellationException?) = cancel(cause)
 
@@ -101,16 +89,12 @@ suspend fun ChannelIterator<*>.b(): Boolean = hasNext()
 fun <E> ChannelIterator<E>.c(): E = next()
 
 /** flow.internal.ThrowingCollector (emits by throwing its exception); a is that exception. */
-typealias v86 = ThrowingCollector
-
 internal val ThrowingCollector.a: Throwable get() = e
 
 /**
  * Lifecycle.coroutineScope's scope, LifecycleCoroutineScopeImpl (internal in lifecycle-common, so
  * typed as its public superclass); ra3(lifecycle, context) constructs it.
  */
-typealias ra3 = LifecycleCoroutineScope
-
 fun ra3(lifecycle: Lifecycle, context: CoroutineContext): LifecycleCoroutineScope =
     LifecycleCoroutineScopeImpl(lifecycle, context)
 
@@ -191,8 +175,6 @@ fun gu0(body: String, completion: kotlin.coroutines.Continuation<*>?, kind: Int)
 // --- Kotlin stdlib ---
 
 /** kotlin.Pair; a is first, b is second. */
-typealias r44 = Pair<Any?, Any?>
-
 val Pair<*, *>.a: Any? get() = first
 
 val Pair<*, *>.b: Any? get() = second
@@ -260,8 +242,6 @@ var ByteString.c: String?
     set(value) = byteStringUtf8.set(this, value)
 
 /** kotlinx.io.Segment: a is its data, b its pos, b() its size (limit - pos). */
-typealias ma5 = Segment
-
 val Segment.a: ByteArray get() = dataAsByteArray(true)
 
 val Segment.b: Int get() = pos
@@ -271,13 +251,9 @@ fun Segment.b(): Int = size
 // --- ktor http ---
 
 /** io.ktor.http.ContentType; e is ContentType.Any. */
-typealias dx0 = ContentType
-
 val ContentType.Companion.e: ContentType get() = Any
 
 /** io.ktor.http.HeaderValue(value, params); a is value, b params. */
-typealias td2 = HeaderValue
-
 val HeaderValue.a: String get() = value
 
 val HeaderValue.b: List<HeaderValueParam> get() = params
@@ -332,20 +308,13 @@ object zm6 {
     val a: Int = DefaultFillType.value
 }
 
-/** graphics.SolidColor; vo5(color) is in UtilsNames.kt. */
-typealias vo5 = SolidColor
-
 /** rl0(value) boxes an unboxed color (rl0, Color, and rl0.b are in UtilsNames.kt). */
 fun rl0(value: Long): Color = Color(value.toULong())
 
 /** vector.PathBuilder (kind 14 of a class R8 merged); cq6(kind) and its members are in UtilsNames.kt. */
-typealias cq6 = PathBuilder
-
 fun PathBuilder.u(dx: Float): PathBuilder = horizontalLineToRelative(dx)
 
 /** graphics.AndroidPaint; b is its android.graphics.Paint. */
-typealias ag = AndroidPaint
-
 val AndroidPaint.b: android.graphics.Paint get() = asFrameworkPaint()
 
 object ae {
@@ -359,13 +328,9 @@ object ae {
 }
 
 /** unit.Density; c0(dp) is Dp.toPx(). */
-typealias vb1 = Density
-
 fun Density.c0(dp: Float): Float = Dp(dp).toPx()
 
 /** geometry.Rect(left, top, right, bottom); e() is topLeft, packed. */
-typealias nv4 = Rect
-
 val Rect.a: Float get() = left
 
 val Rect.b: Float get() = top
@@ -377,13 +342,9 @@ val Rect.d: Float get() = bottom
 fun Rect.e(): Long = topLeft.packedValue
 
 /** geometry.Offset (boxed); a is the packed value. */
-typealias zy3 = Offset
-
 val Offset.a: Long get() = packedValue
 
 /** layout.LayoutCoordinates with packed offsets: x is windowToLocal, E is localPositionOf. */
-typealias p33 = LayoutCoordinates
-
 fun LayoutCoordinates.x(relativeToWindow: Long): Long = windowToLocal(Offset(relativeToWindow)).packedValue
 
 fun LayoutCoordinates.E(source: LayoutCoordinates, relativeToSource: Long): Long =
@@ -424,8 +385,6 @@ object ts2 {
 }
 
 /** text.TextRange's companion: b is TextRange.Zero unboxed, c(range) is collapsed. */
-typealias n76 = TextRange
-
 val TextRange.Companion.b: Long get() = Zero.packedValue
 
 /** The bare read of the companion (class initialization). */
@@ -434,8 +393,6 @@ val TextRange.Companion.c: TextRange.Companion get() = this
 fun TextRange.Companion.c(range: Long): Boolean = TextRange(range).collapsed
 
 /** text.TextLayoutResult: b multiParagraph, h getLineStart, f getLineLeft, g getLineRight. */
-typealias b76 = TextLayoutResult
-
 val TextLayoutResult.b: MultiParagraph get() = multiParagraph
 
 fun TextLayoutResult.h(lineIndex: Int): Int = getLineStart(lineIndex)
@@ -445,8 +402,6 @@ fun TextLayoutResult.f(lineIndex: Int): Float = getLineLeft(lineIndex)
 fun TextLayoutResult.g(lineIndex: Int): Float = getLineRight(lineIndex)
 
 /** text.MultiParagraph: d getLineForOffset, c getLineEnd, f lineCount / getLineTop, b getLineBottom. */
-typealias dq3 = MultiParagraph
-
 fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
 
 fun MultiParagraph.c(lineIndex: Int, visibleEnd: Boolean): Int = getLineEnd(lineIndex, visibleEnd)
@@ -460,8 +415,6 @@ fun MultiParagraph.b(lineIndex: Int): Float = getLineBottom(lineIndex)
 // --- foundation text selection ---
 
 /** SelectionManager: d getAnchorSelectable, l containerLayoutCoordinates, q currentDragPosition's state. */
-typealias hc5 = SelectionManager
-
 internal fun SelectionManager.d(anchor: Selection.AnchorInfo): MultiWidgetSelectionDelegate? =
     getAnchorSelectable(anchor) as MultiWidgetSelectionDelegate?
 
@@ -473,12 +426,7 @@ private val currentDragPositionState =
 internal val SelectionManager.q: MutableState<Any?> get() = currentDragPositionState.get(this) as MutableState<Any?>
 
 /** Selection.AnchorInfo; b is its offset. */
-typealias hb5 = Selection.AnchorInfo
-
 internal val Selection.AnchorInfo.b: Int get() = offset
-
-/** MultiWidgetSelectionDelegate: c its layoutResultCallback, c() getLayoutCoordinates, b getLastVisibleOffset. */
-typealias wq3 = MultiWidgetSelectionDelegate
 
 typealias rb5 = () -> Any?
 
@@ -496,16 +444,8 @@ internal fun MultiWidgetSelectionDelegate.b(layout: TextLayoutResult): Int = las
 
 // --- Compose runtime / animation ---
 
-/** ScopeUpdateScope (RecomposeScopeImpl); setting d (UtilsNames.kt) is updateScope(block). */
-typealias uu4 = ScopeUpdateScope
-
 /** The class of Composer.Empty; ws0.a is typed Object. */
 typealias fu6 = Any
-
-/** animation Transition: c() currentState, d the target state's MutableState, f() segment. */
-typealias lc6 = Transition<*>
-
-typealias m54 = MutableState<Any?>
 
 private val transitionTargetState =
     Transition::class.java.getDeclaredField("targetState\$delegate").apply { isAccessible = true }
@@ -517,22 +457,9 @@ val Transition<*>.d: MutableState<Any?> get() = transitionTargetState.get(this) 
 fun Transition<*>.f(): Transition.Segment<*> = segment
 
 /** Transition.Segment: a initialState, b targetState. */
-typealias ic6 = Transition.Segment<*>
-
 val Transition.Segment<*>.a: Any? get() = initialState
 
 val Transition.Segment<*>.b: Any? get() = targetState
-
-/** Transition's animation state (TransitionAnimationState, a State). */
-typealias jc6 = State<Float>
-
-/** FiniteAnimationSpec, raw as R8 left it (r40.M0 returns it so; pf6.o takes it so). */
-typealias iz1 = FiniteAnimationSpec<*>
-
-typealias ge6 = TwoWayConverter<Float, AnimationVector1D>
-
-/** SnapSpec(delay). */
-typealias vn5 = SnapSpec<Float>
 
 object a70 {
     /** snap(). */
@@ -541,23 +468,18 @@ object a70 {
 
     /** The close icon (AnalyticsHolder.closeIcon). */
     @JvmStatic
-    fun K(): gn2 = AnalyticsHolder.closeIcon()
+    fun K(): ImageVector = AnalyticsHolder.closeIcon()
 
     private val circle by lazy { icon("Placeholder.Circle", "M12,2a10,10 0,1 1,0 20a10,10 0,1 1,0 -20z") }
 
     /** An icon whose builder the first commit lacks: a placeholder, a solid circle. */
     @JvmStatic
-    fun O(): gn2 = circle
+    fun O(): ImageVector = circle
 }
 
 // --- material3 Checkbox ---
 
-/** ui.state.ToggleableState (On, Off, Indeterminate). */
-typealias pa6 = ToggleableState
-
 /** graphics.drawscope.Stroke; the $default constructor as CheckboxImpl builds its strokes. */
-typealias iv5 = Stroke
-
 /** Stroke(width, miter, cap, join) with the $default mask (bit 1 miter, 2 cap, 3 join, 4 pathEffect). */
 fun iv5(width: Float, miter: Float, cap: Int, join: Int, mask: Int): Stroke = Stroke(
     width,
@@ -678,9 +600,6 @@ class jk0(@JvmField val value: Any?)
 
 /** An R8-merged class (unidentified) whose kind-14 instance is CommonUtils.DEFAULT_HANDLER (read nowhere). */
 class wj4(@JvmField val kind: Int)
-
-/** foundation's MutableInteractionSource. */
-typealias wr3 = androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** HoverableElement(interactionSource): Modifier.hoverable(interactionSource) (enabled). */
 fun fg2(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource): Modifier =

@@ -25,9 +25,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutIdParentData
 import androidx.compose.ui.layout.Measurable
@@ -45,7 +43,6 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.LayoutDirection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -53,42 +50,18 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The decompiler's names for Compose UI and foundation in DnsUtils.kt (colors as unboxed Longs).
 
-typealias UiModifier = Modifier
-
 /** Modifier.Companion, the empty modifier (Java callers read EmptyModifier.INSTANCE). */
-typealias EmptyModifier = Modifier.Companion
-
 val Modifier.Companion.instance: Modifier get() = this
 
 /** LayoutIdElement(tag), the element of Modifier.layoutId(tag) (internal in ui). */
 fun LayoutTagElement(tag: Any?): Modifier = Modifier.layoutId(tag ?: throw NullPointerException("layoutId"))
 
-typealias MeasuredItem = Measurable
-
 fun Measurable.parentData(): Any? = parentData
-
-typealias LayoutTagData = LayoutIdParentData
 
 val LayoutIdParentData.tag: Any get() = layoutId
 
-typealias PainterSource = Painter
-
-typealias ContentAlignment = Alignment
-
-typealias ScaleMode = ContentScale
-
-typealias TintFilter = ColorFilter
-
-typealias MeasureRule = MeasurePolicy
-
-typealias LayoutDir = LayoutDirection
-
 /** Alignment.Companion (the Java callers read other constants of it). */
-typealias Alignments = Alignment.Companion
-
 val Alignment.Companion.center: Alignment get() = Center
-
-typealias ScaleModes = ContentScale.Companion
 
 val ContentScale.Companion.fit: ContentScale get() = Fit
 
@@ -101,12 +74,12 @@ object SemanticsModifiers {
     /** Modifier.semantics(mergeDescendants, properties). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Func1): Modifier =
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<Any?, Any?>): Modifier =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
 }
 
 /** Image's semantics block { contentDescription = description; role = Role.Image } (kind 2 of a merged class). */
-fun SemanticsLambdas(description: String, kind: Byte): Func1 {
+fun SemanticsLambdas(description: String, kind: Byte): Function1<Any?, Any?> {
     require(kind == 2.toByte()) { "SemanticsLambdas kind $kind" }
     return { receiver ->
         receiver as SemanticsPropertyReceiver
@@ -160,10 +133,6 @@ object ModifierMaterializer {
 }
 
 /** ComposeUiNode.Companion (ComposeUiNode is internal): the layout node's constructor and its setters. */
-internal typealias NodeSetters = ComposeUiNode.Companion
-
-internal typealias LayoutNodeFactory = ComposeUiNode.Companion
-
 internal val ComposeUiNode.Companion.factory: () -> ComposeUiNode get() = Constructor
 
 internal val ComposeUiNode.Companion.setMeasurePolicy get() = SetMeasurePolicy
@@ -195,8 +164,6 @@ object NodeUpdater {
     fun syncNode(composer: Composer) {}
 }
 
-typealias SubcomposeState = SubcomposeLayoutState
-
 /** SubcomposeLayoutState.setRoot (internal; a LayoutNode setter). */
 val SubcomposeLayoutState.rootSetter: (Nothing, SubcomposeLayoutState) -> Unit get() = setRoot
 
@@ -214,17 +181,6 @@ val SubcomposeLayoutState.policySetter: (Nothing, Nothing) -> Unit get() = setMe
  */
 typealias PointerScope = Density
 
-typealias PointerChange = PointerInputChange
-
-typealias EventPass = PointerEventPass
-
-typealias PointerEventData = PointerEvent
-
-typealias PointerInputArea = PointerInputScope
-
-/** SuspendingPointerInputModifierNodeImpl, the PointerInputScope of Modifier.pointerInput. */
-internal typealias PointerInputNode = SuspendingPointerInputModifierNodeImpl
-
 /** The scope's pointer handler (the node's field the scope reads); its current event is the scope's. */
 val Density.handler: AwaitPointerEventScope get() = this as AwaitPointerEventScope
 
@@ -241,8 +197,6 @@ fun PointerInputScope.awaitPointerScope(block: Any?, continuation: Continuation<
     val call: suspend () -> Any? = { awaitPointerEventScope(block as suspend AwaitPointerEventScope.() -> Any?) }
     return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
-
-typealias VectorIcon = ImageVector
 
 /** ImageVector.Builder, constructed with the $default mask, and addPath as the material icons call it. */
 object VectorIconBuilder {
@@ -321,8 +275,6 @@ fun SharedBuilder(kind: Byte): PathBuilder {
 }
 
 /** Color.Companion, with the color helpers on unboxed colors. */
-typealias ColorOps = Color.Companion
-
 val Color.Companion.black: Long get() = Black.value.toLong()
 
 /** Color.Unspecified (16L). */

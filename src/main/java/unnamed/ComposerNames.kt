@@ -8,11 +8,8 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffectImpl
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.RememberedCoroutineScope
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.Operation
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -20,16 +17,6 @@ import kotlin.coroutines.CoroutineContext
 
 // The shrinker's names for the Compose runtime types and Composer members that the decompiled
 // composables call; each hands on to the real runtime.
-
-typealias q82 = Composer
-
-/** State (Utils.kt names it without a type argument). */
-typealias yq5 = State<Any?>
-
-/** MutableState (Utils.kt names it without a type argument). */
-typealias ft3 = MutableState<Any?>
-
-typealias pr0 = ComposableLambda
 
 /** ComposableLambdaImpl(key, tracked, block), as the decompiled code constructs it. */
 fun pr0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
@@ -84,11 +71,7 @@ val Composer.T: Int get() = compoundKeyHash
 
 // The decompiler's names for the same runtime in DnsUtils.kt.
 
-typealias UiComposer = Composer
-
 /** Composer.Companion; empty is Composer.Empty, the "nothing remembered yet" marker (ws0.a). */
-typealias ComposerSentinels = Composer.Companion
-
 val Composer.Companion.empty: Any get() = Empty
 
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
@@ -129,14 +112,8 @@ var ScopeUpdateScope.updateBlock: Any?
  * Function2, which is what a suspend CoroutineScope.() -> Unit lambda compiles to.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun LaunchedEffectImpl(context: CoroutineContext, block: Func2): LaunchedEffectImpl =
+internal fun LaunchedEffectImpl(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): LaunchedEffectImpl =
     LaunchedEffectImpl(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-
-/** RememberedCoroutineScope(parentContext, overlayContext) (internal): rememberCoroutineScope's scope. */
-internal typealias CompositionScope = RememberedCoroutineScope
-
-/** DisposableEffectImpl, DisposableEffect's remembered observer (package-private in the runtime). */
-typealias DisposableEffectHolder = RememberObserver
 
 private val disposableEffectImpl =
     Class.forName("androidx.compose.runtime.DisposableEffectImpl")
@@ -144,7 +121,7 @@ private val disposableEffectImpl =
         .apply { isAccessible = true }
 
 /** DisposableEffectImpl(effect): runs effect when remembered and its result's dispose when forgotten. */
-fun DisposableEffectHolder(effect: Func1): RememberObserver =
+fun DisposableEffectHolder(effect: Function1<Any?, Any?>): RememberObserver =
     disposableEffectImpl.newInstance(effect) as RememberObserver
 
 /** Operation.SideEffect, the change-list operation that runs a side effect once the changes apply. */

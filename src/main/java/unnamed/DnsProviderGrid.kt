@@ -11,12 +11,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
@@ -26,6 +28,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.tordetra.dnsspeedtest.ads.AdManager
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.flow.StateFlow
 import org.jetbrains.compose.resources.stringResource
 
@@ -34,11 +39,11 @@ import org.jetbrains.compose.resources.stringResource
 
 /** The restart lambda of DnsProviderList: calls it again with the caller's values. */
 class cw2(
-    private val providers: xn2, private val onProviderAction: a72, private val onProviderConfirm: a72,
-    private val onProviderOption: a72, private val viewModel: pi4, private val adHolder: t92,
-    private val detailsById: tc4, private val resultsById: tc4, private val markedIds: bo2,
-    private val enabled: Boolean, private val onPrimaryAction: y62, private val onSecondaryAction: y62,
-    private val modifier: ro3?, private val listState: v53, private val config: jn5, private val onEvent: a72,
+    private val providers: ImmutableList<Any?>, private val onProviderAction: Function1<Any?, Any?>, private val onProviderConfirm: Function1<Any?, Any?>,
+    private val onProviderOption: Function1<Any?, Any?>, private val viewModel: pi4, private val adHolder: t92,
+    private val detailsById: ImmutableMap<Any?, Any?>, private val resultsById: ImmutableMap<Any?, Any?>, private val markedIds: ImmutableSet<Any?>,
+    private val enabled: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
+    private val modifier: Modifier?, private val listState: LazyGridState, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -53,13 +58,13 @@ class cw2(
 
 /** The restart lambda of DnsProviderListContent: calls it again with the caller's values. */
 class dw2(
-    private val providers: xn2, private val onProviderAction: a72, private val onProviderConfirm: a72,
-    private val onProviderOption: a72, private val onSelectionAction: y62, private val adHolder: t92,
+    private val providers: ImmutableList<Any?>, private val onProviderAction: Function1<Any?, Any?>, private val onProviderConfirm: Function1<Any?, Any?>,
+    private val onProviderOption: Function1<Any?, Any?>, private val onSelectionAction: Function0<Any?>, private val adHolder: t92,
     private val adsRemoved: Boolean, private val headerText: String?, private val isExpanded: Boolean,
-    private val isCompact: Boolean, private val footerText: String?, private val detailsById: tc4,
-    private val resultsById: tc4, private val markedIds: bo2, private val enabled: Boolean,
-    private val onPrimaryAction: y62, private val onSecondaryAction: y62, private val onListAction: y62,
-    private val modifier: ro3?, private val listState: v53, private val config: jn5, private val onEvent: a72,
+    private val isCompact: Boolean, private val footerText: String?, private val detailsById: ImmutableMap<Any?, Any?>,
+    private val resultsById: ImmutableMap<Any?, Any?>, private val markedIds: ImmutableSet<Any?>, private val enabled: Boolean,
+    private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
+    private val modifier: Modifier?, private val listState: LazyGridState, private val config: jn5, private val onEvent: Function1<Any?, Any?>,
     private val changed: Int, private val changed1: Int, private val changed2: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -85,12 +90,12 @@ class dw2(
  * them; what its grid did with them is lost, and no card here uses them.
  */
 class ew2(
-    private val enabled: Boolean, private val items: List<fw2>, private val listFlag: ft3,
-    private val onPrimaryAction: y62, private val onSecondaryAction: y62, private val onListAction: y62,
-    private val adHolder: t92, private val providers: xn2, private val resultsById: tc4,
+    private val enabled: Boolean, private val items: List<fw2>, private val listFlag: MutableState<Any?>,
+    private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>, private val onListAction: Function0<Any?>,
+    private val adHolder: t92, private val providers: ImmutableList<Any?>, private val resultsById: ImmutableMap<Any?, Any?>,
     private val headerText: String?, private val isExpanded: Boolean, private val isCompact: Boolean,
-    private val detailsById: tc4, private val footerText: String?, private val selectedProvider: ft3,
-    private val showDetailsDialog: ft3
+    private val detailsById: ImmutableMap<Any?, Any?>, private val footerText: String?, private val selectedProvider: MutableState<Any?>,
+    private val showDetailsDialog: MutableState<Any?>
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as LazyGridScope

@@ -2,7 +2,14 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import com.tordetra.dnsspeedtest.ads.AdManager
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 
 // The main screen's provider list (moved from CoreUtils.kt's companion object, where the decompiler
 // merged it with unrelated library fragments): DnsProviderList reads the home state and hands its values
@@ -10,23 +17,23 @@ import com.tordetra.dnsspeedtest.ads.AdManager
 object DnsProviderLists {
         @JvmStatic
         fun DnsProviderList(
-            providers: xn2,
-            onProviderAction: a72,
-            onProviderConfirm: a72,
-            onProviderOption: a72,
+            providers: ImmutableList<Any?>,
+            onProviderAction: Function1<Any?, Any?>,
+            onProviderConfirm: Function1<Any?, Any?>,
+            onProviderOption: Function1<Any?, Any?>,
             viewModel: pi4,
             adHolder: t92,
-            detailsById: tc4,
-            resultsById: tc4,
-            markedIds: bo2,
+            detailsById: ImmutableMap<Any?, Any?>,
+            resultsById: ImmutableMap<Any?, Any?>,
+            markedIds: ImmutableSet<Any?>,
             enabled: Boolean,
-            onPrimaryAction: y62,
-            onSecondaryAction: y62,
-            modifier: ro3?,
-            listState: v53,
+            onPrimaryAction: Function0<Any?>,
+            onSecondaryAction: Function0<Any?>,
+            modifier: Modifier?,
+            listState: LazyGridState,
             config: jn5,
-            onEvent: a72,
-            composer: q82,
+            onEvent: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(1726547991)
@@ -66,7 +73,7 @@ object DnsProviderLists {
             // The 0x12492493 mask tests bit 0 and the low "same" bit of every slot. The body can
             // be skipped only when bit 0 is clear and all slots read 0x12492492 (plus 74898 in
             // dirtyExtra). composer.Q makes the final decision.
-            val resolvedModifier: ro3?
+            val resolvedModifier: Modifier?
             if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x12493 and dirtyExtra) != 74898)) {
                 composer.V()
                 // Unless bit 0 of changed is set and composer.z() is false, the caller's modifier
@@ -97,7 +104,7 @@ object DnsProviderLists {
                     selectionCache = bw2(viewModel, 0.toByte())
                     composer.j0(selectionCache)
                 }
-                val selectionAction = selectionCache as y62
+                val selectionAction = selectionCache as Function0<Any?>
                 val adsRemoved = adsRemovedState.getValue() as Boolean
                 val headerText = headerTextState.getValue() as String?
                 val expanded = expandedState.getValue() as Boolean
@@ -110,7 +117,7 @@ object DnsProviderLists {
                     listCache = bw2(viewModel, 1.toByte())
                     composer.j0(listCache)
                 }
-                val listAction = listCache as y62
+                val listAction = listCache as Function0<Any?>
                 val shifted = dirtyExtra shl 15
                 // Each parameter has a 3-bit slot. dirty and 0x71ffe keeps slots 0-3 and 5 in
                 // place but drops slot 4, because slot 4 is onSelectionAction here, not viewModel.
@@ -146,29 +153,29 @@ object DnsProviderLists {
 
         @JvmStatic
         fun DnsProviderListContent(
-            providers: xn2,
-            onProviderAction: a72,
-            onProviderConfirm: a72,
-            onProviderOption: a72,
-            onSelectionAction: y62,
+            providers: ImmutableList<Any?>,
+            onProviderAction: Function1<Any?, Any?>,
+            onProviderConfirm: Function1<Any?, Any?>,
+            onProviderOption: Function1<Any?, Any?>,
+            onSelectionAction: Function0<Any?>,
             adHolder: t92,
             adsRemoved: Boolean,
             headerText: String?,
             isExpanded: Boolean,
             isCompact: Boolean,
             footerText: String?,
-            detailsById: tc4,
-            resultsById: tc4,
-            markedIds: bo2,
+            detailsById: ImmutableMap<Any?, Any?>,
+            resultsById: ImmutableMap<Any?, Any?>,
+            markedIds: ImmutableSet<Any?>,
             enabled: Boolean,
-            onPrimaryAction: y62,
-            onSecondaryAction: y62,
-            onListAction: y62,
-            modifier: ro3?,
-            listState: v53,
+            onPrimaryAction: Function0<Any?>,
+            onSecondaryAction: Function0<Any?>,
+            onListAction: Function0<Any?>,
+            modifier: Modifier?,
+            listState: LazyGridState,
             config: jn5,
-            onEvent: a72,
-            composer: q82,
+            onEvent: Function1<Any?, Any?>,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             changed2: Int
@@ -250,25 +257,25 @@ object DnsProviderLists {
                     detailsCache = r40.v0(false)
                     composer.j0(detailsCache)
                 }
-                var showDetailsDialog = detailsCache as ft3
+                var showDetailsDialog = detailsCache as MutableState<Any?>
                 var selectedCache = composer.N()
                 if (selectedCache === empty) {
                     selectedCache = r40.v0(null)
                     composer.j0(selectedCache)
                 }
-                val selectedProvider = selectedCache as ft3
+                val selectedProvider = selectedCache as MutableState<Any?>
                 var confirmCache = composer.N()
                 if (confirmCache === empty) {
                     confirmCache = r40.v0(false)
                     composer.j0(confirmCache)
                 }
-                var showConfirmDialog = confirmCache as ft3
+                var showConfirmDialog = confirmCache as MutableState<Any?>
                 var infoCache = composer.N()
                 if (infoCache === empty) {
                     infoCache = r40.v0(false)
                     composer.j0(infoCache)
                 }
-                var showInfoDialog = infoCache as ft3
+                var showInfoDialog = infoCache as MutableState<Any?>
                 val resourceText = nu7.O(au5.R.getValue(), composer)
                 val windowSize = composer.j(qt0.u).a()
                 val isWideLayout = wz4.H(composer)
@@ -343,7 +350,7 @@ object DnsProviderLists {
                     listFlagCache = r40.v0(false)
                     composer.j0(listFlagCache)
                 }
-                val listFlag = listFlagCache as ft3
+                val listFlag = listFlagCache as MutableState<Any?>
                 val fill = gm5.c
                 // modifier must not be null at this point.
                 val boxModifier = modifier!!.d(fill)
@@ -412,7 +419,7 @@ object DnsProviderLists {
                 // because listState is the third argument.
                 im2.f(
                     gridCells, gridModifier, listState, padding, verticalArrangement, horizontalArrangement, null, false,
-                    null, contentCache as a72, composer, ((dirty1 shr 21) and 0x380) or 0x30
+                    null, contentCache as Function1<Any?, Any?>, composer, ((dirty1 shr 21) and 0x380) or 0x30
                 )
                 if (listState.b()) {
                     composer.Z(-2031619720)
@@ -423,7 +430,7 @@ object DnsProviderLists {
                         fadeCache = pe(4.toByte(), backgroundColor)
                         composer.j0(fadeCache)
                     }
-                    c50.a(wz4.y(topFade, fadeCache as a72), composer, 0)
+                    c50.a(wz4.y(topFade, fadeCache as Function1<Any?, Any?>), composer, 0)
                     composer.p(false)
                 } else {
                     composer.Z(-2030965279)
@@ -441,7 +448,7 @@ object DnsProviderLists {
                         fadeCache = pe(5.toByte(), backgroundColor)
                         composer.j0(fadeCache)
                     }
-                    c50.a(wz4.y(bottomFade, fadeCache as a72), composer, 0)
+                    c50.a(wz4.y(bottomFade, fadeCache as Function1<Any?, Any?>), composer, 0)
                     composer.p(false)
                 } else {
                     composer.Z(-2030184575)
@@ -466,12 +473,12 @@ object DnsProviderLists {
                         val id = provider.a
                         composer.Z(-607958351)
                         // With no results for the id, dn5.b is shown instead.
-                        val results = resultsById.get(id) as xn2?
+                        val results = resultsById.get(id) as ImmutableList<Any?>?
                         val shownResults = results ?: dn5.b
-                        val details = detailsById.get(id) as xn2?
+                        val details = detailsById.get(id) as ImmutableList<Any?>?
                         val hasDetails = details != null && !details.isEmpty()
                         val isMarked = markedIds.contains(id)
-                        val detailsToCheck = detailsById.get(id) as xn2?
+                        val detailsToCheck = detailsById.get(id) as ImmutableList<Any?>?
                         // True when any detail entry has its flag set.
                         var anyFlagged = false
                         if (detailsToCheck != null && !detailsToCheck.isEmpty()) {
@@ -488,13 +495,13 @@ object DnsProviderLists {
                             dismissCache = wv2(showDetailsDialog, selectedProvider, 4.toByte())
                             composer.j0(dismissCache)
                         }
-                        val onDismiss = dismissCache as y62
+                        val onDismiss = dismissCache as Function0<Any?>
                         var confirmActionCache = composer.N()
                         if (confirmActionCache === empty) {
                             confirmActionCache = wv2(showDetailsDialog, showConfirmDialog, 1.toByte())
                             composer.j0(confirmActionCache)
                         }
-                        val onOpenConfirm = confirmActionCache as y62
+                        val onOpenConfirm = confirmActionCache as Function0<Any?>
                         val selectionChanged = ((dirty and 0x70) == 32) or composer.f(provider) or composer.f(resourceText) or
                             ((dirty and 0xe000) == 16384)
                         var selectionCache = composer.N()
@@ -502,13 +509,13 @@ object DnsProviderLists {
                             selectionCache = xv2(onProviderAction, provider, resourceText, onSelectionAction, showDetailsDialog, selectedProvider)
                             composer.j0(selectionCache)
                         }
-                        val onSelect = selectionCache as y62
+                        val onSelect = selectionCache as Function0<Any?>
                         var infoActionCache = composer.N()
                         if (infoActionCache === empty) {
                             infoActionCache = wv2(showDetailsDialog, showInfoDialog, 0.toByte())
                             composer.j0(infoActionCache)
                         }
-                        val onOpenInfo = infoActionCache as y62
+                        val onOpenInfo = infoActionCache as Function0<Any?>
                         val optionChanged = ((dirty and 0x1c00) == 2048) or composer.f(provider)
                         var optionCache = composer.N()
                         if (optionChanged || optionCache === empty) {
@@ -521,7 +528,7 @@ object DnsProviderLists {
                         // word.
                         l57.g(
                             provider, shownResults, headerText, onDismiss, onOpenConfirm, onSelect, config, onOpenInfo,
-                            optionCache as y62, onEvent, hasDetails, isMarked, footerText, anyFlagged, composer,
+                            optionCache as Function0<Any?>, onEvent, hasDetails, isMarked, footerText, anyFlagged, composer,
                             ((dirty shr 15) and 0x380) or 0xc06c00 or ((dirty2 shl 18) and 0x380000) or ((dirty2 shl 24) and 0x70000000),
                             (dirty1 shl 6) and 0x380
                         )
@@ -545,7 +552,7 @@ object DnsProviderLists {
                             dismissCache = wv2(showConfirmDialog, selectedProvider, 2.toByte())
                             composer.j0(dismissCache)
                         }
-                        val onDismiss = dismissCache as y62
+                        val onDismiss = dismissCache as Function0<Any?>
                         val confirmChanged = (dirty and 0x380) == 256
                         var confirmActionCache = composer.N()
                         if (confirmChanged || confirmActionCache === empty) {
@@ -554,7 +561,7 @@ object DnsProviderLists {
                         }
                         // (dirty2 shl 9) and 0x1c00 places config's slot at position 3, because
                         // config is the fourth argument.
-                        uu2.d(provider, onDismiss, confirmActionCache as a72, config, null, composer, ((dirty2 shl 9) and 0x1c00) or 0x30, 16)
+                        uu2.d(provider, onDismiss, confirmActionCache as Function1<Any?, Any?>, config, null, composer, ((dirty2 shl 9) and 0x1c00) or 0x30, 16)
                         composer.p(false)
                     }
                     composer.p(false)
@@ -572,7 +579,7 @@ object DnsProviderLists {
                         composer.Z(-605944746)
                         // The info dialog needs a details entry for the provider. An empty entry
                         // still shows; only a missing one hides it.
-                        val details = detailsById.get(provider.a) as xn2?
+                        val details = detailsById.get(provider.a) as ImmutableList<Any?>?
                         if (details == null) {
                             composer.Z(-1726523337)
                             composer.p(false)
@@ -585,7 +592,7 @@ object DnsProviderLists {
                                 dismissCache = wv2(showInfoDialog, selectedProvider, 3.toByte())
                                 composer.j0(dismissCache)
                             }
-                            u27.j(name, details, isMarked, dismissCache as y62, composer, 3072)
+                            u27.j(name, details, isMarked, dismissCache as Function0<Any?>, composer, 3072)
                             composer.p(false)
                         }
                         composer.p(false)

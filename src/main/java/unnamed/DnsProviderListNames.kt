@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -29,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 // The shrinker's names that the main screen's provider list (DnsProviderList.kt, the first commit's
@@ -102,10 +104,10 @@ object h50 {
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
 
 /** gridState.canScrollBackward. */
-fun v53.b(): Boolean = canScrollBackward
+fun LazyGridState.b(): Boolean = canScrollBackward
 
 /** gridState.canScrollForward. */
-fun v53.d(): Boolean = canScrollForward
+fun LazyGridState.d(): Boolean = canScrollForward
 
 /** The provider grid's cells: as many columns of at least 300 dp as fit (DnsProviderListContent divides by 300). */
 fun wb2(): GridCells = GridCells.Adaptive(300.dp)
@@ -125,9 +127,9 @@ operator fun oc.invoke(kind: Byte): oc = this
  * argument order.
  */
 fun im2.f(
-    cells: GridCells, modifier: Modifier, state: v53, padding: PaddingValues, vertical: Arrangement.Vertical,
+    cells: GridCells, modifier: Modifier, state: LazyGridState, padding: PaddingValues, vertical: Arrangement.Vertical,
     horizontal: Arrangement.Horizontal, flingBehavior: FlingBehavior?, reverseLayout: Boolean, overscroll: Any?,
-    content: a72, composer: Composer, changed: Int
+    content: Function1<Any?, Any?>, composer: Composer, changed: Int
 ) {
     require(flingBehavior == null && overscroll == null) { "im2.f defaults" }
     runComposable(composer, changed) {
@@ -142,7 +144,7 @@ fun im2.f(
 /** The empty results a provider without results shows. */
 object dn5 {
     @JvmField
-    val b: xn2 = persistentListOf()
+    val b: ImmutableList<Any?> = persistentListOf()
 }
 
 // ---- app composables and lambdas of the list ----
@@ -153,7 +155,7 @@ object dn5 {
  */
 object br2 {
     @JvmStatic
-    fun b(state: v53, modifier: Modifier, composer: Composer, changed: Int) {
+    fun b(state: LazyGridState, modifier: Modifier, composer: Composer, changed: Int) {
         runComposable(composer, changed) {
             val color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f)
             Canvas(modifier.width(4.dp)) {

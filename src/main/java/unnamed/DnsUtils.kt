@@ -9,9 +9,47 @@ import android.content.SharedPreferences
 import android.database.SQLException
 import android.os.Build
 import android.os.Looper
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.collection.ArraySet
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffectImpl
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.RememberedCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutIdParentData
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.node.ComposeUiNode
+import com.google.android.gms.common.Feature
+import com.google.android.gms.tasks.OnCanceledListener
 import com.tordetra.dnsspeedtest.ui.MainActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.ContextualProvider
 import org.json.JSONObject
 import unnamed.newTask as TaskImpl
 import java.util.ArrayList
@@ -49,7 +87,7 @@ abstract class DnsUtils {
 
     abstract fun createIntent(input: Any?): Intent?
     abstract fun parseResult(intent: Intent?, resultCode: Int): Any?
-    open fun getSynchronousResult(context: Context, input: Any?): SyncResult? {
+    open fun getSynchronousResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? {
         return null
     }
     open fun onTrackInfo(info: TrackInfo) {}
@@ -62,7 +100,7 @@ abstract class DnsUtils {
 
     companion object {
         @JvmField
-        var iconCache: VectorIcon? = null
+        var iconCache: ImageVector? = null
 
         @JvmField
         val floatTable = FloatArray(91)
@@ -102,16 +140,16 @@ abstract class DnsUtils {
         val indexedLambda = IndexedLambdas(9.toByte())
 
         @JvmField
-        val clientTelemetryFeature = ApiFeature("CLIENT_TELEMETRY", 1L)
+        val clientTelemetryFeature = Feature("CLIENT_TELEMETRY", 1L)
 
         @JvmField
         val clientTelemetryFeatures = arrayOf(clientTelemetryFeature)
 
         @JvmStatic
-        fun asDispatcher(executor: Executor): Dispatcher {
+        fun asDispatcher(executor: Executor): CoroutineDispatcher {
             // An executor that already wraps a dispatcher hands back that dispatcher, so it is not
             // wrapped twice.
-            val backed = if (executor is DispatcherBackedExecutor) executor else null
+            val backed = if (executor is Executor) executor else null
             if (backed != null) {
                 return backed.dispatcher
             }
@@ -139,7 +177,7 @@ abstract class DnsUtils {
                         val attributesJson = stored.getJSONObject("attributes")
                         val names = SequenceFactory.asSequence(attributesJson.keys())
                         val parsed = LinkedHashMap<String, StoredAttribute>()
-                        val iterator = (names as IteratorSequence).iterator()
+                        val iterator = (names as Sequence<Any?>).iterator()
                         while (iterator.hasNext()) {
                             val name = iterator.next() as String
                             val attributeJson = attributesJson.get(name) as JSONObject
@@ -172,7 +210,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun getDefaultColors(tm: ThemeColors): ButtonColorSet {
+        fun getDefaultColors(tm: ColorScheme): CardColors {
             // The first call computes the colors and stores them on tm, and later calls return
             // that same set.
             val cachedColors = tm.defaultButtonColors
@@ -184,10 +222,10 @@ abstract class DnsUtils {
             // The disabled container is a 38% alpha color composited over the enabled color, so
             // the result is opaque.
             val disabledColor = CommonOps.compositeOver(
-                ColorOps.withAlpha(0.38f, ThemeColorTokens.fromToken(tm, 44)),
+                Color.Companion.withAlpha(0.38f, ThemeColorTokens.fromToken(tm, 44)),
                 enabledColor
             )
-            val disabledContentColor = ColorOps.withAlpha(0.38f, ThemeColorTokens.contentColorFor(tm, enabledColor))
+            val disabledContentColor = Color.Companion.withAlpha(0.38f, ThemeColorTokens.contentColorFor(tm, enabledColor))
             val defaultColors = ButtonColorSet(
                 enabledColor,
                 contentColor,
@@ -213,7 +251,7 @@ abstract class DnsUtils {
 
         // Binary search over the hash array, then a linear scan through entries sharing the same hash
         @JvmStatic
-        fun indexOfKey(array: HashedArray, key: Any?, hash: Int): Int {
+        fun indexOfKey(array: ArraySet<*>, key: Any?, hash: Int): Int {
             // An empty array returns -1, which is the inverse of insertion point 0.
             val size = array.size
             if (size == 0) {
@@ -263,7 +301,7 @@ abstract class DnsUtils {
         fun requestPermissions(activity: MainActivity) = installSplashScreen(activity)
 
         @JvmStatic
-        fun withLayoutTag(modifier: UiModifier, tag: Any?): UiModifier {
+        fun withLayoutTag(modifier: Modifier, tag: Any?): Modifier {
             return modifier.then(LayoutTagElement(tag))
         }
 
@@ -292,7 +330,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun rememberState(callback: Func0, composer: UiComposer, changed: Int): RememberedState {
+        fun rememberState(callback: Function0<Any?>, composer: Composer, changed: Int): RememberedState {
             val service = composer.consume(ServiceLocals.current)
             val direction = composer.consume(UiLocals.layoutDirection)
             // Each parameter uses a 3-bit slot in changed. When a slot's bits do not already
@@ -306,7 +344,7 @@ abstract class DnsUtils {
                 ((((changed and 0x70) xor 0x30) > 32 && composer.changedBoolean(true)) || (changed and 0x30) == 32)
             var remembered = composer.rememberedValue()
             // The state is rebuilt when any input differs or nothing has been remembered yet.
-            if (invalid || remembered === ComposerSentinels.empty) {
+            if (invalid || remembered === Composer.Companion.empty) {
                 remembered = RememberedState(callback, direction, service)
                 composer.updateRememberedValue(remembered)
             }
@@ -348,7 +386,7 @@ abstract class DnsUtils {
                     // resumes instead of waiting on a client that is being torn down.
                     val pending = syncManager.pendingCompletion
                     if (pending != null) {
-                        pending.complete(UnitValue.instance)
+                        pending.complete(Unit.instance)
                     }
                     syncManager.pendingCompletion = null
                 }
@@ -382,29 +420,29 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun disposableEffect(key: Any?, effect: Func1, composer: UiComposer) {
+        fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
             val changed = composer.changed(key)
             var holder = composer.rememberedValue()
-            if (changed || holder === ComposerSentinels.empty) {
+            if (changed || holder === Composer.Companion.empty) {
                 holder = DisposableEffectHolder(effect)
                 composer.updateRememberedValue(holder)
             }
-            holder as DisposableEffectHolder
+            holder as RememberObserver
         }
 
         @JvmStatic
-        fun disposableEffectTwoKeys(firstKey: Any?, secondKey: Any?, effect: Func1, composer: UiComposer) {
+        fun disposableEffectTwoKeys(firstKey: Any?, secondKey: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
             val changed = composer.changed(firstKey) or composer.changed(secondKey)
             var holder = composer.rememberedValue()
-            if (changed || holder === ComposerSentinels.empty) {
+            if (changed || holder === Composer.Companion.empty) {
                 holder = DisposableEffectHolder(effect)
                 composer.updateRememberedValue(holder)
             }
-            holder as DisposableEffectHolder
+            holder as RememberObserver
         }
 
         @JvmStatic
-        fun disposableEffectForKeys(keys: Array<Any?>, effect: Func1, composer: UiComposer) {
+        fun disposableEffectForKeys(keys: Array<Any?>, effect: Function1<Any?, Any?>, composer: Composer) {
             val copied = Arrays.copyOf(keys, keys.size)
             // The key count is compared too, so a change in the number of keys also invalidates.
             // The or below runs changed for every key.
@@ -413,18 +451,18 @@ abstract class DnsUtils {
                 invalid = invalid or composer.changed(key)
             }
             val remembered = composer.rememberedValue()
-            if (!invalid && remembered !== ComposerSentinels.empty) {
+            if (!invalid && remembered !== Composer.Companion.empty) {
                 return
             }
             composer.updateRememberedValue(DisposableEffectHolder(effect))
         }
 
         @JvmStatic
-        fun launchedEffect(block: Func2, composer: UiComposer, key: Any?) {
+        fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
             val context = composer.applyContext
             val changed = composer.changed(key)
             var effect = composer.rememberedValue()
-            if (changed || effect === ComposerSentinels.empty) {
+            if (changed || effect === Composer.Companion.empty) {
                 effect = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(effect)
             }
@@ -432,11 +470,11 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun launchedEffectTwoKeys(firstKey: Any?, secondKey: Any?, block: Func2, composer: UiComposer) {
+        fun launchedEffectTwoKeys(firstKey: Any?, secondKey: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
             val context = composer.applyContext
             val changed = composer.changed(firstKey) or composer.changed(secondKey)
             var effect = composer.rememberedValue()
-            if (changed || effect === ComposerSentinels.empty) {
+            if (changed || effect === Composer.Companion.empty) {
                 effect = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(effect)
             }
@@ -444,7 +482,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun sideEffect(effect: Func0, composer: UiComposer) {
+        fun sideEffect(effect: Function0<Any?>, composer: Composer) {
             val operations = composer.changeWriter.changes.operations
             // The effect is recorded as a pending operation and is not invoked here.
             operations.push(OperationKinds.sideEffect)
@@ -474,7 +512,7 @@ abstract class DnsUtils {
                 val executor = TaskExecutors.direct
                 task.addSuccessListener(executor, tracker)
                 task.addFailureListener(executor, tracker)
-                task.listenerQueue.add(CancelListenerEntry(executor, tracker as CancelListener))
+                task.listenerQueue.add(CancelListenerEntry(executor, tracker as OnCanceledListener))
                 // A task that has already finished notifies right away.
                 task.flushIfComplete()
             }
@@ -516,7 +554,7 @@ abstract class DnsUtils {
                 val latch = LatchListener(28.toByte())
                 task.addSuccessListener(TaskExecutors.direct, latch)
                 task.addFailureListener(TaskExecutors.direct, latch)
-                task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as CancelListener))
+                task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as OnCanceledListener))
                 task.flushIfComplete()
                 // await returns false when the time runs out, which is turned into a
                 // TimeoutException.
@@ -543,7 +581,7 @@ abstract class DnsUtils {
                 val latch = LatchListener(28.toByte())
                 task.addSuccessListener(TaskExecutors.direct, latch)
                 task.addFailureListener(TaskExecutors.direct, latch)
-                task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as CancelListener))
+                task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as OnCanceledListener))
                 task.flushIfComplete()
                 latch.latch.await()
                 return getTaskResult(task)
@@ -566,8 +604,8 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun getResultOrNull(task: MeasuredItem): Any? {
-            return (task.parentData() as? LayoutTagData)?.tag
+        fun getResultOrNull(task: Measurable): Any? {
+            return (task.parentData() as? LayoutIdParentData)?.tag
         }
 
         @JvmStatic
@@ -595,10 +633,10 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun createCompositionScope(context: CoroutineCtx, composer: UiComposer): CoroutineScopeRef {
+        fun createCompositionScope(context: CoroutineContext, composer: Composer): CoroutineScope {
             // A context that already holds a Job gives a scope whose job has already failed,
             // instead of throwing during composition.
-            if (context.get(JobKeys.jobKey) != null) {
+            if (context.get(Job.Key.jobKey) != null) {
                 val job = Builders.newJob()
                 job.completeExceptionally(
                     IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job")
@@ -606,19 +644,19 @@ abstract class DnsUtils {
                 return Scopes.scopeOf(job)
             }
             val applyContext = composer.applyContext
-            return CompositionScope(applyContext, context)
+            return RememberedCoroutineScope(applyContext, context)
         }
 
         @JvmStatic
-        fun buttonColors(containerColor: Long, contentColor: Long, composer: UiComposer, changed: Int, defaults: Int): ButtonColorSet {
+        fun buttonColors(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, defaults: Int): CardColors {
             var content = contentColor
             // When bit 2 of defaults is set, content is derived from the container color.
             if ((defaults and 2) != 0) {
                 content = ThemeColorTokens.contentColorForCurrent(containerColor, composer)
             }
-            val disabledContainer = ColorOps.unspecified
-            val disabledContent = ColorOps.withAlpha(0.38f, content)
-            val defaultSet = getDefaultColors(composer.consume(ThemeColorTokens.localThemeColors) as ThemeColors)
+            val disabledContainer = Color.Companion.unspecified
+            val disabledContent = Color.Companion.withAlpha(0.38f, content)
+            val defaultSet = getDefaultColors(composer.consume(ThemeColorTokens.localThemeColors) as ColorScheme)
             // A value of 16L counts as not given and is replaced by the theme default.
             val resolvedContainer = if (containerColor == 16L) defaultSet.containerColor else containerColor
             val resolvedContent = if (content == 16L) defaultSet.contentColor else content
@@ -642,7 +680,7 @@ abstract class DnsUtils {
             val size = changes.size
             var anyPressed = false
             for (index in 0 until size) {
-                if ((changes.get(index) as PointerChange).pressed) {
+                if ((changes.get(index) as PointerInputChange).pressed) {
                     anyPressed = true
                     break
                 }
@@ -651,7 +689,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        suspend fun awaitAllPointersUp(scope: PointerScope, pass: EventPass) {
+        suspend fun awaitAllPointersUp(scope: PointerScope, pass: PointerEventPass) {
             // Checks the current event first, so no extra event is awaited when nothing is
             // pressed. An event with no changes counts as all up.
             if (allPointersUp(scope)) {
@@ -663,7 +701,7 @@ abstract class DnsUtils {
                 val size = changes.size
                 var anyPressed = false
                 for (index in 0 until size) {
-                    if ((changes.get(index) as PointerChange).pressed) {
+                    if ((changes.get(index) as PointerInputChange).pressed) {
                         anyPressed = true
                         break
                     }
@@ -672,15 +710,15 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun runPointerScope(area: PointerInputArea, block: Func2, continuation: ContinuationRef): Any? {
+        fun runPointerScope(area: PointerInputScope, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
             val context = continuation.context
             val scopeBlock = PointerScopeLambda(context, block, null, 0.toByte())
-            val result = (area as PointerInputNode).awaitPointerScope(scopeBlock, continuation)
+            val result = (area as SuspendingPointerInputModifierNodeImpl).awaitPointerScope(scopeBlock, continuation)
             // A suspension marker is passed through. Any other outcome returns Unit.
             if (result === SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         @JvmStatic
@@ -695,10 +733,10 @@ abstract class DnsUtils {
         }
 
         @JvmField
-        var bookmarkIcon: VectorIcon? = null
+        var bookmarkIcon: ImageVector? = null
 
         @JvmStatic
-        fun getBookmarkIcon(): VectorIcon {
+        fun getBookmarkIcon(): ImageVector {
             // The icon is built once and cached in bookmarkIcon. The path is drawn on a 24 by 24
             // viewport.
             val cached = bookmarkIcon
@@ -706,7 +744,7 @@ abstract class DnsUtils {
                 return cached
             }
             val builder = VectorIconBuilder("Filled.Bookmark", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidFill(ColorOps.black)
+            val fill = SolidFill(Color.Companion.black)
             val pathBuilder = SharedBuilder(14.toByte())
             pathBuilder.moveTo(17.0f, 3.0f)
             pathBuilder.horizontalLineTo(7.0f)
@@ -724,8 +762,8 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun buildJsonConfig(block: Func1): ConfiguredJson? {
-            val default = JsonFormat.defaultInstance
+        fun buildJsonConfig(block: Function1<Any?, Any?>): Json? {
+            val default = Json.defaultInstance
             val builder = JsonSettingsBuilder()
             val globalConfig = default.settings
 
@@ -774,28 +812,28 @@ abstract class DnsUtils {
                 val shouldCheckPolymorphism = jsonConfig.discriminatorMode != 1
 
                 for (entry in serializersModuleBuilder.contextualProviders.entries) {
-                    val baseClass = entry.key as KClassRef
-                    val singleBase = entry.value as ContextualEntry
+                    val baseClass = entry.key as KClass<*>
+                    val singleBase = entry.value as ContextualProvider
 
-                    if (singleBase is ArglessEntry) {
+                    if (singleBase is ContextualProvider.Argless) {
                         continue
                     }
-                    if (singleBase !is WithArgsEntry) {
+                    if (singleBase !is ContextualProvider.WithTypeArguments) {
                         ErrorHelpers.noBranchMatched()
                         return null
                     }
                 }
 
                 for (entry in serializersModuleBuilder.polymorphicSerializers.entries) {
-                    val baseClass = entry.key as KClassRef
+                    val baseClass = entry.key as KClass<*>
                     for (subEntry in (entry.value as Map<*, *>).entries) {
-                        val subClass = subEntry.key as KClassRef
+                        val subClass = subEntry.key as KClass<*>
                         val serializer = subEntry.value as KSerializer<*>
 
                         val kind = serializer.descriptor.kind
                         // Polymorphic or contextual serializers are not concrete and cannot be
                         // registered as subclasses.
-                        if (kind is PolymorphicKindBase || CommonOps.areEqual(kind, ContextualKinds.contextual)) {
+                        if (kind is PolymorphicKind || CommonOps.areEqual(kind, ContextualKinds.contextual)) {
                             MessageFailures.failWithParts("Serializer for ", subClass.simpleName(), " can't be registered as a subclass for polymorphic serialization " +
                                     "because its kind ", kind, " is not concrete. To work with multiple hierarchies, register it as a base class.")
                             return null
@@ -803,7 +841,7 @@ abstract class DnsUtils {
 
                         if (shouldCheckPolymorphism && (CommonOps.areEqual(kind, StructureKinds.mapKind) ||
                                     CommonOps.areEqual(kind, StructureKinds.listKind) ||
-                                    kind is PrimitiveKindBase || kind is EnumKindBase)) {
+                                    kind is PrimitiveKind || kind is SerialKind.ENUM)) {
                             MessageFailures.failWithParts("Serializer for ", subClass.simpleName(), " of kind ", kind, " cannot be serialized polymorphically with class discriminator.")
                             return null
                         }
@@ -811,16 +849,16 @@ abstract class DnsUtils {
                 }
 
                 for (entry in serializersModuleBuilder.defaultSerializerProviders.entries) {
-                    val baseClass = entry.key as KClassRef
-                    val factory = entry.value as Func1
+                    val baseClass = entry.key as KClass<*>
+                    val factory = entry.value as Function1<Any?, Any?>
                     // Default serializer and deserializer factories must take exactly one
                     // argument.
                     TypeChecks.checkFunctionArity(1, factory)
                 }
 
                 for (entry in serializersModuleBuilder.defaultDeserializerProviders.entries) {
-                    val baseClass = entry.key as KClassRef
-                    val factory = entry.value as Func1
+                    val baseClass = entry.key as KClass<*>
+                    val factory = entry.value as Function1<Any?, Any?>
                     TypeChecks.checkFunctionArity(1, factory)
                 }
             }
@@ -829,14 +867,14 @@ abstract class DnsUtils {
 
         @JvmStatic
         fun SimpleTextRow(
-            painter: PainterSource,
+            painter: Painter,
             contentDescription: String?,
-            modifier: UiModifier,
-            alignment: ContentAlignment?,
-            contentScale: ScaleMode?,
+            modifier: Modifier,
+            alignment: Alignment?,
+            contentScale: ContentScale?,
             alpha: Float,
-            colorFilter: TintFilter?,
-            composer: UiComposer,
+            colorFilter: ColorFilter?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -872,16 +910,16 @@ abstract class DnsUtils {
                 // Defaults are resolved only on the executing path: center alignment, fit scale
                 // and alpha 1.
                 if (alignmentDefault != 0) {
-                    currentAlignment = Alignments.center
+                    currentAlignment = Alignment.Companion.center
                 }
                 if (scaleDefault != 0) {
-                    currentScale = ScaleModes.fit
+                    currentScale = ContentScale.Companion.fit
                 }
                 if (alphaDefault != 0) {
                     currentAlpha = 1.0f
                 }
-                var semantics: UiModifier = EmptyModifier.instance
-                val empty = ComposerSentinels.empty
+                var semantics: Modifier = Modifier.Companion.instance
+                val empty = Composer.Companion.empty
                 // The two branches open groups with different keys, so the slot table stays
                 // consistent when contentDescription switches between null and non-null.
                 if (contentDescription != null) {
@@ -892,7 +930,7 @@ abstract class DnsUtils {
                         properties = SemanticsLambdas(contentDescription, 2.toByte())
                         composer.updateRememberedValue(properties)
                     }
-                    semantics = SemanticsModifiers.semantics(semantics, false, properties as Func1)
+                    semantics = SemanticsModifiers.semantics(semantics, false, properties as Function1<Any?, Any?>)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1899381698)
@@ -907,22 +945,22 @@ abstract class DnsUtils {
                     policy = MeasurePolicies.empty
                     composer.updateRememberedValue(policy)
                 }
-                val measureRule = policy as MeasureRule
+                val measureRule = policy as MeasurePolicy
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val materialized = ModifierMaterializer.materialize(composer, painted)
                 val locals = composer.currentLocalsMap()
                 composer.startReusableNode()
                 // A new node is created on insertion and the existing node is reused otherwise.
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeFactory.factory)
+                    composer.createNode(ComposeUiNode.Companion.factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measureRule)
-                NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.Companion.setMeasurePolicy, composer, measureRule)
+                NodeUpdater.set(ComposeUiNode.Companion.setLocals, composer, locals)
                 NodeUpdater.syncNode(composer)
-                NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
-                NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
+                NodeUpdater.set(ComposeUiNode.Companion.setModifier, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
@@ -938,7 +976,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun DefaultComposableSection(modifier: UiModifier, measurePolicy: Func2, composer: UiComposer, changed: Int, defaults: Int) {
+        fun DefaultComposableSection(modifier: Modifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1298353104)
             var currentModifier = modifier
             val modifierDefault = defaults and 1
@@ -957,17 +995,17 @@ abstract class DnsUtils {
             // measurePolicy (16).
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.instance
+                    currentModifier = Modifier.Companion.instance
                 }
                 var state = composer.rememberedValue()
-                if (state === ComposerSentinels.empty) {
-                    state = SubcomposeState(NodeSetters.defaultSlotPolicy)
+                if (state === Composer.Companion.empty) {
+                    state = SubcomposeLayoutState(ComposeUiNode.Companion.defaultSlotPolicy)
                     composer.updateRememberedValue(state)
                 }
                 // Shifting by 3 moves each slot up by one, because ComposableSection takes state
                 // first. Modifier bits 0x6 become 0x30 and policy bits 0x30 become 0x180, and the
                 // state slot is left for ComposableSection to fill.
-                ComposableSection(state as SubcomposeState, currentModifier, measurePolicy, composer, (dirty shl 3) and 0x3f0)
+                ComposableSection(state as SubcomposeLayoutState, currentModifier, measurePolicy, composer, (dirty shl 3) and 0x3f0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -978,7 +1016,7 @@ abstract class DnsUtils {
         }
 
         @JvmStatic
-        fun ComposableSection(state: SubcomposeState, modifier: UiModifier, measurePolicy: Func2, composer: UiComposer, changed: Int) {
+        fun ComposableSection(state: SubcomposeLayoutState, modifier: Modifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-511989831)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1001,17 +1039,17 @@ abstract class DnsUtils {
                 val locals = composer.currentLocalsMap()
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeFactory.factory)
+                    composer.createNode(ComposeUiNode.Companion.factory)
                 } else {
                     composer.useNode()
                 }
                 NodeUpdater.set(state.rootSetter, composer, state)
                 NodeUpdater.set(state.contextSetter, composer, context)
                 NodeUpdater.set(state.policySetter, composer, measurePolicy)
-                NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.Companion.setLocals, composer, locals)
                 NodeUpdater.syncNode(composer)
-                NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
-                NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHash)
+                NodeUpdater.set(ComposeUiNode.Companion.setModifier, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
                 composer.end(true)
                 // The side effect is registered only on a pass that is not skipping. It is rebuilt
                 // when the state instance changes.
@@ -1019,11 +1057,11 @@ abstract class DnsUtils {
                     composer.startReplaceGroup(-1259245908)
                     val stateChanged = composer.changedInstance(state)
                     var effect = composer.rememberedValue()
-                    if (stateChanged || effect === ComposerSentinels.empty) {
+                    if (stateChanged || effect === Composer.Companion.empty) {
                         effect = StateLambdas(10.toByte(), state)
                         composer.updateRememberedValue(effect)
                     }
-                    sideEffect(effect as Func0, composer)
+                    sideEffect(effect as Function0<Any?>, composer)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1259187287)
@@ -1101,7 +1139,7 @@ abstract class DnsUtils {
             // Leading and trailing dots are trimmed first, so "example.com." is accepted. Dots
             // inside the name still split it, and "a..b" yields an empty label.
             val domainParts = StringSplitting.splitByChars(hostname.trim('.'), charArrayOf('.'))
-            val emptyContext = EmptyContext.instance
+            val emptyContext = EmptyCoroutineContext.instance
             if (domainParts.isEmpty() || domainParts.any { it.isEmpty() }) {
                 val resource = StringResources.emptyLabelError.value
                 val args = arrayOf<Any?>()
@@ -1134,7 +1172,7 @@ abstract class DnsUtils {
             }
             for (part in domainParts) {
                 buffer.add(part.length.toByte())
-                for (byte in part.toByteArray(TextCharsets.utf8)) {
+                for (byte in part.toByteArray(Charsets.utf8)) {
                     buffer.add(byte)
                 }
             }
@@ -1237,9 +1275,9 @@ abstract class DnsUtils {
          * Parses DNS answers from response
          */
         @JvmStatic
-        fun parseAnswers(data: ByteArray, questionCount: Int, count: Int): ValuePair<List<String>, Int>? {
+        fun parseAnswers(data: ByteArray, questionCount: Int, count: Int): Pair<List<String>, Int>? {
             val answers = ArrayList<String>()
-            val offset = PageCounter()
+            val offset = Ref.IntRef()
             offset.value = 12 // Start after header
 
             // Skip question section
@@ -1406,7 +1444,7 @@ abstract class DnsUtils {
 
             // Returns null only when there are no answers and the TTL is not positive. Otherwise
             // the IPs, names or texts come back paired with the TTL that was kept.
-            return if (answers.isEmpty() && ttl <= 0) null else ValuePair<List<String>, Int>(answers, ttl)
+            return if (answers.isEmpty() && ttl <= 0) null else Pair<List<String>, Int>(answers, ttl)
         }
 
         /**

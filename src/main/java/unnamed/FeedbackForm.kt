@@ -3,6 +3,13 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
 /** The feedback form and its dialog (moved from SharedHelpers.kt). */
 object FeedbackForm {
         @JvmStatic
@@ -14,7 +21,7 @@ object FeedbackForm {
             sending: Boolean,
             onSubmit: Fn1,
             showSent: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-477499143)
@@ -34,12 +41,12 @@ object FeedbackForm {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeSetters.policy, composer, policy)
-                NodeUpdater.set(NodeSetters.locals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.Companion.policy, composer, policy)
+                NodeUpdater.set(ComposeUiNode.Companion.locals, composer, locals)
                 val hashValue: Int = hash
-                NodeUpdater.set(NodeSetters.hash, composer, hashValue)
+                NodeUpdater.set(ComposeUiNode.Companion.hash, composer, hashValue)
                 NodeUpdater.finishHash(composer)
-                NodeUpdater.set(NodeSetters.modifier, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.Companion.modifier, composer, materialized)
                 val options = arrayOfNulls<LabeledOption>(2)
                 val bugLabel = ComposeSupport.stringRes(Strings.bugOption.value, composer)
                 val bugKind = FeedbackKind.BUG
@@ -47,7 +54,7 @@ object FeedbackForm {
                 val featureLabel = ComposeSupport.stringRes(Strings.featureOption.value, composer)
                 options[1] = LabeledOption(FeedbackKind.FEATURE, featureLabel)
                 UiKit.optionSelector(Conversions.listOf(options), kind, onKindChange, null, 0L, 0L, composer, (dirty shl 3) and 0x3f0)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.Companion.INSTANCE
                 UiUtils.spacer(composer, Sizing.height(empty, 16.0f))
                 UiKit.inputField(text, onTextChange, fill, InputOptions.standard, 8, false, composer, ((dirty shr 6) and 0xe) or 0x1b0db0, 16)
                 // The hint follows the selected kind: BUG gets the bug hint and anything else the
@@ -116,11 +123,11 @@ object FeedbackForm {
         }
 
         @JvmStatic
-        fun feedbackDialog(onDismiss: Fn0, onSubmit: Fn1, composer: UiComposer, changed: Int) {
+        fun feedbackDialog(onDismiss: Function0<Any?>, onSubmit: Fn1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1764812752)
             val dirty = (if (composer.changedInstance(onSubmit)) 32 else 16) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val empty = ComposerSlots.EMPTY
+                val empty = Composer.Companion.EMPTY
                 // Remembered values are matched by call order: kind, text, enabled, busy, sent,
                 // scope. Reordering or adding calls shifts which slot each one reads.
                 var kindValue = composer.rememberedValue()
@@ -128,37 +135,37 @@ object FeedbackForm {
                     kindValue = UiKit.stateOf(FeedbackKind.BUG)
                     composer.updateRememberedValue(kindValue)
                 }
-                val kindState = kindValue as MutableValue
+                val kindState = kindValue as MutableState<Any?>
                 var textValue = composer.rememberedValue()
                 if (textValue === empty) {
                     textValue = UiKit.stateOf("")
                     composer.updateRememberedValue(textValue)
                 }
-                val textState = textValue as MutableValue
+                val textState = textValue as MutableState<Any?>
                 var enabledValue = composer.rememberedValue()
                 if (enabledValue === empty) {
                     enabledValue = UiKit.stateOf(java.lang.Boolean.TRUE)
                     composer.updateRememberedValue(enabledValue)
                 }
-                val enabledState = enabledValue as MutableValue
+                val enabledState = enabledValue as MutableState<Any?>
                 var busyValue = composer.rememberedValue()
                 if (busyValue === empty) {
                     busyValue = UiKit.stateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(busyValue)
                 }
-                val busyState = busyValue as MutableValue
+                val busyState = busyValue as MutableState<Any?>
                 var sentValue = composer.rememberedValue()
                 if (sentValue === empty) {
                     sentValue = UiKit.stateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(sentValue)
                 }
-                val sentState = sentValue as MutableValue
+                val sentState = sentValue as MutableState<Any?>
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
-                    scopeValue = LayoutIds.createScope(EmptyContext.INSTANCE, composer)
+                    scopeValue = LayoutIds.createScope(EmptyCoroutineContext.INSTANCE, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val scope = scopeValue as ScopeHandle
+                val scope = scopeValue as CoroutineScope
                 val valid: Boolean
                 // The submit threshold is the same 10 trimmed characters the form counts down to.
                 if (StringOps.trim(textState.value as String).toString().length >= 10) {
@@ -172,7 +179,7 @@ object FeedbackForm {
                     composer.changedInstance(onDismiss)
                 var submitValue = composer.rememberedValue()
                 val canSubmit: Boolean
-                val pendingState: MutableValue
+                val pendingState: MutableState<Any?>
                 if (!submitChanged && submitValue !== empty) {
                     canSubmit = valid
                     pendingState = busyState
@@ -182,7 +189,7 @@ object FeedbackForm {
                     submitValue = SubmitAction(canSubmit, scope, pendingState, sentState, onSubmit, onDismiss, kindState, textState, enabledState)
                     composer.updateRememberedValue(submitValue)
                 }
-                val submitAction = submitValue as Fn0
+                val submitAction = submitValue as Function0<Any?>
                 val fields = ComposableLambdas.remember(255924590, FeedbackFields(kindState, textState, enabledState, sentState), composer)
                 MiscSupport.beginDialog(composer)
                 composer.startReplaceGroup(-840022638)

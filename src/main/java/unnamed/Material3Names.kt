@@ -8,8 +8,6 @@ import androidx.compose.ui.graphics.Color
 
 // The decompiler's names for material3 (card colors, named "button" there) in DnsUtils.kt.
 
-typealias ThemeColors = ColorScheme
-
 /** ColorScheme.defaultCardColorsCached (internal): CardDefaults' cached default card colors. */
 var ColorScheme.defaultButtonColors: CardColors?
     get() = defaultCardColorsCached
@@ -18,8 +16,6 @@ var ColorScheme.defaultButtonColors: CardColors?
     }
 
 /** material3.CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
-typealias ButtonColorSet = CardColors
-
 /**
  * CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) from the
  * colors as the decompiled code holds them: unboxed (Long) or, where it reads them back from a

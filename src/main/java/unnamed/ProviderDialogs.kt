@@ -9,6 +9,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.tordetra.dnsspeedtest.R
+import kotlinx.collections.immutable.ImmutableList
 import org.jetbrains.compose.resources.stringResource
 
 // The main screen provider list's three dialogs (CoreUtils.DnsProviderListContent: l57.g details,
@@ -31,7 +34,7 @@ import org.jetbrains.compose.resources.stringResource
  * confirm, info or details dialog (a) and clear the selected provider (b); kinds 0 and 1 leave the
  * details dialog (a) for the info (kind 0) or confirm (kind 1) dialog (b), keeping the selection.
  */
-class wv2(@JvmField val a: ft3, @JvmField val b: ft3, @JvmField val kind: Byte) : Task {
+class wv2(@JvmField val a: MutableState<Any?>, @JvmField val b: MutableState<Any?>, @JvmField val kind: Byte) : Task {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             0, 1 -> {
@@ -55,12 +58,12 @@ class wv2(@JvmField val a: ft3, @JvmField val b: ft3, @JvmField val kind: Byte) 
  * nothing left shows what the lost body did with it, so it is not used.
  */
 class xv2(
-    @JvmField val onProviderAction: a72,
+    @JvmField val onProviderAction: Function1<Any?, Any?>,
     @JvmField val provider: DnsProvider,
     @JvmField val text: String,
-    @JvmField val onSelectionAction: y62,
-    @JvmField val showDetailsDialog: ft3,
-    @JvmField val selectedProvider: ft3
+    @JvmField val onSelectionAction: Function0<Any?>,
+    @JvmField val showDetailsDialog: MutableState<Any?>,
+    @JvmField val selectedProvider: MutableState<Any?>
 ) : Task {
     override fun invoke(): Any? {
         onProviderAction(provider)
@@ -77,10 +80,10 @@ class xv2(
  * provider is a copy taken when it opened).
  */
 class ue(
-    @JvmField val onProviderOption: a72,
+    @JvmField val onProviderOption: Function1<Any?, Any?>,
     @JvmField val provider: DnsProvider,
-    @JvmField val showDetailsDialog: ft3,
-    @JvmField val selectedProvider: ft3,
+    @JvmField val showDetailsDialog: MutableState<Any?>,
+    @JvmField val selectedProvider: MutableState<Any?>,
     @JvmField val kind: Byte
 ) : Task {
     override fun invoke(): Any? {
@@ -94,9 +97,9 @@ class ue(
 
 /** Kind 1: the confirm (edit) dialog's confirmation: hands the edited provider to onProviderConfirm, closes, clears the selection. */
 class u00(
-    @JvmField val onProviderConfirm: a72,
-    @JvmField val showConfirmDialog: ft3,
-    @JvmField val selectedProvider: ft3,
+    @JvmField val onProviderConfirm: Function1<Any?, Any?>,
+    @JvmField val showConfirmDialog: MutableState<Any?>,
+    @JvmField val selectedProvider: MutableState<Any?>,
     @JvmField val kind: Byte
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -117,20 +120,20 @@ class u00(
  */
 fun l57.g(
     provider: DnsProvider,
-    results: xn2,
+    results: ImmutableList<Any?>,
     statistic: String?,
-    onDismiss: y62,
-    onOpenConfirm: y62,
-    onClose: y62,
+    onDismiss: Function0<Any?>,
+    onOpenConfirm: Function0<Any?>,
+    onClose: Function0<Any?>,
     host: jn5,
-    onOpenInfo: y62,
-    onOption: y62,
-    onOpenLink: a72,
+    onOpenInfo: Function0<Any?>,
+    onOption: Function0<Any?>,
+    onOpenLink: Function1<Any?, Any?>,
     hasDetails: Boolean,
     isMarked: Boolean,
     chartType: String?,
     anyFailed: Boolean,
-    composer: q82,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) = ServerDetailsSheet.serverDetailsSheet(
@@ -145,11 +148,11 @@ fun l57.g(
  */
 fun uu2.d(
     provider: DnsProvider,
-    onDismiss: y62,
-    onConfirm: a72,
+    onDismiss: Function0<Any?>,
+    onConfirm: Function1<Any?, Any?>,
     host: jn5,
-    modifier: ro3?,
-    composer: q82,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) = composeWith(composer) {
@@ -157,7 +160,7 @@ fun uu2.d(
 }
 
 /** The info dialog: the provider's query records of the last test (CommonHelpers.renderLabeledText). */
-fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: y62, composer: q82, changed: Int) =
+fun u27.j(name: String, details: ImmutableList<Any?>, isMarked: Boolean, onDismiss: Function0<Any?>, composer: Composer, changed: Int) =
     CommonHelpers.renderLabeledText(
         name, details as List<DnsRecord>, isMarked, onDismiss as? Task ?: Task { onDismiss() }, composer, changed
     )
@@ -171,7 +174,7 @@ fun u27.j(name: String, details: xn2, isMarked: Boolean, onDismiss: y62, compose
  * primary address.
  */
 @Composable
-private fun ProviderEditDialog(provider: DnsProvider, onDismiss: y62, onConfirm: a72, host: jn5, modifier: Modifier) {
+private fun ProviderEditDialog(provider: DnsProvider, onDismiss: Function0<Any?>, onConfirm: Function1<Any?, Any?>, host: jn5, modifier: Modifier) {
     var name by remember(provider) { mutableStateOf(provider.name) }
     var primary by remember(provider) { mutableStateOf(provider.primaryDns) }
     var secondary by remember(provider) { mutableStateOf(provider.secondaryDns) }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import com.tordetra.dnsspeedtest.database.migrateLegacyServers
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.PlainTooltip
@@ -14,7 +15,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,6 +28,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
@@ -111,10 +118,10 @@ class ViewModelEffect(private val viewModel: DnsViewModel, completion: Continuat
  */
 class TestStateEffect(
     private val viewModel: DnsViewModel,
-    private val listState: v53,
-    private val running: yq5,
-    private val showStats: ft3,
-    private val hasAnyDnsResults: ft3,
+    private val listState: LazyGridState,
+    private val running: State<Any?>,
+    private val showStats: MutableState<Any?>,
+    private val hasAnyDnsResults: MutableState<Any?>,
     completion: Continuation<*>?,
     private val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
@@ -130,9 +137,9 @@ class TestStateEffect(
 
 /** LaunchedEffect(serverName) of DnsScreen (kind 28): scrolls to the top when the server list changes. */
 class ScrollEffect(
-    private val listState: v53,
-    private val serverName: yq5,
-    private val previousName: ft3,
+    private val listState: LazyGridState,
+    private val serverName: State<Any?>,
+    private val previousName: MutableState<Any?>,
     completion: Continuation<*>?,
     private val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
@@ -174,7 +181,7 @@ class TestRunTask(
     private val previousJob: Job?,
     private val controller: DnsStateHolder,
     private val onFinished: TestCompletionLambdas,
-    private val providers: xn2,
+    private val providers: ImmutableList<Any?>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -187,7 +194,7 @@ class TestRunTask(
 
 class DnsScreenRecompose(
     private val homeState: pi4, private val navigator: t92, private val vpnConnected: Boolean,
-    private val onSettings: y62, private val onAdd: y62, private val onSelect: a72, private val topBar: pr0,
+    private val onSettings: Function0<Any?>, private val onAdd: Function0<Any?>, private val onSelect: Function1<Any?, Any?>, private val topBar: ComposableLambda,
     private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -197,10 +204,10 @@ class DnsScreenRecompose(
 }
 
 class ActionBarRecompose(
-    private val onLeadingClick: y62, private val onMenuClick: y62, private val onShareClick: y62,
-    private val onInfoClick: y62, private val leadingVisible: Boolean, private val menuVisible: Boolean,
-    private val shareVisible: Boolean, private val onTitleClick: y62, private val title: pr0,
-    private val modifier: ro3, private val changed: Int
+    private val onLeadingClick: Function0<Any?>, private val onMenuClick: Function0<Any?>, private val onShareClick: Function0<Any?>,
+    private val onInfoClick: Function0<Any?>, private val leadingVisible: Boolean, private val menuVisible: Boolean,
+    private val shareVisible: Boolean, private val onTitleClick: Function0<Any?>, private val title: ComposableLambda,
+    private val modifier: Modifier, private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ColoredRow(
@@ -215,25 +222,25 @@ class ActionBarRecompose(
 class RecomposeLambdas(private vararg val values: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (values.size == 3) {
-            BadgeRow(values[0] as ro3, values[1] as a72, p1.composer(), (values[2] as Int) or 1)
+            BadgeRow(values[0] as Modifier, values[1] as Function1<Any?, Any?>, p1.composer(), (values[2] as Int) or 1)
         } else {
-            ThemedIconRow(values[0] as y62, values[1] as ro3, p1.composer(), (values[2] as Int) or 1, values[3] as Int)
+            ThemedIconRow(values[0] as Function0<Any?>, values[1] as Modifier, p1.composer(), (values[2] as Int) or 1, values[3] as Int)
         }
         return Unit
     }
 }
 
 class ScreenRecomposeLambdas(
-    private val onNavigate: y62, private val onRunTest: y62, private val running: Boolean,
-    private val onMenuOpen: y62, private val onMenuSettings: y62, private val onMenuAbout: y62,
-    private val onMenuShare: y62, private val landscape: Boolean, private val menuEnabled: Boolean,
-    private val servers: xn2?, private val onServerSelect: a72, private val onServerLongPress: a72,
-    private val onServerRemove: a72, private val homeState: pi4, private val navigator: t92,
-    private val results: tc4, private val testDomains: tc4, private val chartState: bo2,
-    private val testRunning: Boolean, private val onPrimaryAction: y62, private val onSecondaryAction: y62,
-    private val listState: v53, private val onDomainsClick: y62, private val snackbarHost: jn5,
-    private val rankingShown: Boolean, private val onRankingToggle: y62, private val jitterShown: Boolean,
-    private val onResultSelect: a72, private val changed: Int, private val kind: Byte
+    private val onNavigate: Function0<Any?>, private val onRunTest: Function0<Any?>, private val running: Boolean,
+    private val onMenuOpen: Function0<Any?>, private val onMenuSettings: Function0<Any?>, private val onMenuAbout: Function0<Any?>,
+    private val onMenuShare: Function0<Any?>, private val landscape: Boolean, private val menuEnabled: Boolean,
+    private val servers: ImmutableList<Any?>?, private val onServerSelect: Function1<Any?, Any?>, private val onServerLongPress: Function1<Any?, Any?>,
+    private val onServerRemove: Function1<Any?, Any?>, private val homeState: pi4, private val navigator: t92,
+    private val results: ImmutableMap<Any?, Any?>, private val testDomains: ImmutableMap<Any?, Any?>, private val chartState: ImmutableSet<Any?>,
+    private val testRunning: Boolean, private val onPrimaryAction: Function0<Any?>, private val onSecondaryAction: Function0<Any?>,
+    private val listState: LazyGridState, private val onDomainsClick: Function0<Any?>, private val snackbarHost: jn5,
+    private val rankingShown: Boolean, private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean,
+    private val onResultSelect: Function1<Any?, Any?>, private val changed: Int, private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ToggleRow(
@@ -247,12 +254,12 @@ class ScreenRecomposeLambdas(
 }
 
 class ScaffoldRecomposeLambdas(
-    private val onNavigate: y62, private val onRunTest: y62, private val running: Boolean,
-    private val onMenuOpen: y62, private val onMenuSettings: y62, private val onMenuAbout: y62,
-    private val onMenuShare: y62, private val landscape: Boolean, private val menuEnabled: Boolean,
-    private val servers: xn2?, private val hasDomains: Boolean, private val onDomainsClick: y62,
-    private val rankingShown: Boolean, private val onRankingToggle: y62, private val jitterShown: Boolean,
-    private val topBarActions: pr0, private val body: pr0, private val changed: Int, private val changed1: Int,
+    private val onNavigate: Function0<Any?>, private val onRunTest: Function0<Any?>, private val running: Boolean,
+    private val onMenuOpen: Function0<Any?>, private val onMenuSettings: Function0<Any?>, private val onMenuAbout: Function0<Any?>,
+    private val onMenuShare: Function0<Any?>, private val landscape: Boolean, private val menuEnabled: Boolean,
+    private val servers: ImmutableList<Any?>?, private val hasDomains: Boolean, private val onDomainsClick: Function0<Any?>,
+    private val rankingShown: Boolean, private val onRankingToggle: Function0<Any?>, private val jitterShown: Boolean,
+    private val topBarActions: ComposableLambda, private val body: ComposableLambda, private val changed: Int, private val changed1: Int,
     private val kind: Byte
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -266,7 +273,7 @@ class ScaffoldRecomposeLambdas(
 }
 
 class TooltipRecompose(
-    private val label: String, private val modifier: ro3, private val icon: pr0,
+    private val label: String, private val modifier: Modifier, private val icon: ComposableLambda,
     private val changed: Int, private val defaults: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -278,7 +285,7 @@ class TooltipRecompose(
 // ---- content lambdas (q57.L bodies) ----
 
 /** TintedBox's Surface content: the content in the chip's content colour. */
-class ChipContent(private val contentColor: Long, private val content: pr0) : Function2<Any?, Any?, Any?> {
+class ChipContent(private val contentColor: Long, private val content: ComposableLambda) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         runComposable(p1, p2) {
             androidx.compose.runtime.CompositionLocalProvider(

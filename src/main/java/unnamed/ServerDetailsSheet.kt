@@ -3,6 +3,9 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import java.util.Locale
 
 /** The provider details sheet and its parts (moved from SharedHelpers.kt). */
@@ -12,18 +15,18 @@ object ServerDetailsSheet {
             entry: ServerEntry,
             scores: ImmutableItems,
             selectedKey: String,
-            onPrimary: Fn0,
-            onClose: Fn0,
+            onPrimary: Function0<Any?>,
+            onClose: Function0<Any?>,
             stats: ServerStats,
-            onSecondary: Fn0,
-            onAction: Fn0,
+            onSecondary: Function0<Any?>,
+            onAction: Function0<Any?>,
             onSelect: Fn1,
             enabled: Boolean,
             showChip: Boolean,
-            modifier: UiModifier,
+            modifier: Modifier,
             label: String,
             isPending: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(949790593)
@@ -40,7 +43,7 @@ object ServerDetailsSheet {
             val dirty1 = (if (composer.changedBoolean(showChip)) 4 else 2) or 0x30 or
                 (if (composer.changed(label)) 256 else 128) or
                 (if (composer.changedBoolean(isPending)) 2048 else 1024)
-            val resolvedModifier: UiModifier
+            val resolvedModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 val shifted = dirty shr 3
                 // The score is recomputed only when scores or selectedKey changed, whether the
@@ -50,7 +53,7 @@ object ServerDetailsSheet {
                     (if ((((shifted and 0xe) xor 6) > 4 && composer.changed(scores)) || (shifted and 6) == 4) 1 else 0) or
                         (if ((((shifted and 0x70) xor 0x30) > 32 && composer.changed(selectedKey)) || (shifted and 0x30) == 32) 1 else 0)
                 var score = composer.rememberedValue()
-                if (keysChanged != 0 || score === ComposerSlots.EMPTY) {
+                if (keysChanged != 0 || score === Composer.Companion.EMPTY) {
                     score = UiHelpers.scoreFor(selectedKey, scores)
                     composer.updateRememberedValue(score)
                 }
@@ -77,16 +80,16 @@ object ServerDetailsSheet {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(NodeSetters.policy, composer, policy)
-                NodeUpdater.set(NodeSetters.locals, composer, locals)
+                NodeUpdater.set(ComposeUiNode.Companion.policy, composer, policy)
+                NodeUpdater.set(ComposeUiNode.Companion.locals, composer, locals)
                 val hashValue: Int = hash
-                NodeUpdater.set(NodeSetters.hash, composer, hashValue)
+                NodeUpdater.set(ComposeUiNode.Companion.hash, composer, hashValue)
                 NodeUpdater.finishHash(composer)
-                NodeUpdater.set(NodeSetters.modifier, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.Companion.modifier, composer, materialized)
                 val name = entry.name
                 val titleStyle = composer.consume(TypographyLocals.local).title
                 val weight = FontWeights.emphasis
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.Companion.INSTANCE
                 TextComposables.text(
                     name, UiKit.padding(empty, 4.0f, 0.0f, 0.0f, 8.0f, 6), 0L, null, 0L, weight, null, 0L, null, 0L,
                     2, false, 2, 0, titleStyle, composer, 1572912, 24960, 110524
@@ -163,7 +166,7 @@ object ServerDetailsSheet {
         }
 
         @JvmStatic
-        fun pendingCard(modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun pendingCard(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(530099357)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 DetailSections.card(modifier, ComposableLambdas.loadingContent, composer, 54, 0)
@@ -181,18 +184,18 @@ object ServerDetailsSheet {
             entry: ServerEntry,
             scores: ImmutableItems,
             selectedKey: String,
-            onDismiss: Fn0,
-            onPrimary: Fn0,
-            onClose: Fn0,
+            onDismiss: Function0<Any?>,
+            onPrimary: Function0<Any?>,
+            onClose: Function0<Any?>,
             stats: ServerStats,
-            onSecondary: Fn0,
-            onAction: Fn0,
+            onSecondary: Function0<Any?>,
+            onAction: Function0<Any?>,
             onSelect: Fn1,
             enabled: Boolean,
             showChip: Boolean,
             label: String,
             isPending: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -274,7 +277,7 @@ object ServerDetailsSheet {
         }
 
         @JvmStatic
-        fun statusChip(modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun statusChip(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1619574848)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 NodeTree.label(

@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.Alignment
@@ -39,6 +40,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import com.tordetra.dnsspeedtest.R
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
@@ -54,7 +57,7 @@ private fun restartFlags(changed: Int): Int = changed or 1
 /** The app's bottom sheet: ModalBottomSheet around the content column; the flag is skipPartiallyExpanded. */
 object SheetHost {
     @JvmStatic
-    fun sheet(onDismiss: Fn0, skipPartiallyExpanded: Boolean, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) =
+    fun sheet(onDismiss: Function0<Any?>, skipPartiallyExpanded: Boolean, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) =
         composeWith(composer) {
             ModalBottomSheet(
                 onDismissRequest = { onDismiss() },
@@ -84,7 +87,7 @@ object DetailSections {
         AnalyticsHolder.detailsCard(entry, stats.hostState, expanded, composer, changed, defaults)
 
     @JvmStatic
-    fun actionRow(entry: DnsProvider, onAction: Fn0, composer: Composer, changed: Int) =
+    fun actionRow(entry: DnsProvider, onAction: Function0<Any?>, composer: Composer, changed: Int) =
         AnalyticsHolder.summaryCard(entry, onAction, composer, changed)
 
     @JvmStatic
@@ -96,7 +99,7 @@ typealias ServerEntry = DnsProvider
 /** The screen's message host (its snackbar and scope), which the address rows' copy buttons report to. */
 typealias ServerStats = jn5
 
-typealias ImmutableItems = xn2
+typealias ImmutableItems = ImmutableList<Any?>
 
 /** statusChip's label: a rounded chip on the error container. */
 object NodeTree {
@@ -114,8 +117,8 @@ object NodeTree {
 /** The sheet's body (serverDetailsSheet's content): serverDetails with the captured arguments. */
 class ServerDetailsContent(
     @JvmField val entry: ServerEntry, @JvmField val scores: ImmutableItems, @JvmField val selectedKey: String,
-    @JvmField val onPrimary: Fn0, @JvmField val onClose: Fn0, @JvmField val stats: ServerStats, @JvmField val onSecondary: Fn0,
-    @JvmField val onAction: Fn0, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean, @JvmField val showChip: Boolean,
+    @JvmField val onPrimary: Function0<Any?>, @JvmField val onClose: Function0<Any?>, @JvmField val stats: ServerStats, @JvmField val onSecondary: Function0<Any?>,
+    @JvmField val onAction: Function0<Any?>, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean, @JvmField val showChip: Boolean,
     @JvmField val label: String, @JvmField val isPending: Boolean
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = ServerDetailsSheet.serverDetails(
@@ -125,8 +128,8 @@ class ServerDetailsContent(
 }
 
 /** The sheet's last card: the close row. */
-class CloseContent(@JvmField val onClose: Fn0, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
-    constructor(onClose: Fn0, kind: Int) : this(onClose, kind.toByte())
+class CloseContent(@JvmField val onClose: Function0<Any?>, @JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
+    constructor(onClose: Function0<Any?>, kind: Int) : this(onClose, kind.toByte())
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         AnalyticsHolder.navigationRow(androidx.compose.ui.res.stringResource(R.string.close), onClose, currentComposer, 0)
@@ -135,8 +138,8 @@ class CloseContent(@JvmField val onClose: Fn0, @JvmField val kind: Byte) : (Colu
 
 class ServerDetailsRestart(
     @JvmField val entry: ServerEntry, @JvmField val scores: ImmutableItems, @JvmField val selectedKey: String,
-    @JvmField val onPrimary: Fn0, @JvmField val onClose: Fn0, @JvmField val stats: ServerStats, @JvmField val onSecondary: Fn0,
-    @JvmField val onAction: Fn0, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean, @JvmField val showChip: Boolean,
+    @JvmField val onPrimary: Function0<Any?>, @JvmField val onClose: Function0<Any?>, @JvmField val stats: ServerStats, @JvmField val onSecondary: Function0<Any?>,
+    @JvmField val onAction: Function0<Any?>, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean, @JvmField val showChip: Boolean,
     @JvmField val modifier: Modifier, @JvmField val label: String, @JvmField val isPending: Boolean, @JvmField val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ServerDetailsSheet.serverDetails(
@@ -147,8 +150,8 @@ class ServerDetailsRestart(
 
 class SheetRestart(
     @JvmField val entry: ServerEntry, @JvmField val scores: ImmutableItems, @JvmField val selectedKey: String,
-    @JvmField val onDismiss: Fn0, @JvmField val onPrimary: Fn0, @JvmField val onClose: Fn0, @JvmField val stats: ServerStats,
-    @JvmField val onSecondary: Fn0, @JvmField val onAction: Fn0, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean,
+    @JvmField val onDismiss: Function0<Any?>, @JvmField val onPrimary: Function0<Any?>, @JvmField val onClose: Function0<Any?>, @JvmField val stats: ServerStats,
+    @JvmField val onSecondary: Function0<Any?>, @JvmField val onAction: Function0<Any?>, @JvmField val onSelect: Fn1, @JvmField val enabled: Boolean,
     @JvmField val showChip: Boolean, @JvmField val label: String, @JvmField val isPending: Boolean,
     @JvmField val changed: Int, @JvmField val changed1: Int
 ) : (Composer, Int) -> Unit {
@@ -183,7 +186,7 @@ class FeedbackReport(@JvmField val kind: FeedbackKind, @JvmField val message: St
 
 /** The form's body: feedbackForm over the dialog's states. */
 class FeedbackFields(
-    @JvmField val kind: MutableValue, @JvmField val text: MutableValue, @JvmField val withDeviceInfo: MutableValue, @JvmField val sent: MutableValue
+    @JvmField val kind: MutableState<Any?>, @JvmField val text: MutableState<Any?>, @JvmField val withDeviceInfo: MutableState<Any?>, @JvmField val sent: MutableState<Any?>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = FeedbackForm.feedbackForm(
         kind.value as FeedbackKind, { kind.value = it }, text.value as String, { text.value = it },
@@ -210,9 +213,9 @@ class SubmitContent(@JvmField val onChange: Fn1, @JvmField val checked: Boolean,
  * dialog's scope; once sent, the thank-you note shows and the dialog closes.
  */
 class SubmitAction(
-    @JvmField val canSubmit: Boolean, @JvmField val scope: ScopeHandle, @JvmField val pending: MutableValue, @JvmField val sent: MutableValue,
-    @JvmField val onSubmit: Fn1, @JvmField val onDismiss: Fn0, @JvmField val kind: MutableValue, @JvmField val text: MutableValue,
-    @JvmField val withDeviceInfo: MutableValue
+    @JvmField val canSubmit: Boolean, @JvmField val scope: CoroutineScope, @JvmField val pending: MutableState<Any?>, @JvmField val sent: MutableState<Any?>,
+    @JvmField val onSubmit: Fn1, @JvmField val onDismiss: Function0<Any?>, @JvmField val kind: MutableState<Any?>, @JvmField val text: MutableState<Any?>,
+    @JvmField val withDeviceInfo: MutableState<Any?>
 ) : () -> Any? {
     override fun invoke(): Any? {
         if (canSubmit) {
@@ -231,8 +234,8 @@ class SubmitAction(
 
 /** The feedback sheet's content: the title, the form, then Close and Send (Send needs a valid text and no send running). */
 class FeedbackCardContent(
-    @JvmField val fields: ComposableBlock, @JvmField val submit: Fn0, @JvmField val onDismiss: Fn0, @JvmField val canSubmit: Boolean,
-    @JvmField val pending: MutableValue
+    @JvmField val fields: ComposableBlock, @JvmField val submit: Function0<Any?>, @JvmField val onDismiss: Function0<Any?>, @JvmField val canSubmit: Boolean,
+    @JvmField val pending: MutableState<Any?>
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         Text(
@@ -258,8 +261,8 @@ class FeedbackRestart(
     )
 }
 
-class DialogRestart(@JvmField val onDismiss: Fn0, @JvmField val onSubmit: Fn1, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
-    constructor(onDismiss: Fn0, onSubmit: Fn1, changed: Int, kind: Int) : this(onDismiss, onSubmit, changed, kind.toByte())
+class DialogRestart(@JvmField val onDismiss: Function0<Any?>, @JvmField val onSubmit: Fn1, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+    constructor(onDismiss: Function0<Any?>, onSubmit: Fn1, changed: Int, kind: Int) : this(onDismiss, onSubmit, changed, kind.toByte())
 
     override fun invoke(composer: Composer, force: Int) = FeedbackForm.feedbackDialog(onDismiss, onSubmit, composer, restartFlags(changed))
 }

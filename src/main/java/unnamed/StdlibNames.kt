@@ -11,33 +11,17 @@ import kotlin.jvm.internal.TypeIntrinsics
 
 // The decompiler's names for the Kotlin standard library and androidx.collection in DnsUtils.kt.
 
-typealias Func0 = Function0<Any?>
-
-typealias Func1 = Function1<Any?, Any?>
-
-typealias Func2 = Function2<Any?, Any?, Any?>
-
 /** kotlin.Unit (the Java callers read UnitValue.INSTANCE). */
-typealias UnitValue = Unit
-
 val Unit.instance: Unit get() = this
 
-typealias ValuePair<A, B> = Pair<A, B>
-
 /** Ref.IntRef, the box of a captured var Int; value is its element. */
-typealias PageCounter = Ref.IntRef
-
 var Ref.IntRef.value: Int
     get() = element
     set(value) {
         element = value
     }
 
-typealias IteratorSequence = Sequence<Any?>
-
 /** IntProgressionIterator (internal), seen as the IntIterator it is; hasMore is its hasNext. */
-typealias IntRangeIterator = IntIterator
-
 val IntIterator.hasMore: Boolean get() = hasNext()
 
 /** IntProgression(start, endInclusive, step). */
@@ -48,13 +32,9 @@ fun IntStepRange(start: Int, endInclusive: Int, step: Int): IntProgression =
  * androidx.collection.ArraySet; its internal hashes keep their name, and keys is its internal array
  * (the elements in hash order, not interleaved as in SimpleArrayMap).
  */
-typealias HashedArray = ArraySet<*>
-
 val ArraySet<*>.keys: Array<Any?> get() = array
 
 /** kotlin.text.Charsets. */
-typealias TextCharsets = Charsets
-
 val Charsets.utf8: Charset get() = UTF_8
 
 object MapSizing {
@@ -132,7 +112,7 @@ object RangeFactory {
 
 /** joinToString's $default mask bits: prefix, postfix, limit, truncated, transform (bits 1-5). */
 @Suppress("UNCHECKED_CAST")
-private fun transformOf(transform: Func1?, mask: Int): ((Any?) -> CharSequence)? =
+private fun transformOf(transform: Function1<Any?, Any?>?, mask: Int): ((Any?) -> CharSequence)? =
     if ((mask and 32) != 0 || transform == null) null else { item -> transform(item) as CharSequence }
 
 object CollectionsUtil {
@@ -151,7 +131,7 @@ object CollectionsUtil {
         prefix: CharSequence?,
         postfix: CharSequence?,
         limit: Int,
-        transform: Func1?,
+        transform: Function1<Any?, Any?>?,
         mask: Int
     ): String = iterable.joinToString(
         separator,
@@ -169,7 +149,7 @@ object ArraysUtil {
 
     /** joinToString(separator, transform = transform); mask 30 leaves prefix, postfix, limit, truncated at their defaults. */
     @JvmStatic
-    fun joinToString(bytes: ByteArray, separator: CharSequence, transform: Func1?, mask: Int): String {
+    fun joinToString(bytes: ByteArray, separator: CharSequence, transform: Function1<Any?, Any?>?, mask: Int): String {
         require(mask == 30) { "joinToString mask $mask" }
         val transformByte = transformOf(transform, mask)
         return bytes.joinToString(separator, transform = transformByte?.let { t -> { byte: Byte -> t(byte) } })

@@ -13,15 +13,11 @@ typealias BaseSuspendLambda = CoroutineLambda
 
 typealias TwoArgFunction = BinaryFunction
 
-typealias CoroutineContinuation = ContinuationRef
-
 typealias CoroutineSingletonState = SuspendMarker
 
 typealias CoroutineIntrinsics = ResultChecks
 
 fun Failures.illegalState(message: String): Nothing = throw IllegalStateException(message)
-
-typealias MutableValueState = MutableState<Any?>
 
 /** kotlin.Result, as a suspend call hands it back boxed on resume; value is its internal value. */
 typealias OperationResult = Result<Any?>
@@ -48,8 +44,6 @@ typealias MessageNotifier = DialogModel
 val DialogModel.selectedFile: MutableState<Any?> get() = pending
 
 /** The file name's state; setText(text, selection) sets the text. */
-typealias TextFieldState = MutableState<String>
-
 fun MutableState<String>.setText(text: String, selection: Any?) {
     value = text
 }

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import com.google.android.gms.common.Feature
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -17,8 +16,6 @@ import java.util.concurrent.Executor
 
 /** The task class (zzw), seen as the Task it is. */
 typealias TaskImpl<T> = Task<T>
-
-typealias CancelListener = OnCanceledListener
 
 /**
  * zzw's completion methods: public methods of the package-private task class. The listener classes
@@ -183,6 +180,3 @@ object Preconditions {
     @JvmStatic
     fun checkRadix(radix: Int): Int = kotlin.text.checkRadix(radix)
 }
-
-/** com.google.android.gms.common.Feature(name, version). */
-typealias ApiFeature = Feature

@@ -5,15 +5,46 @@ import android.content.res.Resources
 import android.text.Spanned
 import android.util.Base64
 import android.util.TypedValue
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.sqlite.SQLiteStatement
+import io.ktor.client.statement.HttpResponse
 import java.util.concurrent.CancellationException
 import java.util.logging.Logger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okio.ByteString
 
-var settingsIconCache: gn2? = null
-var blockIconCache: gn2? = null
+var settingsIconCache: ImageVector? = null
+var blockIconCache: ImageVector? = null
 
 val stateSaver = z65(SharedLambdas(9.toByte()), SaverLambdas(20.toByte()))
 val composableLambda1 = pr0(-1452016994, false, SharedLambdas(26.toByte()))
@@ -81,14 +112,14 @@ fun formatDuration(nanos: Long): String {
     return formatted.padStart(6)
 }
 
-fun blockIcon(): gn2 {
+fun blockIcon(): ImageVector {
     // Built once and kept in blockIconCache. Later calls return the same object.
     val cached = blockIconCache
     if (cached != null) {
         return cached
     }
     val builder = fn2("Filled.Block", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = vo5(rl0.b)
+    val fill = vo5(Color.b)
     val path = cq6(14.toByte())
     path.y(12.0f, 2.0f)
     path.n(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
@@ -117,7 +148,7 @@ fun blockIcon(): gn2 {
 fun Context.colorLong(colorResId: Int): Long =
     vu2.f(resources.getColor(colorResId, theme))
 
-fun xx5.columnIndexOrThrow(name: String): Int {
+fun SQLiteStatement.columnIndexOrThrow(name: String): Int {
     val index = androidx.room.util.getColumnIndex(this, name)
     // Any negative index is treated as missing. The message listing every column is built only on
     // this failure path.
@@ -139,16 +170,16 @@ fun Spanned.hasSpan(kind: Class<*>): Boolean {
 }
 
 inline val iz0.isScopeActive: Boolean
-    get() = coroutineContext.get(fe2.p)?.b() ?: true
+    get() = coroutineContext.get(Job.Key.p)?.b() ?: true
 
-fun q82.isLandscape(): Boolean {
+fun Composer.isLandscape(): Boolean {
     val size = j(qt0.u).a()
     // The Long packs two 32-bit halves. For example, 0x00000780_00000438 gives 1920 > 1080, which
     // is true. Equal halves give false.
     return (size shr 32).toInt() > (size and 0xffffffffL).toInt()
 }
 
-fun makeHolder(mode: Int, initializer: y62): w43? {
+fun makeHolder(mode: Int, initializer: Function0<Any?>): Lazy<Any?>? {
     val initialValue = b65.T
     // mode goes through y97.u and the switch table. Anything outside 1-3 calls gt6.h() and yields
     // null. Cases 2 and 3 store the initializer in a and start b at b65.T.
@@ -167,15 +198,15 @@ fun makeHolder(mode: Int, initializer: y62): w43? {
             holder
         }
         else -> {
-            gt6.h()
+            VisualTransformation.h()
             null
         }
     }
 }
 
-fun y62.wrapTask(): cz5 = cz5(this)
+fun Function0<Any?>.wrapTask(): Lazy<Any?> = cz5(this)
 
-fun Logger.logLine(step: i16, scope: o16, msg: String) {
+fun Logger.logLine(step: Task, scope: TaskQueue, msg: String) {
     // padEnd(22) lines up the colon for messages up to 22 characters. Longer ones push it right.
     fine("${scope.b} ${msg.padEnd(22)}: ${step.a}")
 }
@@ -187,9 +218,9 @@ fun logAppOpenIfNeeded() {
     }
 }
 
-fun ya1.findModifierNode(type: Int): qo3? {
-    val node = this as qo3
-    val result: qo3?
+fun DelegatableNode.findModifierNode(type: Int): Modifier.Node? {
+    val node = this as Modifier.Node
+    val result: Modifier.Node?
     val first = node.a.f
     // When the first node's d has no bit of type, null comes back without walking the chain.
     if (first == null || (first.d and type) == 0) return null
@@ -215,7 +246,7 @@ fun ya1.findModifierNode(type: Int): qo3? {
     return result
 }
 
-fun q82.currentColorScheme(): e70 = k80.a(
+fun Composer.currentColorScheme(): ButtonColors = k80.a(
     j(wm0.a).a,
     j(wm0.a).b,
     this,
@@ -270,11 +301,11 @@ fun loadBase64Arrays(resources: Resources, resId: Int): List<List<ByteArray>> {
     return result
 }
 
-suspend fun scrollToTop(listState: v53, context: String) {
+suspend fun scrollToTop(listState: LazyGridState, context: String) {
     // CancellationException also extends Exception, so it is caught first and rethrown rather
     // than logged.
     try {
-        listState.c(lt3.Default, u53(listState, 0, 0, null))
+        listState.c(MutatePriority.Default, u53(listState, 0, 0, null))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -286,11 +317,11 @@ fun DnsScreen(
     homeState: pi4,
     navigator: t92,
     vpnConnected: Boolean,
-    onSettings: y62,
-    onAdd: y62,
-    onSelect: a72,
-    topBar: pr0,
-    composer: q82,
+    onSettings: Function0<Any?>,
+    onAdd: Function0<Any?>,
+    onSelect: Function1<Any?, Any?>,
+    topBar: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-610827780)
@@ -310,7 +341,7 @@ fun DnsScreen(
         // Each state below is made only when the slot read back is the ws0.a marker. Otherwise the
         // stored object is reused, so initial values are taken once.
         if (scopeSlot === empty) {
-            scopeSlot = kw5.u(qr1.a, composer)
+            scopeSlot = kw5.u(EmptyCoroutineContext.a, composer)
             composer.j0(scopeSlot)
         }
         val scope = scopeSlot as iz0
@@ -320,13 +351,13 @@ fun DnsScreen(
             resetSlot = r40.v0(false)
             composer.j0(resetSlot)
         }
-        val showResetDialog = resetSlot as ft3
+        val showResetDialog = resetSlot as MutableState<Any?>
         var dialogSlot = composer.N()
         if (dialogSlot === empty) {
             dialogSlot = r40.v0(false)
             composer.j0(dialogSlot)
         }
-        val firstCompletionDialogShown = dialogSlot as ft3
+        val firstCompletionDialogShown = dialogSlot as MutableState<Any?>
         // With no owner the function returns before composer.s(), so no DnsScreenRecompose is
         // attached on this pass.
         val activity = composer.j(xe3.a)
@@ -345,14 +376,14 @@ fun DnsScreen(
             resultsSlot = r40.v0((dnsLatencies.a.value as Map<*, *>).isNotEmpty())
             composer.j0(resultsSlot)
         }
-        val hasAnyDnsResults = resultsSlot as ft3
+        val hasAnyDnsResults = resultsSlot as MutableState<Any?>
         var statsSlot = composer.N()
         if (statsSlot === empty) {
             // Also starts true when dnsInit is already true, even if the map is empty.
             statsSlot = r40.v0(dnsInit.a.value || (dnsLatencies.a.value as Map<*, *>).isNotEmpty())
             composer.j0(statsSlot)
         }
-        val showStats = statsSlot as ft3
+        val showStats = statsSlot as MutableState<Any?>
         val runExecutor = kk8.m(dnsInit, composer)
         val isLoading = kk8.m(viewModel.m, composer)
         val error = kk8.m(viewModel.k, composer)
@@ -364,12 +395,12 @@ fun DnsScreen(
             compatSlot = StateLambdas(reset, 21.toByte())
             composer.j0(compatSlot)
         }
-        val compatState = compatSlot as y62
+        val compatState = compatSlot as Function0<Any?>
         val startTime = kk8.m(viewModel.o, composer)
         val latencies = kk8.m(dnsLatencies, composer)
         val oshislave = kk8.m(viewModel.q, composer)
         val hasReceivedDns = kk8.m(viewModel.r, composer)
-        val dnsPrefValue: yq5 = kk8.m(viewModel.v, composer)
+        val dnsPrefValue: State<Any?> = kk8.m(viewModel.v, composer)
         val oshibka = nu7.O(eu5.r0.value, composer)
         val loading = nu7.O(au5.R.value, composer)
         val viewModelChanged = composer.f(viewModel)
@@ -378,8 +409,8 @@ fun DnsScreen(
             initSlot = ViewModelEffect(viewModel, null, 5.toByte())
             composer.j0(initSlot)
         }
-        kw5.f(initSlot as o72, composer, Unit)
-        val dns = dnsPrefValue.value as xn2?
+        kw5.f(initSlot as Function2<Any?, Any?, Any?>, composer, Unit)
+        val dns = dnsPrefValue.value as ImmutableList<Any?>?
         val listState = x53.a(composer)
         val dnsServerName = kk8.m(homeState.r, composer)
         val testRunning = runExecutor.value as Boolean
@@ -391,7 +422,7 @@ fun DnsScreen(
             runSlot = TestStateEffect(viewModel, listState, runExecutor, showStats, hasAnyDnsResults, null, 4.toByte())
             composer.j0(runSlot)
         }
-        kw5.f(runSlot as o72, composer, testRunning)
+        kw5.f(runSlot as Function2<Any?, Any?, Any?>, composer, testRunning)
         var nameSlot = composer.N()
         if (nameSlot === empty) {
             // Holds the server name from the first pass. ScrollEffect receives both this slot and
@@ -399,7 +430,7 @@ fun DnsScreen(
             nameSlot = r40.v0(dnsServerName.value as String?)
             composer.j0(nameSlot)
         }
-        val previousServerName = nameSlot as ft3
+        val previousServerName = nameSlot as MutableState<Any?>
         val serverName = dnsServerName.value as String?
         val nameChanged = composer.f(dnsServerName) or composer.f(listState)
         var scrollSlot = composer.N()
@@ -407,7 +438,7 @@ fun DnsScreen(
             scrollSlot = ScrollEffect(listState, dnsServerName, previousServerName, null, 28.toByte())
             composer.j0(scrollSlot)
         }
-        kw5.f(scrollSlot as o72, composer, serverName)
+        kw5.f(scrollSlot as Function2<Any?, Any?, Any?>, composer, serverName)
         v40.P(
             homeState,
             q57.L(
@@ -434,12 +465,12 @@ fun DnsScreen(
 }
 
 fun sendSetup(
-    providers: xn2?,
+    providers: ImmutableList<Any?>?,
     themeTokens: jn5,
     message: String,
     scope: iz0,
     viewModel: DnsViewModel,
-    firstCompletionDialogShown: ft3,
+    firstCompletionDialogShown: MutableState<Any?>,
     homeState: pi4,
     context: String
 ) {
@@ -459,7 +490,7 @@ fun sendSetup(
             resultJob?.a(null)
             val progressJob = controller.s
             progressJob?.a(null)
-            (controller.o as hr5).k(null, false)
+            (controller.o as MutableStateFlow<Any?>).k(null, false)
             controller.q = rj7.I(controller.a, null, 0, TestRunTask(previousJob, controller, onFinished, providers, null), 3)
             return
         }
@@ -470,17 +501,17 @@ fun sendSetup(
 }
 
 fun ColoredRow(
-    onLeadingClick: y62,
-    onMenuClick: y62,
-    onShareClick: y62,
-    onInfoClick: y62,
+    onLeadingClick: Function0<Any?>,
+    onMenuClick: Function0<Any?>,
+    onShareClick: Function0<Any?>,
+    onInfoClick: Function0<Any?>,
     leadingVisible: Boolean,
     menuVisible: Boolean,
     shareVisible: Boolean,
-    onTitleClick: y62,
-    title: pr0,
-    modifier: ro3,
-    composer: q82,
+    onTitleClick: Function0<Any?>,
+    title: ComposableLambda,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(1079416399)
@@ -491,7 +522,7 @@ fun ColoredRow(
         // 0x30000000 gives modifier's field the value 3 without asking the composer. Title's field
         // (bits 25-27) is never filled here.
         0x30000000
-    val usedModifier: ro3
+    val usedModifier: Modifier
     // Unless the caller's changed sets bit 25, the masked value cannot equal 306783378
     // (0x12492492), so the second argument is then true.
     if (composer.Q(dirty and 1, (0x12492493 and dirty) != 306783378)) {
@@ -529,7 +560,7 @@ fun newCancellation(message: String, cause: Throwable?): CancellationException {
     return result
 }
 
-fun BadgeRow(modifier: ro3, onDraw: a72, composer: q82, changed: Int) {
+fun BadgeRow(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.a0(-932836462)
     // modifier's field is looked up only when the caller's changed has it at 0. Mask 0x13 against
     // 18 covers bit 0 and both fields.
@@ -546,14 +577,14 @@ fun BadgeRow(modifier: ro3, onDraw: a72, composer: q82, changed: Int) {
     }
 }
 
-fun bz0.sharedScope(): sa0 =
-    sa0(if (get(fe2.p) == null) plus(uu2.e()) else this)
+fun CoroutineContext.sharedScope(): CoroutineScope =
+    sa0(if (get(Job.Key.p) == null) plus(uu2.e()) else this)
 
 fun TintedBox(
     selected: Boolean,
-    onClick: y62,
-    content: pr0,
-    composer: q82
+    onClick: Function0<Any?>,
+    content: ComposableLambda,
+    composer: Composer
 ) {
     val primaryColor: Long
     val secondaryColor: Long
@@ -579,7 +610,7 @@ fun TintedBox(
     val shape = u25.a(18.0f)
     val clipped = r40.h0(oo3.a, shape)
     by5.a(
-        kk8.l(q57.G(clipped, ol3.h), false, null, null, onClick, 15),
+        kk8.l(q57.G(clipped, PointerIcon.h), false, null, null, onClick, 15),
         u25.a(18.0f),
         primaryColor,
         0L,
@@ -596,38 +627,38 @@ fun TintedBox(
 /**
  * null is replaced by it8.e, so hr5 never receives null from here.
  */
-fun Any?.sharedState(): hr5 = hr5(this ?: it8.e)
+fun Any?.sharedState(): MutableStateFlow<Any?> = hr5(this ?: it8.e)
 
 fun ToggleRow(
-    onNavigate: y62,
-    onRunTest: y62,
+    onNavigate: Function0<Any?>,
+    onRunTest: Function0<Any?>,
     running: Boolean,
-    onMenuOpen: y62,
-    onMenuSettings: y62,
-    onMenuAbout: y62,
-    onMenuShare: y62,
+    onMenuOpen: Function0<Any?>,
+    onMenuSettings: Function0<Any?>,
+    onMenuAbout: Function0<Any?>,
+    onMenuShare: Function0<Any?>,
     landscape: Boolean,
     menuEnabled: Boolean,
-    servers: xn2?,
-    onServerSelect: a72,
-    onServerLongPress: a72,
-    onServerRemove: a72,
+    servers: ImmutableList<Any?>?,
+    onServerSelect: Function1<Any?, Any?>,
+    onServerLongPress: Function1<Any?, Any?>,
+    onServerRemove: Function1<Any?, Any?>,
     homeState: pi4,
     navigator: t92,
-    results: tc4,
-    testDomains: tc4,
-    chartState: bo2,
+    results: ImmutableMap<Any?, Any?>,
+    testDomains: ImmutableMap<Any?, Any?>,
+    chartState: ImmutableSet<Any?>,
     testRunning: Boolean,
-    onPrimaryAction: y62,
-    onSecondaryAction: y62,
-    listState: v53,
-    onDomainsClick: y62,
+    onPrimaryAction: Function0<Any?>,
+    onSecondaryAction: Function0<Any?>,
+    listState: LazyGridState,
+    onDomainsClick: Function0<Any?>,
     snackbarHost: jn5,
     rankingShown: Boolean,
-    onRankingToggle: y62,
+    onRankingToggle: Function0<Any?>,
     jitterShown: Boolean,
-    onResultSelect: a72,
-    composer: q82,
+    onResultSelect: Function1<Any?, Any?>,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(97067102)
@@ -697,24 +728,24 @@ fun ToggleRow(
 }
 
 fun ToggleColumn(
-    onNavigate: y62,
-    onRunTest: y62,
+    onNavigate: Function0<Any?>,
+    onRunTest: Function0<Any?>,
     running: Boolean,
-    onMenuOpen: y62,
-    onMenuSettings: y62,
-    onMenuAbout: y62,
-    onMenuShare: y62,
+    onMenuOpen: Function0<Any?>,
+    onMenuSettings: Function0<Any?>,
+    onMenuAbout: Function0<Any?>,
+    onMenuShare: Function0<Any?>,
     landscape: Boolean,
     menuEnabled: Boolean,
-    servers: xn2?,
+    servers: ImmutableList<Any?>?,
     hasDomains: Boolean,
-    onDomainsClick: y62,
+    onDomainsClick: Function0<Any?>,
     rankingShown: Boolean,
-    onRankingToggle: y62,
+    onRankingToggle: Function0<Any?>,
     jitterShown: Boolean,
-    topBarActions: pr0,
-    body: pr0,
-    composer: q82,
+    topBarActions: ComposableLambda,
+    body: ComposableLambda,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
@@ -805,11 +836,11 @@ fun ToggleColumn(
 }
 
 fun ClickSection(
-    onClick: y62,
+    onClick: Function0<Any?>,
     label: String,
-    modifier: ro3,
+    modifier: Modifier,
     selected: Boolean,
-    composer: q82,
+    composer: Composer,
     defaults: Int
 ) {
     var isSelected = selected
@@ -819,7 +850,7 @@ fun ClickSection(
     }
     cy7.h(
         onClick,
-        q57.G(modifier, if (isSelected) ol3.h else ol3.f),
+        q57.G(modifier, if (isSelected) PointerIcon.h else PointerIcon.f),
         isSelected,
         u25.a(18.0f),
         composer.currentColorScheme(),
@@ -833,7 +864,7 @@ fun ClickSection(
     )
 }
 
-fun validateSerialName(name: String, kind: lk4): qk4? {
+fun validateSerialName(name: String, kind: PrimitiveKind): SerialDescriptor? {
     val isBlank = zu5.t0(name)
     if (!isBlank) {
         // The name is compared with every descriptor name in rk4.a.values. A clash is reported
@@ -852,9 +883,9 @@ fun validateSerialName(name: String, kind: lk4): qk4? {
 }
 
 fun ThemedIconRow(
-    onClick: y62,
-    modifier: ro3,
-    composer: q82,
+    onClick: Function0<Any?>,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -868,7 +899,7 @@ fun ThemedIconRow(
     } else {
         base or (if (composer.f(modifier)) 32 else 16)
     }
-    val usedModifier: ro3
+    val usedModifier: Modifier
     if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
         val empty = oo3.a
         usedModifier = if (modifierDefaulted != 0) empty else modifier
@@ -904,9 +935,9 @@ fun ThemedIconRow(
 
 fun ColorValue(
     label: String,
-    focused: ro3,
-    icon: pr0,
-    composer: q82,
+    focused: Modifier,
+    icon: ComposableLambda,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -919,7 +950,7 @@ fun ColorValue(
     } else if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.f(focused)) 32 else 16)
     }
-    val usedModifier: ro3
+    val usedModifier: Modifier
     if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
         val empty = oo3.a
         usedModifier = if (modifierDefaulted != 0) empty else focused
@@ -942,7 +973,7 @@ fun ColorValue(
         val positionProvider = im2.I(384, composer)
         val tooltip = q57.L(1371752252, TooltipLambdas(shape, label, 1.toByte()), composer)
         val tooltipState = gb6.c(composer)
-        gb6.b(positionProvider, tooltip, tooltipState, q57.G(empty, ol3.h), false, icon, composer, 100663344, 240)
+        gb6.b(positionProvider, tooltip, tooltipState, q57.G(empty, PointerIcon.h), false, icon, composer, 100663344, 240)
         composer.p(true)
     } else {
         composer.T()
@@ -954,8 +985,8 @@ fun ColorValue(
     }
 }
 
-fun Decoder.decodeJsonDecoder(): jg4? {
-    val jg = this as? jg4
+fun Decoder.decodeJsonDecoder(): JsonDecoder? {
+    val jg = this as? JsonDecoder
     if (jg != null) return jg
     // Returns null after p83.s when the decoder is not a jg4.
     p83.s(yv4.a(this.javaClass), "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ")
@@ -963,13 +994,13 @@ fun Decoder.decodeJsonDecoder(): jg4? {
 }
 
 fun Encoder.requireJsonEncoder() {
-    val jg = this as? iy2
+    val jg = this as? JsonEncoder
     if (jg != null) return
     p83.s(yv4.a(this.javaClass), "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ")
 }
 
 // Binary search over newline-separated rules; labels are compared joined with '.'
-fun indexOfBytes(bytes: ma0, labels: Array<ma0>, labelIndex: Int): String? {
+fun indexOfBytes(bytes: ByteString, labels: Array<ByteString>, labelIndex: Int): String? {
     // The buffer has to hold lines sorted by unsigned byte value, each ended by '\n' including the
     // last, since the forward scan below stops only at a newline. high starts at the byte length
     // and later only drops to a newline index or -1.
@@ -1042,7 +1073,7 @@ fun indexOfBytes(bytes: ma0, labels: Array<ma0>, labelIndex: Int): String? {
             }
             if (labelRemaining >= lineRemaining) {
                 if (labelRemaining <= lineRemaining) {
-                    return bytes.l(lineStart, lineLength + lineStart).k(jh0.a)
+                    return bytes.l(lineStart, lineLength + lineStart).k(Charsets.a)
                 }
                 low = lineEnd + 1
                 continue
@@ -1058,8 +1089,8 @@ fun indexOfBytes(bytes: ma0, labels: Array<ma0>, labelIndex: Int): String? {
 fun buildPrimitiveDescriptor(
     serialName: String,
     vararg structureKind: SerialDescriptor,
-    builderAction: a72
-): ie5? {
+    builderAction: Function1<Any?, Any?>
+): SerialDescriptor? {
     val isNullOrBlank = zu5.t0(serialName)
     if (!isNullOrBlank) {
         val builder = yi0(serialName)
@@ -1074,10 +1105,10 @@ fun buildPrimitiveDescriptor(
 
 fun serialDescriptor(
     serialName: String,
-    kind: h25,
+    kind: SerialKind,
     vararg typeParameters: SerialDescriptor,
-    builderAction: a72
-): ie5? {
+    builderAction: Function1<Any?, Any?>
+): SerialDescriptor? {
     val isNullOrBlank = zu5.t0(serialName)
     if (!isNullOrBlank) {
         // jv5.p is refused here, per the message below.
@@ -1093,7 +1124,7 @@ fun serialDescriptor(
     return null
 }
 
-fun emptySerialDescriptor(serialName: String, kind: h25, vararg typeParameters: SerialDescriptor): ie5? {
+fun emptySerialDescriptor(serialName: String, kind: SerialKind, vararg typeParameters: SerialDescriptor): SerialDescriptor? {
     val isNullOrBlank = zu5.t0(serialName)
     if (!isNullOrBlank) {
         if (kind != jv5.p) {
@@ -1110,7 +1141,7 @@ fun emptySerialDescriptor(serialName: String, kind: h25, vararg typeParameters: 
 
 fun iz0.cancelScope(msg: CancellationException?) {
     // Without an fe2.p element, job.a is never reached; s11.h is called with the message instead.
-    val job = coroutineContext.get(fe2.p)
+    val job = coroutineContext.get(Job.Key.p)
     if (job != null) {
         job.a(msg)
         return
@@ -1118,12 +1149,12 @@ fun iz0.cancelScope(msg: CancellationException?) {
     s11.h(this, "Scope cannot be cancelled because it does not have a job: ")
 }
 
-fun runWithContext(function: o72, continuation: sx0): Any? {
+fun runWithContext(function: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
     val scope = b85(continuation, continuation.context)
     return qz7.P(scope, true, scope, function)
 }
 
-fun parseDnsLatency(response: yj2): Long? {
+fun parseDnsLatency(response: HttpResponse): Long? {
     // A missing header, or a null from gv5.i0, yields null.
     val header = response.a().f("X-Dns-Network-Start-Nanos") ?: return null
     val startTimeNanos = gv5.i0(header) ?: return null
@@ -1137,14 +1168,14 @@ fun parseDnsLatency(response: yj2): Long? {
     return durationMillis.coerceAtLeast(1L)
 }
 
-fun ro3.withClickable(onClick: a72): ro3 {
+fun Modifier.withClickable(onClick: Function1<Any?, Any?>): Modifier {
     return d(xl1(onClick))
 }
 
-fun ro3.withChangeListener(listener: a72): ro3 {
+fun Modifier.withChangeListener(listener: Function1<Any?, Any?>): Modifier {
     return d(fm1(listener))
 }
 
-fun ro3.withEventListener(listener: a72): ro3 {
+fun Modifier.withEventListener(listener: Function1<Any?, Any?>): Modifier {
     return d(gm1(listener))
 }

@@ -15,10 +15,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -40,7 +40,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.WindowInfo
@@ -54,10 +53,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.sqlite.SQLiteStatement
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.ImmutableMap
-import kotlinx.collections.immutable.ImmutableSet
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
 import kotlinx.coroutines.CoroutineScope
@@ -79,8 +74,6 @@ import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor
-import kotlinx.serialization.json.JsonDecoder
-import kotlinx.serialization.json.JsonEncoder
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okio.ByteString
@@ -99,18 +92,7 @@ import kotlin.reflect.KClass
 
 // ---- Kotlin stdlib ----
 
-typealias y62 = Function0<Any?>
-
-typealias a72 = Function1<Any?, Any?>
-
-typealias o72 = Function2<Any?, Any?, Any?>
-
-/** kotlin.Lazy. */
-typealias w43 = Lazy<Any?>
-
 /** SynchronizedLazyImpl, seen as the Lazy it is. */
-typealias cz5 = Lazy<Any?>
-
 /** SynchronizedLazyImpl(initializer): lazy(SYNCHRONIZED, initializer). */
 fun cz5(initializer: Function0<Any?>): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 
@@ -178,8 +160,6 @@ object b65 {
 }
 
 /** ui's VisualTransformation (its R8 class also holds the NoWhenBranchMatched throw). */
-typealias gt6 = VisualTransformation
-
 /** throw NoWhenBranchMatchedException(). */
 fun VisualTransformation.Companion.h(): Nothing = throw NoWhenBranchMatchedException()
 
@@ -300,8 +280,6 @@ object fo {
 }
 
 /** kotlin.text.Charsets; a is UTF_8. */
-typealias jh0 = Charsets
-
 val Charsets.a: Charset get() = UTF_8
 
 // ---- Compose runtime / saveable ----
@@ -318,10 +296,6 @@ var ScopeUpdateScope.d: Any?
     }
 
 // ---- Compose UI / foundation / material3 ----
-
-typealias gn2 = ImageVector
-
-typealias ro3 = Modifier
 
 /** modifier.then(other). */
 fun Modifier.d(other: Modifier): Modifier = then(other)
@@ -398,8 +372,6 @@ fun PathBuilder.F(dx1: Float, dy1: Float, dx2: Float, dy2: Float): PathBuilder =
 val PathBuilder.b: List<PathNode> get() = nodes
 
 /** ui's Color; colors are unboxed (Long) in the decompiled code. */
-typealias rl0 = Color
-
 /** Color.Black, unboxed. */
 val Color.Companion.b: Long get() = Black.value.toLong()
 
@@ -407,8 +379,6 @@ val Color.Companion.b: Long get() = Black.value.toLong()
 fun vo5(color: Long): SolidColor = SolidFill(color)
 
 /** material3's ColorScheme; the colors the code reads, unboxed (field order). */
-typealias tm0 = ColorScheme
-
 val ColorScheme.a: Long get() = primary.value.toLong()
 
 val ColorScheme.b: Long get() = onPrimary.value.toLong()
@@ -432,11 +402,7 @@ object wm0 {
     fun d(scheme: ColorScheme, token: Int): Long = ThemeColorTokens.fromToken(scheme, token)
 }
 
-typealias e70 = ButtonColors
-
 /** ui's PointerIcon; h is Hand, f Default. R8 merged MathKt into the class: C is roundToInt() (CommonUtils.kt). */
-typealias ol3 = PointerIcon
-
 val PointerIcon.Companion.h: PointerIcon get() = Hand
 
 val PointerIcon.Companion.f: PointerIcon get() = Default
@@ -453,15 +419,8 @@ object qt0 {
     val u: ProvidableCompositionLocal<WindowInfo> = LocalWindowInfo
 }
 
-typealias e83 = WindowInfo
-
 /** containerSize, packed as IntSize packs it (width in the high 32 bits). */
 fun WindowInfo.a(): Long = (containerSize.width.toLong() shl 32) or (containerSize.height.toLong() and 0xffffffffL)
-
-/** ui's DelegatableNode and Modifier.Node (a node, c kindSet, d aggregateChildKindSet, f child). */
-typealias ya1 = DelegatableNode
-
-typealias qo3 = Modifier.Node
 
 val Modifier.Node.a: Modifier.Node get() = node
 
@@ -566,26 +525,18 @@ fun fm1(onFocusChanged: Function1<Any?, Any?>): Modifier = Modifier.onFocusChang
 fun gm1(onFocusEvent: Function1<Any?, Any?>): Modifier = Modifier.onFocusEvent(onFocusEvent as (FocusState) -> Unit)
 
 /** The main screen's list state: the provider grid's (DnsProviderList passes it to LazyVerticalGrid). */
-typealias v53 = androidx.compose.foundation.lazy.grid.LazyGridState
-
 /** lazyGridState.scroll(priority, block). */
-suspend fun v53.c(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scroll(priority, block)
+suspend fun LazyGridState.c(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scroll(priority, block)
 
 /** The scroll block of scrollToItem(index, scrollOffset) (the completion is null: a new block). */
-fun u53(state: v53, index: Int, scrollOffset: Int, completion: Continuation<*>?): suspend ScrollScope.() -> Unit {
+fun u53(state: LazyGridState, index: Int, scrollOffset: Int, completion: Continuation<*>?): suspend ScrollScope.() -> Unit {
     require(completion == null) { "u53 completion" }
     return { state.snapToItemIndexInternal(index, scrollOffset, true) }
 }
 
-typealias lt3 = MutatePriority
-
 // ---- compose resources ----
 
-typealias ou5 = org.jetbrains.compose.resources.StringResource
-
 // ---- lifecycle ----
-
-typealias dq6 = ViewModelStoreOwner
 
 object eq6 {
     /** The owner's default CreationExtras (CreationExtras.Empty unless it has a default factory). */
@@ -598,32 +549,14 @@ object eq6 {
 
 typealias iz0 = CoroutineScope
 
-typealias bz0 = CoroutineContext
-
-typealias sx0 = Continuation<Any?>
-
 /** Job.Key; p is the key itself. */
-typealias fe2 = Job.Key
-
 val Job.Key.p: Job.Key get() = this
-
-typealias xw2 = Job
-
-/** Jobs of the test controller (a(null) cancels). */
-typealias oq5 = Job
-
-typealias pa1 = Job
-
-/** viewModelScope's scope type, seen as the CoroutineScope it is. */
-typealias lk0 = CoroutineScope
 
 fun Job.a(cause: CancellationException?) = cancel(cause)
 
 fun Job.b(): Boolean = isActive
 
 /** EmptyCoroutineContext; a is the instance. */
-typealias qr1 = EmptyCoroutineContext
-
 val EmptyCoroutineContext.a: EmptyCoroutineContext get() = this
 
 /** internal.Symbol(name) (kind 3 of the class R8 merged it into; Utils.kt passes it as a Byte, CommonUtils.kt as an Int). */
@@ -639,8 +572,6 @@ object it8 {
 }
 
 /** StateFlowImpl, seen as the MutableStateFlow it is. */
-typealias hr5 = MutableStateFlow<Any?>
-
 /** StateFlowImpl(initialState), NULL standing for null. */
 fun hr5(initialState: Any): MutableStateFlow<Any?> =
     MutableStateFlow(if (initialState === kotlinx.coroutines.flow.internal.NULL) null else initialState)
@@ -655,8 +586,6 @@ fun MutableStateFlow<Any?>.k(expectedState: Any?, newState: Any?): Boolean =
     }
 
 /** ContextScope(context), seen as the CoroutineScope it is. */
-typealias sa0 = CoroutineScope
-
 fun sa0(context: CoroutineContext): CoroutineScope = ContextScope(context)
 
 /** A holder R8 merged: Job() (e) and listOf(*elements) (E). */
@@ -718,14 +647,6 @@ fun ai4(name: String): Preferences.Key<Any?> = Preferences.Key(name)
 
 // ---- kotlinx.serialization ----
 
-typealias jg4 = JsonDecoder
-
-typealias iy2 = JsonEncoder
-
-typealias h25 = SerialKind
-
-typealias lk4 = PrimitiveKind
-
 object jv5 {
     @JvmField
     val p: SerialKind = StructureKind.CLASS
@@ -734,8 +655,6 @@ object jv5 {
 fun SerialDescriptor.a(): String = serialName
 
 /** SerialDescriptorImpl, seen as the SerialDescriptor it is. */
-typealias ie5 = SerialDescriptor
-
 fun ie5(
     serialName: String,
     kind: SerialKind,
@@ -752,8 +671,6 @@ fun yi0(serialName: String): ClassSerialDescriptorBuilder = ClassSerialDescripto
 val ClassSerialDescriptorBuilder.c: List<String> get() = elementNames
 
 /** PrimitiveSerialDescriptor, seen as the SerialDescriptor it is. */
-typealias qk4 = SerialDescriptor
-
 fun qk4(serialName: String, kind: PrimitiveKind): SerialDescriptor = PrimitiveSerialDescriptor(serialName, kind)
 
 object rk4 {
@@ -772,21 +689,11 @@ object p83 {
 
 // ---- kotlinx.collections.immutable ----
 
-typealias xn2 = ImmutableList<Any?>
-
-typealias tc4 = ImmutableMap<Any?, Any?>
-
-typealias bo2 = ImmutableSet<Any?>
-
 // ---- Room / androidx.sqlite ----
-
-typealias xx5 = SQLiteStatement
 
 // ---- okio / okhttp / ktor ----
 
 /** okio.ByteString: d size, h getByte, l substring, k string(charset). */
-typealias ma0 = ByteString
-
 fun ByteString.d(): Int = size
 
 fun ByteString.h(index: Int): Byte = get(index)
@@ -796,17 +703,11 @@ fun ByteString.l(beginIndex: Int, endIndex: Int): ByteString = substring(beginIn
 fun ByteString.k(charset: Charset): String = string(charset)
 
 /** okhttp's Task and TaskQueue (TaskLogger's log line: a the task's name, b the queue's). */
-typealias i16 = Task
-
-typealias o16 = TaskQueue
-
 val Task.a: String get() = name
 
 val TaskQueue.b: String get() = name
 
 /** ktor's HttpResponse; a() its headers, f(name) a header's value. */
-typealias yj2 = HttpResponse
-
 fun HttpResponse.a(): Headers = headers
 
 fun Headers.f(name: String): String? = get(name)
