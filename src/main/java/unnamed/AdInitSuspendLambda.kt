@@ -117,7 +117,7 @@ class AdInitSuspendLambda : CoroutineLambda, BinaryFunction {
     }
 
     /**
-     * Kind 0 needs a Boolean first argument. Kinds 1 to 3 cast it to LaunchScope, so another type
+     * Kind 0 needs a Boolean first argument. Kinds 1 to 3 cast it to CoroutineScope, so another type
      * throws ClassCastException even though the value is unused.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {

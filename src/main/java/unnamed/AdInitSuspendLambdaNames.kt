@@ -134,5 +134,5 @@ object AnimatedValue {
     }
 }
 
-/** Unit under its Java name (UnitValue.INSTANCE). */
+/** Unit under its Java name (Unit.INSTANCE). */
 val Unit.INSTANCE: Unit get() = this

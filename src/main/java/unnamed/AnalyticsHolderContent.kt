@@ -176,8 +176,8 @@ object BuildInfo {
 }
 
 /**
- * App colors: the action panel's container and the notice's accent (unboxed). AnalyticsHolder.kt names
- * this holder Palette, which CommonUtils2.kt uses for the ColorScheme; its two lines say PaletteColors.
+ * App colors: the action panel's container and the notice's accent (unboxed). AnalyticsHolder.kt named
+ * this holder Palette, which CommonUtils2.kt used for the ColorScheme; its two lines say PaletteColors.
  */
 object PaletteColors {
     @JvmField

@@ -432,7 +432,7 @@ object Easings {
 
 // ---- kotlinx.coroutines / kotlin.coroutines ----
 
-/** EmptyCoroutineContext (EmptyContext.INSTANCE as the decompiled Kotlin reads it). */
+/** EmptyCoroutineContext (EmptyCoroutineContext.INSTANCE as the decompiled Kotlin reads it). */
 val EmptyCoroutineContext.INSTANCE: EmptyCoroutineContext get() = this
 
 object EagerStart {

@@ -427,7 +427,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
             composer.q()
             // The transformed text is rebuilt when text's group reads 4 or transformation's group
             // reads 16384. It is also rebuilt when no value has been remembered yet (ws0.a);
-            // otherwise the remembered cc6 is reused.
+            // otherwise the remembered TransformedText is reused.
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
             var cached: Any? = composer.N()
             if (invalid != 0 || cached === ws0.a) {
@@ -701,7 +701,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
     }
 
     override fun create(container: ComponentContainer): Any {
-        // kinds 12 to 15 resolve the Executor qualified by py, Lightweight, Blocking and ti6.
+        // kinds 12 to 15 resolve the Executor qualified by Background, Lightweight, Blocking and UiThread.
         when (kind.toInt()) {
             12 -> return kw5.A(container.g(Qualified(Background::class.java, Executor::class.java)) as Executor)
             13 -> return kw5.A(container.g(Qualified(Lightweight::class.java, Executor::class.java)) as Executor)
@@ -752,7 +752,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
 
     /**
      * Decodes the stored preferences proto into a preferences object. A proto that fails to parse
-     * is rethrown as nz0 with the original exception as cause.
+     * is rethrown as CorruptionException with the original exception as cause.
      */
     override suspend fun readFrom(stream: InputStream): Any? {
         val preferencesProto: PreferencesProto.PreferenceMap

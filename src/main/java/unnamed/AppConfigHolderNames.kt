@@ -77,9 +77,7 @@ typealias hy5 = Any
 
 // ---- Compose UI / foundation / material3 ----
 
-// ro3 (Modifier, d = then) and oo3.a: UtilsNames.kt.
-
-// tm0 (ColorScheme): UtilsNames.kt.
+// Modifier (d = then) and oo3.a: UtilsNames.kt.
 
 /** ColorScheme.defaultTextFieldColorsCached (internal). */
 var ColorScheme.j0: TextFieldColors?
@@ -95,7 +93,7 @@ var ColorScheme.i0: TextFieldColors?
         defaultOutlinedTextFieldColorsCached = value
     }
 
-/** graphics.Color (rl0, UtilsNames.kt; rl0(long), CommonUtilsNames.kt): .a unboxes it. */
+/** graphics.Color (rl0(long), CommonUtilsNames.kt): .a unboxes it. */
 val Color.a: Long get() = value.toLong()
 
 /** color.copy(alpha = alpha) on an unboxed color, alpha first as decompiled. */
@@ -155,7 +153,7 @@ val TextFieldColors.g: Long get() = disabledContainerColor.value.toLong()
 fun TextFieldColors.c(enabled: Boolean, focused: Boolean): Long =
     indicatorColor(enabled, false, focused).value.toLong()
 
-// gt6 (VisualTransformation, gt6.h) and ScopeUpdateScope.d (the restart block): UtilsNames.kt.
+// VisualTransformation.h and ScopeUpdateScope.d (the restart block): UtilsNames.kt.
 
 /** unit.Dp; .a is its value. */
 val Dp.a: Float get() = value
@@ -332,8 +330,6 @@ fun hn4(kind: Int, builder: HttpRequestBuilder, client: HttpClient, flag: Boolea
 
 /** HttpStatement.execute(). */
 suspend fun HttpStatement.s(): HttpResponse = execute()
-
-// yj2 (HttpResponse): UtilsNames.kt.
 
 /** HttpResponse.status. */
 fun HttpResponse.e(): HttpStatusCode = status
@@ -523,7 +519,7 @@ fun MessageLite.a(schema: Any?): Int = serializedSize
 
 // ---- stdlib / coroutines ----
 
-// y62, o72, iz0 and the holders ur1, v40, jh0, ll0, uu2, zu5, n47, g60, p87, y97: UtilsNames.kt and
+// iz0 and the holders ur1, v40, Charsets, ll0, uu2, zu5, n47, g60, p87, y97: UtilsNames.kt and
 // CommonUtilsNames.kt (members this file's caller needs are there).
 
 object ml0 {

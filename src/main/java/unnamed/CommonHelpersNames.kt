@@ -68,8 +68,8 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
 // The decompiler's names for library code in CommonHelpers.kt.
-// Where CommonHelpers.kt gives a name another meaning than the rest of the package (StateHolder, ThemeColors,
-// VectorBuilder, CoroutineScopeRef, IntrinsicLayoutNode), its imports point the name at the thing it means there.
+// Where CommonHelpers.kt gives a name another meaning than the rest of the package (StateHolder,
+// VectorBuilder, IntrinsicLayoutNode), its imports point the name at the thing it means there.
 
 /** The marker interface CommonHelpers implements (no member is used). */
 interface HelperMarker

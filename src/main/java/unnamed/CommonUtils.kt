@@ -308,7 +308,7 @@ abstract class CommonUtils {
             val type: String = last.a
             val parameters = last.b
             val slash: Int = zu5.q0(type, '/', 0, 6)
-            // A type with no slash is accepted only as "*" and maps to dx0.e. Anything else
+            // A type with no slash is accepted only as "*" and maps to ContentType.e. Anything else
             // throws.
             if (slash == -1) {
                 if (!vu2.p(zu5.N0(type).toString(), "*")) {
@@ -656,7 +656,7 @@ abstract class CommonUtils {
                 q.Z(1780794470)
                 val initial: Any? = segment.a
                 val off: ToggleableState = ToggleableState.Off
-                // A segment that moves to Off from another state uses vn5(100) instead of the
+                // A segment that moves to Off from another state uses SnapSpec(100) instead of the
                 // default spec.
                 val checkSpec: FiniteAnimationSpec<*> = if (initial != off && segment.b == off) SnapSpec<Float>(100) else animationSpec
                 q.p(false)
@@ -685,7 +685,7 @@ abstract class CommonUtils {
                 q.p(false)
                 val crossSegment: Transition.Segment<*> = transition.f()
                 q.Z(630790831)
-                // The cross uses a0 0's spec when leaving Off, and vn5(100) when entering Off.
+                // The cross uses a0 0's spec when leaving Off, and SnapSpec(100) when entering Off.
                 if (crossSegment.a == off) {
                     animationSpec = a70.c0()
                 } else if (crossSegment.b == off) {
@@ -986,7 +986,7 @@ abstract class CommonUtils {
                 val middleCount: Int = lineCount - 2
                 val lastCount: Int = lineCount - 1
                 // Example: x=10, y=4, movementMethod=6, lineCount=3 gives 6*1 + 4*1 + 10 = 20
-                // before ol3.C. The middle count never goes below 0.
+                // before PointerIcon.C. The middle count never goes below 0.
                 return PointerIcon.C(movementMethod * (if (lastCount <= 1) lastCount else 1) + (y * (if (middleCount < 0) 0 else middleCount) + x))
             }
         }
@@ -1093,7 +1093,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         suspend fun emitAllFromChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
-            // A v86 collector throws its stored error before the channel is read.
+            // A ThrowingCollector throws its stored error before the channel is read.
             if (collector is ThrowingCollector) {
                 throw collector.a
             }

@@ -48,7 +48,7 @@ import unnamed.OptionDefaults as ConfigDefaults
 
 object CommonUtils2 {
     /**
-     * True when any range whose item is a ClickResult intersects the whole text span [0, length).
+     * True when any range whose item is a LinkAnnotation intersects the whole text span [0, length).
      * A null range list gives false.
      */
     fun hasMatchingRange(s: AnnotatedString): Boolean {
@@ -220,7 +220,7 @@ object CommonUtils2 {
     }
 
     /**
-     * The first ClassDiscriminatorTag annotation on the descriptor wins over the format's
+     * The first JsonClassDiscriminator annotation on the descriptor wins over the format's
      * configured discriminator.
      */
     fun getClassDiscriminator(json: Json, descriptor: SerialDescriptor): String {

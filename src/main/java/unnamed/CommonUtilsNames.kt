@@ -179,7 +179,7 @@ val Pair<*, *>.a: Any? get() = first
 
 val Pair<*, *>.b: Any? get() = second
 
-/** Lazy.isInitialized() (w43, kotlin.Lazy, is in UtilsNames.kt). */
+/** Lazy.isInitialized(). */
 fun Lazy<*>.a(): Boolean = isInitialized()
 
 object ur1 {
@@ -234,7 +234,7 @@ object n47 {
 
 // --- okio / kotlinx-io ---
 
-/** okio.ByteString (ma0, UtilsNames.kt); c is its cached utf8 string (private). */
+/** okio.ByteString (its other members: UtilsNames.kt); c is its cached utf8 string (private). */
 private val byteStringUtf8 = ByteString::class.java.getDeclaredField("utf8").apply { isAccessible = true }
 
 var ByteString.c: String?
@@ -300,7 +300,7 @@ object h3 {
 
 // --- Compose ui ---
 
-// ro3 (Modifier), gn2 (ImageVector), fn2 (ImageVector.Builder): UtilsNames.kt.
+// fn2 (ImageVector.Builder): UtilsNames.kt.
 
 object zm6 {
     /** DefaultFillType (PathFillType.NonZero), unboxed. */
@@ -308,7 +308,7 @@ object zm6 {
     val a: Int = DefaultFillType.value
 }
 
-/** rl0(value) boxes an unboxed color (rl0, Color, and rl0.b are in UtilsNames.kt). */
+/** rl0(value) boxes an unboxed color (Color.b is in UtilsNames.kt). */
 fun rl0(value: Long): Color = Color(value.toULong())
 
 /** vector.PathBuilder (kind 14 of a class R8 merged); cq6(kind) and its members are in UtilsNames.kt. */

@@ -50,7 +50,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The decompiler's names for Compose UI and foundation in DnsUtils.kt (colors as unboxed Longs).
 
-/** Modifier.Companion, the empty modifier (Java callers read EmptyModifier.INSTANCE). */
+/** Modifier.Companion, the empty modifier. */
 val Modifier.Companion.instance: Modifier get() = this
 
 /** LayoutIdElement(tag), the element of Modifier.layoutId(tag) (internal in ui). */

@@ -92,7 +92,7 @@ fun Composer.currentLocalsMap(): CompositionLocalMap = currentCompositionLocalMa
 
 val Composer.applyContext: CoroutineContext get() = applyCoroutineContext
 
-/** ComposableLambda, the type of a @Composable lambda (AnalyticsHolder.kt's name; = pr0). */
+/** ComposableLambda, the type of a @Composable lambda (AnalyticsHolder.kt's name). */
 typealias ComposableBlock = ComposableLambda
 
 /** ComposableLambdaImpl(key, tracked, block) (= pr0); the Java callers pass (block, tracked, key). */

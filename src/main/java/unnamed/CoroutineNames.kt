@@ -46,7 +46,7 @@ object Blocking {
         kotlinx.coroutines.runBlocking(context, block)
 }
 
-/** EmptyCoroutineContext (the Java callers read EmptyContext.INSTANCE). */
+/** EmptyCoroutineContext. */
 val EmptyCoroutineContext.instance: EmptyCoroutineContext get() = this
 
 object SuspendMarker {

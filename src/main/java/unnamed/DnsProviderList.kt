@@ -279,7 +279,7 @@ object DnsProviderLists {
                 val resourceText = nu7.O(au5.R.getValue(), composer)
                 val windowSize = composer.j(qt0.u).a()
                 val isWideLayout = wz4.H(composer)
-                // Columns are the high 32 bits of the window size, converted by vb1.O and divided
+                // Columns are the high 32 bits of the window size, converted by Density.O and divided
                 // by 300, never fewer than 1. A converted width of 700 gives 2 columns, and
                 // anything below 300 gives 1.
                 var columnCount = (composer.j(qt0.h).O((windowSize shr 32).toInt()) / 300.0f).toInt()

@@ -208,7 +208,7 @@ private fun DnsScreenBody(s: DnsScreenContent) {
     }
     // The body's list (DnsProviderList): the last test's query records by provider id (its detailsById),
     // its latencies by provider id (resultsById) and the ids it skipped (markedIds).
-    // The list reads each provider's entry as an immutable list (xn2); the view model's flows hold plain lists.
+    // The list reads each provider's entry as an ImmutableList; the view model's flows hold plain lists.
     val records = ((s.failures.value as Map<Any?, List<*>>?) ?: emptyMap()).mapValues { it.value.toImmutableList() }.toImmutableMap()
     val results = latencies.mapValues { it.value.toImmutableList() }.toImmutableMap() as ImmutableMap<Any?, Any?>
     val skipped = ((s.error.value as Set<Any?>?) ?: emptySet()).toImmutableSet()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 // Names the DnsViewModel cluster (DnsViewModel, ProviderLoader, ServerListImporter,
 // AdInitSuspendLambda) uses for its own types and for library ones.
 
-/** The view model's load lock: a coroutine Mutex (also called MutexLock / LockHandle). */
+/** The view model's load lock: a coroutine Mutex. */
 fun LoadMutex(): Mutex = Mutex()
 
 /** Flows shared by the view model stay active while collected and 5 s after the last collector. */

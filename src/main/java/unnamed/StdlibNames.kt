@@ -11,7 +11,7 @@ import kotlin.jvm.internal.TypeIntrinsics
 
 // The decompiler's names for the Kotlin standard library and androidx.collection in DnsUtils.kt.
 
-/** kotlin.Unit (the Java callers read UnitValue.INSTANCE). */
+/** kotlin.Unit. */
 val Unit.instance: Unit get() = this
 
 /** Ref.IntRef, the box of a captured var Int; value is its element. */

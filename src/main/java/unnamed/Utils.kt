@@ -181,7 +181,7 @@ fun Composer.isLandscape(): Boolean {
 
 fun makeHolder(mode: Int, initializer: Function0<Any?>): Lazy<Any?>? {
     val initialValue = b65.T
-    // mode goes through y97.u and the switch table. Anything outside 1-3 calls gt6.h() and yields
+    // mode goes through y97.u and the switch table. Anything outside 1-3 calls VisualTransformation.h() and yields
     // null. Cases 2 and 3 store the initializer in a and start b at b65.T.
     return when (z53.`$EnumSwitchMapping$0`[y97.u(mode)]) {
         1 -> cz5(initializer)
@@ -988,7 +988,7 @@ fun ColorValue(
 fun Decoder.decodeJsonDecoder(): JsonDecoder? {
     val jg = this as? JsonDecoder
     if (jg != null) return jg
-    // Returns null after p83.s when the decoder is not a jg4.
+    // Returns null after p83.s when the decoder is not a JsonDecoder.
     p83.s(yv4.a(this.javaClass), "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ")
     return null
 }
@@ -1065,7 +1065,7 @@ fun indexOfBytes(bytes: ByteString, labels: Array<ByteString>, labelIndex: Int):
             // the line "co", the line ends with "uk" still unread: labelRemaining is 2 and
             // lineRemaining is 0, so the key is longer and the search moves right. Equal
             // remainders can only both be 0, meaning the whole line matched, and it is returned
-            // decoded with jh0.a.
+            // decoded with Charsets.a.
             val lineRemaining = lineLength - byteInLine
             var labelRemaining = labels[currentLabel].d() - byteInLabel
             for (k in currentLabel + 1 until labels.size) {
@@ -1140,7 +1140,7 @@ fun emptySerialDescriptor(serialName: String, kind: SerialKind, vararg typeParam
 }
 
 fun iz0.cancelScope(msg: CancellationException?) {
-    // Without an fe2.p element, job.a is never reached; s11.h is called with the message instead.
+    // Without a Job.Key.p element, job.a is never reached; s11.h is called with the message instead.
     val job = coroutineContext.get(Job.Key.p)
     if (job != null) {
         job.a(msg)

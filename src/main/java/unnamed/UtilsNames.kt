@@ -640,8 +640,7 @@ object qz7 {
 // ---- DataStore ----
 
 /**
- * Preferences.Key(name) as Utils.kt makes its keys (no type argument); ai4<T>, the type, is in
- * AppConfigHolderNames.kt (AppConfigHolder.kt names ai4<String> and ai4<*>).
+ * Preferences.Key(name) as Utils.kt makes its keys (no type argument).
  */
 fun ai4(name: String): Preferences.Key<Any?> = Preferences.Key(name)
 

@@ -18,7 +18,7 @@ public final class pf6 {
 
     /**
      * transition.createTransitionAnimation(initialValue, targetValue, spec, converter, label = ""); the label is
-     * folded. The spec is raw, as R8 left it (iz1, r40.M0).
+     * folded. The spec is raw, as R8 left it (FiniteAnimationSpec<*>, r40.M0).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> State<T> o(Transition transition, T initialValue, T targetValue, FiniteAnimationSpec animationSpec,
