@@ -28,7 +28,6 @@ import kotlin.time.toDuration
 private fun callOn(continuation: Continuation<*>, call: suspend () -> Any?): Any? =
     call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
-/** The view model's init lock (a coroutine Mutex). */
 /** mutex.lock() on the given continuation. */
 fun Mutex.lockOn(continuation: Continuation<*>): Any? = callOn(continuation) { lock() }
 

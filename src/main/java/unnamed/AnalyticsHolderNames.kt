@@ -440,7 +440,6 @@ object EagerStart {
     val INSTANCE: SharingStarted get() = SharingStarted.Eagerly
 }
 
-/** flow.internal.ChannelFlow, the buffered flow that shareIn/stateIn unwrap. */
 /** onBufferOverflow, unboxed by R8 (ordinal + 1: 1 SUSPEND, 2 DROP_OLDEST, 3 DROP_LATEST). */
 val ChannelFlow<*>.overflow: Int get() = onBufferOverflow.ordinal + 1
 

@@ -479,7 +479,6 @@ object a70 {
 
 // --- material3 Checkbox ---
 
-/** graphics.drawscope.Stroke; the $default constructor as CheckboxImpl builds its strokes. */
 /** Stroke(width, miter, cap, join) with the $default mask (bit 1 miter, 2 cap, 3 join, 4 pathEffect). */
 fun iv5(width: Float, miter: Float, cap: Int, join: Int, mask: Int): Stroke = Stroke(
     width,

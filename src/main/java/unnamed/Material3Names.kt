@@ -15,7 +15,6 @@ var ColorScheme.defaultButtonColors: CardColors?
         defaultCardColorsCached = value
     }
 
-/** material3.CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
 /**
  * CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) from the
  * colors as the decompiled code holds them: unboxed (Long) or, where it reads them back from a

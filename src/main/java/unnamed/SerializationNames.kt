@@ -62,7 +62,6 @@ fun JsonSettings(
     classDiscriminatorMode = ClassDiscriminatorMode.entries[discriminatorMode - 1]
 )
 
-/** JsonImpl (private in Json.kt), the Json that Json { } builds. */
 /**
  * JsonImpl(configuration, module), which validates the module against the configuration.
  * The module is typed nullable only so that this does not clash with Json's own (private) constructor.

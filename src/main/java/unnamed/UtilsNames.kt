@@ -92,7 +92,6 @@ import kotlin.reflect.KClass
 
 // ---- Kotlin stdlib ----
 
-/** SynchronizedLazyImpl, seen as the Lazy it is. */
 /** SynchronizedLazyImpl(initializer): lazy(SYNCHRONIZED, initializer). */
 fun cz5(initializer: Function0<Any?>): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 
@@ -159,7 +158,6 @@ object b65 {
     val g: Alignment = Alignment.Center
 }
 
-/** ui's VisualTransformation (its R8 class also holds the NoWhenBranchMatched throw). */
 /** throw NoWhenBranchMatchedException(). */
 fun VisualTransformation.Companion.h(): Nothing = throw NoWhenBranchMatchedException()
 
@@ -371,7 +369,6 @@ fun PathBuilder.F(dx1: Float, dy1: Float, dx2: Float, dy2: Float): PathBuilder =
 /** The path's nodes. */
 val PathBuilder.b: List<PathNode> get() = nodes
 
-/** ui's Color; colors are unboxed (Long) in the decompiled code. */
 /** Color.Black, unboxed. */
 val Color.Companion.b: Long get() = Black.value.toLong()
 
@@ -524,7 +521,6 @@ fun fm1(onFocusChanged: Function1<Any?, Any?>): Modifier = Modifier.onFocusChang
 /** Modifier.onFocusEvent(onFocusEvent) (FocusEventElement; a guess from the caller's name). */
 fun gm1(onFocusEvent: Function1<Any?, Any?>): Modifier = Modifier.onFocusEvent(onFocusEvent as (FocusState) -> Unit)
 
-/** The main screen's list state: the provider grid's (DnsProviderList passes it to LazyVerticalGrid). */
 /** lazyGridState.scroll(priority, block). */
 suspend fun LazyGridState.c(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scroll(priority, block)
 
@@ -571,7 +567,6 @@ object it8 {
     val e: Any = kotlinx.coroutines.flow.internal.NULL
 }
 
-/** StateFlowImpl, seen as the MutableStateFlow it is. */
 /** StateFlowImpl(initialState), NULL standing for null. */
 fun hr5(initialState: Any): MutableStateFlow<Any?> =
     MutableStateFlow(if (initialState === kotlinx.coroutines.flow.internal.NULL) null else initialState)
