@@ -18,8 +18,6 @@ class SplashScreenImpl(private val activity: Activity) {
     }
 }
 
-fun SplashScreenApi31(activity: Activity): SplashScreenImpl = SplashScreenImpl(activity)
-
 /** Kind 20 of SharedBuilder, the class R8 merged (kind 14, PathBuilder, is in ComposeUiNames.kt). */
 fun SharedBuilder(kind: Byte, activity: Activity): SplashScreenImpl {
     require(kind == 20.toByte()) { "SharedBuilder kind $kind" }

@@ -162,7 +162,7 @@ abstract class AnalyticsHolder {
             var capacity = (if (requested >= defaultCapacity) requested else defaultCapacity) - requested
             if (flow is ChannelFlow<*>) {
                 val overflow = flow.overflow
-                val upstream = flow.withoutOperators()
+                val upstream = flow.dropChannelOperators()
                 if (upstream != null) {
                     val flowCapacity = flow.capacity
                     // Any capacity on the buffered flow other than -3, -2 or 0 replaces the
@@ -667,7 +667,7 @@ abstract class AnalyticsHolder {
             // the parent has no owner or a measurement is pending.
             if (node.owner != null) {
                 val parent = node.parentNode()
-                if ((parent?.owner) == null || node.measureState.pending) {
+                if ((parent?.owner) == null || node.layoutDelegate.pending) {
                     return true
                 }
             }
@@ -709,12 +709,12 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun versionHeader(content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
-            composer.startRestart(-1455805782)
+            composer.startRestartGroup(-1455805782)
             // Each parameter owns a 3-bit slot, starting at bit 1. If the caller left the slot
             // empty, it is filled here: 4 when the value differs from the last pass, 2 when it is
             // the same.
             val dirty: Int = if ((changed and 6) == 0) {
-                changed or (if (composer.changedRef(content)) 4 else 2)
+                changed or (if (composer.changedInstance(content)) 4 else 2)
             } else {
                 changed
             }
@@ -738,16 +738,16 @@ abstract class AnalyticsHolder {
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
-                val setPolicy = ComposeUiNode.Companion.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SetMeasurePolicy
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = ComposeUiNode.Companion.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
                 Updates.set(setLocals, composer, locals)
-                val setKey = ComposeUiNode.Companion.SET_KEY
+                val setKey = ComposeUiNode.Companion.SetCompositeKeyHash
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SetModifier
                 Updates.set(setModifier, composer, materialized)
                 val circle = Shapes.CIRCLE
                 val base = BaseModifier.INSTANCE
@@ -760,7 +760,7 @@ abstract class AnalyticsHolder {
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 Updates.set(setPolicy, composer, boxPolicy)
                 Updates.set(setLocals, composer, boxLocals)
@@ -778,7 +778,7 @@ abstract class AnalyticsHolder {
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 Updates.set(setPolicy, composer, columnPolicy)
                 Updates.set(setLocals, composer, columnLocals)
@@ -797,11 +797,11 @@ abstract class AnalyticsHolder {
                 composer.endGroup(true)
                 composer.endGroup(true)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
             // The restart block captures the original arguments and the caller's flags, so this
             // function can be re-run on its own.
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = HeaderRestart(content, changed, 4.toByte())
             }
@@ -853,7 +853,7 @@ abstract class AnalyticsHolder {
         @JvmStatic
         fun detailsCard(details: DetailRecord, host: MessageHost, expanded: Boolean, composer: Composer, changed: Int, defaults: Int) {
             var showAll = expanded
-            composer.startRestart(183082254)
+            composer.startRestartGroup(183082254)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(details)) 4 else 2) or changed
             } else {
@@ -868,7 +868,7 @@ abstract class AnalyticsHolder {
             if (expandedDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedFlag(showAll)) 256 else 128)
+                dirty = dirty or (if (composer.changed(showAll)) 256 else 128)
             }
             if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
                 if (expandedDefault != 0) {
@@ -898,9 +898,9 @@ abstract class AnalyticsHolder {
                 }
                 sectionCard(null, Blocks.block(646840224, ComposableLambdaImpl(details, host, showAll, visible, copiedState), composer), composer, 48, 1)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The restart captures showAll after defaulting, not the raw argument.
                 restartScope.block = DetailsRestart(details, host, showAll, changed, defaults)
@@ -914,7 +914,7 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun sectionCard(modifier: Modifier?, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
-            composer.startRestart(1801081938)
+            composer.startRestartGroup(1801081938)
             val modifierDefault = defaults and 1
             var dirty: Int
             var actualModifier: Modifier?
@@ -929,7 +929,7 @@ abstract class AnalyticsHolder {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedRef(content)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
             }
             if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
                 // modifier may be null only when bit 0 of defaults is set, because only then is it
@@ -942,9 +942,9 @@ abstract class AnalyticsHolder {
                 Surfaces.surface(actualModifier!!.then(Sizes.FILL_WIDTH), shape, background, 0L, 0.0f, 0.0f, null, Blocks.block(1548906391, CardContent(content, 4.toByte()), composer), composer, 12582912,
                     120)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = CardRestart(actualModifier, content, changed, defaults, 0.toByte())
             }
@@ -962,8 +962,8 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun navigationRow(title: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
-            composer.startRestart(-1001303727)
-            val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedRef(onClick)) 32 else 16)
+            composer.startRestartGroup(-1001303727)
+            val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
             if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillWidth = Sizes.FILL_WIDTH
                 val rowModifier = UiKit.paddingEach(Updates.clickable(Blocks.styled(fillWidth, StyleDefaults.ROW), false, null, null, onClick, 15), 16.0f, 16.0f, 12.0f, 16.0f)
@@ -976,22 +976,22 @@ abstract class AnalyticsHolder {
                 if (composer.inserting) {
                     composer.createNode(LayoutNode.FACTORY)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
-                Updates.set(ComposeUiNode.Companion.SET_POLICY, composer, rowPolicy)
-                Updates.set(ComposeUiNode.Companion.SET_LOCALS, composer, locals)
-                Updates.set(ComposeUiNode.Companion.SET_KEY, composer, keyHash)
+                Updates.set(ComposeUiNode.Companion.SetMeasurePolicy, composer, rowPolicy)
+                Updates.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, composer, locals)
+                Updates.set(ComposeUiNode.Companion.SetCompositeKeyHash, composer, keyHash)
                 Updates.markKey(composer)
-                Updates.set(ComposeUiNode.Companion.SET_MODIFIER, composer, materialized)
+                Updates.set(ComposeUiNode.Companion.SetModifier, composer, materialized)
                 val label = composer.read(TypographyLocal.LOCAL).label
                 TextViews.text(title, WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composer, dirty and 0xe, 0,
                     131068)
                 IconViews.icon(NavIcons.chevron(), null, null, ColorValues.withAlpha(0.6f, composer.read(ColorLocal.LOCAL).secondaryText), composer, 48, 4)
                 composer.endGroup(true)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = RowRestart(title, onClick, changed)
             }
@@ -1011,12 +1011,12 @@ abstract class AnalyticsHolder {
         @JvmStatic
         fun sectionDivider(changed: Int, defaults: Int, composer: Composer, thick: Boolean) {
             var full = thick
-            composer.startRestart(1893104209)
+            composer.startRestartGroup(1893104209)
             val thickDefault = defaults and 1
             val dirty: Int = if (thickDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composer.changedFlag(full)) 4 else 2) or changed
+                (if (composer.changed(full)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1025,18 +1025,18 @@ abstract class AnalyticsHolder {
                     full = true
                 }
                 if (full) {
-                    composer.startReplace(251995799)
+                    composer.startReplaceGroup(251995799)
                     CommonOps.divider(null, 3.0f, composer.read(ColorLocal.LOCAL).accent, composer, 48, 1)
                     composer.endGroup(false)
                 } else {
-                    composer.startReplace(252099804)
+                    composer.startReplaceGroup(252099804)
                     CommonOps.divider(UiKit.paddingPartial(BaseModifier.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorValues.withAlpha(0.6f, composer.read(ColorLocal.LOCAL).outline), composer, 6, 2)
                     composer.endGroup(false)
                 }
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = DividerRestart(changed, defaults, full)
             }
@@ -1054,20 +1054,20 @@ abstract class AnalyticsHolder {
             var text = title
             var isFlush = flush
             var isCompact = compact
-            composer.startRestart(1747917777)
+            composer.startRestartGroup(1747917777)
             // title is always compared; the caller's bits for its slot are only OR-ed in.
             var dirty = (if (composer.changed(title)) 4 else 2) or changed
             val flushDefault = defaults and 2
             if (flushDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedFlag(isFlush)) 32 else 16)
+                dirty = dirty or (if (composer.changed(isFlush)) 32 else 16)
             }
             val compactDefault = defaults and 4
             if (compactDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedFlag(isCompact)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isCompact)) 256 else 128)
             }
             if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
                 if (flushDefault != 0) {
@@ -1078,13 +1078,13 @@ abstract class AnalyticsHolder {
                 }
                 val style: TextStyle
                 if (isCompact) {
-                    composer.startReplace(416777531)
+                    composer.startReplaceGroup(416777531)
                     style = Layouts.typography(composer).section
                     composer.endGroup(false)
                 } else {
                     // The root locale keeps the uppercasing independent of the device language.
                     text = title.uppercase(Locale.ROOT)
-                    composer.startReplace(416778843)
+                    composer.startReplaceGroup(416778843)
                     style = Layouts.typography(composer).overline
                     composer.endGroup(false)
                 }
@@ -1097,9 +1097,9 @@ abstract class AnalyticsHolder {
                 TextViews.text(text, UiKit.paddingPartial(BaseModifier.INSTANCE, start, top, 0.0f, 8.0f, 4), color, null, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     1572864, 0, 131000)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The untransformed title is captured, so a restart uppercases from the caller's
                 // text again.
@@ -1114,23 +1114,23 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun summaryCard(details: DetailRecord, onOpen: Function0<Any?>, composer: Composer, changed: Int) {
-            composer.startRestart(228681055)
+            composer.startRestartGroup(228681055)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(details)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedRef(onOpen)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onOpen)) 32 else 16)
             }
             if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
                 // Passing 48 fills sectionCard's content slot, so the block is not compared.
                 // defaults 1 makes sectionCard use BaseModifier.INSTANCE.
                 sectionCard(null, Blocks.block(-995146511, SummaryContent(details, onOpen, 0.toByte()), composer), composer, 48, 1)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = SummaryRestart(details, onOpen, changed, 4.toByte())
             }
@@ -1138,14 +1138,14 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun messageCard(message: String, composer: Composer, changed: Int) {
-            composer.startRestart(-1233444378)
+            composer.startRestartGroup(-1233444378)
             val dirty = (if (composer.changed(message)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
                 sectionCard(null, Blocks.block(1091052564, MessageContent(message, 0.toByte()), composer), composer, 48, 1)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = TextLambda(message, changed, 3.toByte())
             }
@@ -1153,7 +1153,7 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun copyRow(title: String, value: String, host: MessageHost, icon: ImageVector?, composer: Composer, changed: Int, defaults: Int) {
-            composer.startRestart(622726285)
+            composer.startRestartGroup(622726285)
             val flags = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or (if (composer.changed(host)) 256 else 128)
             // Bit value 8 in defaults means icon was omitted. leading then becomes null and its
             // slot is fixed at 0xc00.
@@ -1197,16 +1197,16 @@ abstract class AnalyticsHolder {
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
-                val setPolicy = ComposeUiNode.Companion.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SetMeasurePolicy
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = ComposeUiNode.Companion.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
                 Updates.set(setLocals, composer, locals)
-                val setKey = ComposeUiNode.Companion.SET_KEY
+                val setKey = ComposeUiNode.Companion.SetCompositeKeyHash
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SetModifier
                 Updates.set(setModifier, composer, materialized)
                 val textModifier = UiKit.paddingPartial(WeightModifier(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11)
                 val columnPolicy = ColumnPolicies.columnPolicy(Layouts.TOP_COLUMN, Align.START, composer, 0)
@@ -1217,7 +1217,7 @@ abstract class AnalyticsHolder {
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 Updates.set(setPolicy, composer, columnPolicy)
                 Updates.set(setLocals, composer, columnLocals)
@@ -1232,7 +1232,7 @@ abstract class AnalyticsHolder {
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 Updates.set(setPolicy, composer, innerPolicy)
                 Updates.set(setLocals, composer, innerLocals)
@@ -1241,10 +1241,10 @@ abstract class AnalyticsHolder {
                 // A missing icon still opens and closes an empty group, keyed apart from the icon
                 // branch.
                 if (leading == null) {
-                    composer.startReplace(-1933626332)
+                    composer.startReplaceGroup(-1933626332)
                     composer.endGroup(false)
                 } else {
-                    composer.startReplace(-1933626331)
+                    composer.startReplaceGroup(-1933626331)
                     val tint = composer.read(colorLocal).secondaryText
                     IconViews.icon(leading, null, UiKit.paddingPartial(Sizes.size(base, 20.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11), tint, composer, 432, 0)
                     composer.endGroup(false)
@@ -1260,9 +1260,9 @@ abstract class AnalyticsHolder {
                 Toolkit.withTooltip(actionMessage, Sizes.size(base, 40.0f), Blocks.block(-1633919943, CopyContent(colors, scope, clipboard, value, host, actionLabel, actionMessage), composer), composer, 432, 0)
                 composer.endGroup(true)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = CopyRowRestart(title, value, host, leading, changed, defaults, 0.toByte())
             }
@@ -1270,14 +1270,14 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun actionButtons(onFirst: Function0<Any?>, onSecond: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
-            composer.startRestart(-112924893)
+            composer.startRestartGroup(-112924893)
             var dirty: Int = if ((changed and 6) == 0) {
-                (if (composer.changedRef(onFirst)) 4 else 2) or changed
+                (if (composer.changedInstance(onFirst)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedRef(onSecond)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onSecond)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
@@ -1286,9 +1286,9 @@ abstract class AnalyticsHolder {
                 Cards.card(modifier.then(Sizes.FILL_WIDTH), null, UiDefaults.cardColors(PaletteColors.PANEL, ColorValues.BLACK, composer, 24624, 12), null,
                     Blocks.block(2139900401, ButtonPairContent(onFirst, onSecond, 0.toByte()), composer), composer, 196608, 26)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = ActionRestart(10.toByte(), changed, modifier, onFirst, onSecond)
             }
@@ -1296,9 +1296,9 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun actionMenu(dialogPrimary: Function0<Any?>, dialogSecondary: Function0<Any?>, firstAction: Function0<Any?>, secondAction: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
-            composer.startRestart(1009212486)
+            composer.startRestartGroup(1009212486)
             // 0x6000 fills the modifier slot, so modifier is never compared.
-            val dirty = changed or (if (composer.changedRef(dialogPrimary)) 4 else 2) or (if (composer.changedRef(dialogSecondary)) 32 else 16) or (if (composer.changedRef(firstAction)) 256 else 128) or (if (composer.changedRef(secondAction)) 2048 else 1024) or 0x6000
+            val dirty = changed or (if (composer.changedInstance(dialogPrimary)) 4 else 2) or (if (composer.changedInstance(dialogSecondary)) 32 else 16) or (if (composer.changedInstance(firstAction)) 256 else 128) or (if (composer.changedInstance(secondAction)) 2048 else 1024) or 0x6000
             val usedModifier: Modifier
             if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
                 var remembered = composer.remembered()
@@ -1329,7 +1329,7 @@ abstract class AnalyticsHolder {
                 val base = BaseModifier.INSTANCE
                 actionButtons(onToggle, onConfirm, base, composer, 390)
                 if (showDialog.value as Boolean) {
-                    composer.startReplace(678584849)
+                    composer.startReplaceGroup(678584849)
                     val dismissChanged = (if (firstBits == 256) 1 else 0) or (if (secondBits == 2048) 1 else 0)
                     var dismiss = composer.remembered()
                     if (dismissChanged != 0 || dismiss === empty) {
@@ -1342,17 +1342,17 @@ abstract class AnalyticsHolder {
                     confirmDialog(dismiss as Fn1, dialogSecondary, dialogPrimary, composer, (dirty and 0x70) or ((dirty shl 6) and 0x380))
                     composer.endGroup(false)
                 } else {
-                    composer.startReplace(678902940)
+                    composer.startReplaceGroup(678902940)
                     composer.endGroup(false)
                 }
                 // When the body ran, the restart block gets BaseModifier.INSTANCE instead of the
                 // caller's modifier.
                 usedModifier = base
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = MenuRestart(dialogPrimary, dialogSecondary, firstAction, secondAction, usedModifier, changed, 1.toByte())
             }
@@ -1360,17 +1360,17 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun confirmDialog(onResult: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: Composer, changed: Int) {
-            composer.startRestart(-1992598506)
+            composer.startRestartGroup(-1992598506)
             var dirty: Int = if ((changed and 6) == 0) {
-                (if (composer.changedRef(onResult)) 4 else 2) or changed
+                (if (composer.changedInstance(onResult)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedRef(onPrimary)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onPrimary)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedRef(onSecondary)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onSecondary)) 256 else 128)
             }
             if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
                 val prefs = Preferences.current()
@@ -1401,9 +1401,9 @@ abstract class AnalyticsHolder {
                 val onDismiss = dismiss as Function0<Any?>
                 CommonOps.dialog(onDismiss, false, Blocks.block(-658114908, DialogContent(onDismiss, onPrimary, onSecondary, checked, 0.toByte()), composer), composer, 384, 2)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = ActionRestart(11.toByte(), changed, onResult, onPrimary, onSecondary)
             }
@@ -1411,8 +1411,8 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun noticeSection(enabled: Boolean, onToggle: Fn1, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: Composer, changed: Int) {
-            composer.startRestart(2068088119)
-            val dirty = changed or (if (composer.changedFlag(enabled)) 4 else 2) or (if (composer.changedRef(onPrimary)) 256 else 128) or (if (composer.changedRef(onSecondary)) 2048 else 1024)
+            composer.startRestartGroup(2068088119)
+            val dirty = changed or (if (composer.changed(enabled)) 4 else 2) or (if (composer.changedInstance(onPrimary)) 256 else 128) or (if (composer.changedInstance(onSecondary)) 2048 else 1024)
             if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
                 val columnModifier = UiKit.paddingPartial(Sizes.FILL_WIDTH, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val columnPolicy = ColumnPolicies.columnPolicy(Layouts.TOP_COLUMN, Align.START, composer, 0)
@@ -1425,16 +1425,16 @@ abstract class AnalyticsHolder {
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
-                val setPolicy = ComposeUiNode.Companion.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SetMeasurePolicy
                 Updates.set(setPolicy, composer, columnPolicy)
-                val setLocals = ComposeUiNode.Companion.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
                 Updates.set(setLocals, composer, locals)
-                val setKey = ComposeUiNode.Companion.SET_KEY
+                val setKey = ComposeUiNode.Companion.SetCompositeKeyHash
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SetModifier
                 Updates.set(setModifier, composer, materialized)
                 val centerVertical = Align.CENTER_VERTICAL
                 val base = BaseModifier.INSTANCE
@@ -1447,7 +1447,7 @@ abstract class AnalyticsHolder {
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 Updates.set(setPolicy, composer, rowPolicy)
                 Updates.set(setLocals, composer, rowLocals)
@@ -1468,9 +1468,9 @@ abstract class AnalyticsHolder {
                 sectionCard(null, Blocks.block(202879031, ToggleContent(onToggle, enabled, 1.toByte()), composer), composer, 48, 1)
                 composer.endGroup(true)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = NoticeRestart(enabled, onToggle, onPrimary, onSecondary, changed)
             }
@@ -1478,8 +1478,8 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun menuAnchor(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, anchor: ComposableBlock, composer: Composer, changed: Int) {
-            composer.startRestart(-1857178896)
-            val dirty = (if (composer.changedRef(onPrimary)) 4 else 2) or changed or (if (composer.changedRef(onSecondary)) 32 else 16)
+            composer.startRestartGroup(-1857178896)
+            val dirty = (if (composer.changedInstance(onPrimary)) 4 else 2) or changed or (if (composer.changedInstance(onSecondary)) 32 else 16)
             if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
                 var remembered = composer.remembered()
                 val empty = SlotMarkers.EMPTY
@@ -1494,9 +1494,9 @@ abstract class AnalyticsHolder {
                     toggle = ToggleLambda(showDialog, 15.toByte())
                     composer.remember(toggle)
                 }
-                anchor.invokeWith(anchorContent, toggle as Function0<Any?>, composer, 438)
+                anchor.invoke(anchorContent, toggle as Function0<Any?>, composer, 438)
                 if (showDialog.value as Boolean) {
-                    composer.startReplace(552805400)
+                    composer.startReplaceGroup(552805400)
                     var close = composer.remembered()
                     if (close === empty) {
                         close = CloseLambda(showDialog, 25.toByte())
@@ -1510,13 +1510,13 @@ abstract class AnalyticsHolder {
                     confirmDialog(onClose, onPrimary, onSecondary, composer, (shifted and 0x70) or 6 or (shifted and 0x380))
                     composer.endGroup(false)
                 } else {
-                    composer.startReplace(552922642)
+                    composer.startReplaceGroup(552922642)
                     composer.endGroup(false)
                 }
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = CapturingLambda(onPrimary, onSecondary, anchor, changed, 11.toByte())
             }
@@ -1525,20 +1525,20 @@ abstract class AnalyticsHolder {
         @JvmStatic
         fun settingsLayout(topFirst: Function0<Any?>, topSecond: Function0<Any?>, topThird: Function0<Any?>, bottomFirst: Function0<Any?>, modifier: Modifier, topFourth: Function0<Any?>, badgeCount: Int?, onBadgeClick: Function0<Any?>, bottomThird: Function0<Any?>, bottomSecond: Function0<Any?>,
             onBottomToggle: Fn1, headerIcon: ComposableBlock, composer: Composer, changed: Int) {
-            composer.startRestart(-1741637527)
-            val dirty = changed or (if (composer.changedRef(topFirst)) 4 else 2) or (if (composer.changedRef(topSecond)) 32 else 16) or (if (composer.changedRef(topThird)) 256 else 128) or (if (composer.changedRef(bottomFirst)) 2048 else 1024) or
-                    (if (composer.changed(modifier)) 16384 else 8192) or (if (composer.changedRef(topFourth)) 131072 else 65536) or (if (composer.changed(badgeCount)) 1048576 else 524288) or
-                    (if (composer.changedRef(bottomThird)) 67108864 else 33554432)
+            composer.startRestartGroup(-1741637527)
+            val dirty = changed or (if (composer.changedInstance(topFirst)) 4 else 2) or (if (composer.changedInstance(topSecond)) 32 else 16) or (if (composer.changedInstance(topThird)) 256 else 128) or (if (composer.changedInstance(bottomFirst)) 2048 else 1024) or
+                    (if (composer.changed(modifier)) 16384 else 8192) or (if (composer.changedInstance(topFourth)) 131072 else 65536) or (if (composer.changed(badgeCount)) 1048576 else 524288) or
+                    (if (composer.changedInstance(bottomThird)) 67108864 else 33554432)
             // The flags for the 11th and 12th parameters go in a second int, because 10 slots of 3
             // bits plus bit 0 fill the first one.
-            val extra = (if (composer.changedRef(onBottomToggle)) 4 else 2) or (if (composer.changedRef(headerIcon)) 32 else 16)
+            val extra = (if (composer.changedInstance(onBottomToggle)) 4 else 2) or (if (composer.changedInstance(headerIcon)) 32 else 16)
             // 0x12492493 masks bit 0 plus all ten slots, and 306783378 is every slot reading 2.
             // The body runs when bit 0 is set or when any slot in either int reads something other
             // than 2.
             if (composer.shouldRun(dirty and 1, (0x12492493 and dirty) != 306783378 || (extra and 0x13) != 18)) {
                 val scroll = ScrollUtils.rememberScroll(composer)
                 val wide = ScreenInfo.isWide(composer)
-                composer.startReplace(1323602622)
+                composer.startReplaceGroup(1323602622)
                 val topItems = ListKit.newList()
                 topItems.add(Blocks.block(455618092, SlotContent(topFirst, 5.toByte()), composer))
                 topItems.add(Blocks.block(-1598504747, SlotContent(topSecond, 6.toByte()), composer))
@@ -1546,12 +1546,12 @@ abstract class AnalyticsHolder {
                 topItems.add(Blocks.block(1752467731, SlotContent(topFourth, 8.toByte()), composer))
                 val topList = ListKit.build(topItems)
                 composer.endGroup(false)
-                composer.startReplace(1323649300)
+                composer.startReplaceGroup(1323649300)
                 val bottomItems = ListKit.newList()
                 bottomItems.add(Blocks.block(-1056790114, SettingsSlot(onBottomToggle, 0.toByte()), composer))
                 bottomItems.add(Blocks.block(616117767, SlotContent(bottomFirst, 2.toByte()), composer))
                 bottomItems.add(Blocks.block(-2001826202, SlotContent(bottomSecond, 3.toByte()), composer))
-                composer.startReplace(-1738366132)
+                composer.startReplaceGroup(-1738366132)
                 bottomItems.add(Blocks.block(-1252465309, SlotContent(bottomThird, 4.toByte()), composer))
                 composer.endGroup(false)
                 val bottomList = ListKit.build(bottomItems)
@@ -1567,21 +1567,21 @@ abstract class AnalyticsHolder {
                 if (composer.inserting) {
                     composer.createNode(LayoutNode.FACTORY)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
-                Updates.set(ComposeUiNode.Companion.SET_POLICY, composer, columnPolicy)
-                Updates.set(ComposeUiNode.Companion.SET_LOCALS, composer, locals)
-                Updates.set(ComposeUiNode.Companion.SET_KEY, composer, keyHash)
+                Updates.set(ComposeUiNode.Companion.SetMeasurePolicy, composer, columnPolicy)
+                Updates.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, composer, locals)
+                Updates.set(ComposeUiNode.Companion.SetCompositeKeyHash, composer, keyHash)
                 Updates.markKey(composer)
-                Updates.set(ComposeUiNode.Companion.SET_MODIFIER, composer, materialized)
+                Updates.set(ComposeUiNode.Companion.SetModifier, composer, materialized)
                 // On wide screens the top items go into a two-column grid; otherwise they are
                 // stacked in one card.
                 if (wide) {
-                    composer.startReplace(-710929026)
+                    composer.startReplaceGroup(-710929026)
                     itemGrid(topList, composer, 0)
                     composer.endGroup(false)
                 } else {
-                    composer.startReplace(-710803848)
+                    composer.startReplaceGroup(-710803848)
                     Cards.card(Sizes.FILL_WIDTH, null, UiDefaults.cardColors(composer.read(colorLocal).surface, 0L, composer, 24576, 14), null,
                         Blocks.block(1794857053, CardItemsContent(topFirst, topSecond, topThird, topFourth, 4.toByte()), composer), composer, 196614, 26)
                     composer.endGroup(false)
@@ -1591,10 +1591,10 @@ abstract class AnalyticsHolder {
                 // Switching branches therefore replaces content instead of reusing the other
                 // branch's slots.
                 if (badgeCount == null) {
-                    composer.startReplace(-708483251)
+                    composer.startReplaceGroup(-708483251)
                     composer.endGroup(false)
                 } else {
-                    composer.startReplace(-708483250)
+                    composer.startReplaceGroup(-708483250)
                     val count: Int = badgeCount
                     Spacers.spacer(composer, Sizes.height(base, 8.0f))
                     val fillWidth = Sizes.FILL_WIDTH
@@ -1604,11 +1604,11 @@ abstract class AnalyticsHolder {
                 }
                 Spacers.spacer(composer, Sizes.height(base, 8.0f))
                 if (wide) {
-                    composer.startReplace(-706680228)
+                    composer.startReplaceGroup(-706680228)
                     itemGrid(bottomList, composer, 0)
                     composer.endGroup(false)
                 } else {
-                    composer.startReplace(-706537597)
+                    composer.startReplaceGroup(-706537597)
                     val fillWidth = Sizes.FILL_WIDTH
                     val surfaceColors = UiDefaults.cardColors(composer.read(colorLocal).surface, 0L, composer, 24576, 14)
                     Cards.card(fillWidth, Shapes.rounded(18.0f), surfaceColors, null, Blocks.block(-781701178, CardItemsContent(onBottomToggle, bottomFirst, bottomSecond, bottomThird, 5.toByte()), composer), composer, 196614, 24)
@@ -1625,9 +1625,9 @@ abstract class AnalyticsHolder {
                 Spacers.spacer(composer, Sizes.height(base, 16.0f))
                 composer.endGroup(true)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = ScreenLambda(topFirst, topSecond, topThird, bottomFirst, modifier, topFourth, badgeCount, onBadgeClick, bottomThird, bottomSecond, onBottomToggle, headerIcon, changed)
             }
@@ -1635,7 +1635,7 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun linkCard(title: String, subtitle: String, icon: ImageVector, onClick: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
-            composer.startRestart(-797618462)
+            composer.startRestartGroup(-797618462)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed
             } else {
@@ -1648,7 +1648,7 @@ abstract class AnalyticsHolder {
                 dirty = dirty or (if (composer.changed(icon)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedRef(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
@@ -1658,9 +1658,9 @@ abstract class AnalyticsHolder {
                 val colors = UiDefaults.cardColors(composer.read(ColorLocal.LOCAL).surface, 0L, composer, 24576, 14)
                 Cards.card(cardModifier, Shapes.rounded(18.0f), colors, null, Blocks.block(-961689516, CardItemsContent(title, subtitle, icon, onClick, 3.toByte()), composer), composer, 196608, 24)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = ItemRestart(title, subtitle, icon, onClick, modifier, changed)
             }
@@ -1669,11 +1669,11 @@ abstract class AnalyticsHolder {
         /** Lays the items out two per row, padding a lone item with an empty weighted cell. */
         @JvmStatic
         fun itemGrid(items: List<Any?>, composer: Composer, changed: Int) {
-            val setModifier = ComposeUiNode.Companion.SET_MODIFIER
-            val setKey = ComposeUiNode.Companion.SET_KEY
-            val setLocals = ComposeUiNode.Companion.SET_LOCALS
-            val setPolicy = ComposeUiNode.Companion.SET_POLICY
-            composer.startRestart(308146438)
+            val setModifier = ComposeUiNode.Companion.SetModifier
+            val setKey = ComposeUiNode.Companion.SetCompositeKeyHash
+            val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
+            val setPolicy = ComposeUiNode.Companion.SetMeasurePolicy
+            composer.startRestartGroup(308146438)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(8.0f, AlignLambda(18.toByte())), Align.START, composer, 0)
@@ -1686,13 +1686,13 @@ abstract class AnalyticsHolder {
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 Updates.set(setPolicy, composer, columnPolicy)
                 Updates.set(setLocals, composer, locals)
                 MiscUtils.setKeyHash(keyHash, composer, setKey, composer)
                 Updates.set(setModifier, composer, materialized)
-                composer.startReplace(732423597)
+                composer.startReplaceGroup(732423597)
                 // Items are split into rows of two, so 5 items become rows of 2, 2 and 1.
                 val rows = CollectionOps.chunked(items, 2)
                 val rowCount = rows.size
@@ -1712,13 +1712,13 @@ abstract class AnalyticsHolder {
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
                     Updates.set(setPolicy, composer, rowPolicy)
                     Updates.set(setLocals, composer, rowLocals)
                     MiscUtils.setKeyHash(rowKey, composer, setKey, composer)
                     Updates.set(setModifier, composer, rowMaterialized)
-                    composer.startReplace(1656714066)
+                    composer.startReplaceGroup(1656714066)
                     val iterator = (row as Iterable<*>).iterator()
                     while (true) {
                         val hasNext = iterator.hasNext()
@@ -1737,13 +1737,13 @@ abstract class AnalyticsHolder {
                     // A lone item in the last row gets an equally weighted empty spacer, so it
                     // takes half the row like the others.
                     if (row.size == 1) {
-                        composer.startReplace(1656717307)
+                        composer.startReplaceGroup(1656717307)
                         if (!(1.0f > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero")
                         }
                         Spacers.spacer(composer, WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
                     } else {
-                        composer.startReplace(-181334515)
+                        composer.startReplaceGroup(-181334515)
                     }
                     composer.endGroup(false)
                     composer.endGroup(true)
@@ -1751,9 +1751,9 @@ abstract class AnalyticsHolder {
                 composer.endGroup(false)
                 composer.endGroup(true)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = GridRestart(items, changed, 5.toByte())
             }
@@ -1762,10 +1762,10 @@ abstract class AnalyticsHolder {
         @JvmStatic
         fun settingsScreen(firstAction: Function0<Any?>, secondAction: Function0<Any?>, thirdAction: Function0<Any?>, fourthAction: Function0<Any?>, fifthAction: Function0<Any?>, sixthAction: Function0<Any?>, navigator: Navigator, onToggle: Fn1, headerIcon: ComposableBlock, onSettingChange: Fn1, composer: Composer,
             changed: Int) {
-            composer.startRestart(774694018)
-            val dirty = changed or (if (composer.changedRef(firstAction)) 4 else 2) or (if (composer.changedRef(secondAction)) 32 else 16) or (if (composer.changedRef(thirdAction)) 256 else 128) or (if (composer.changedRef(fourthAction)) 2048 else 1024) or
-                    (if (composer.changedRef(fifthAction)) 16384 else 8192) or (if (composer.changedRef(sixthAction)) 131072 else 65536) or (if (composer.changed(navigator)) 1048576 else 524288) or
-                    (if (composer.changedRef(onToggle)) 8388608 else 4194304) or (if (composer.changedRef(headerIcon)) 67108864 else 33554432) or (if (composer.changedRef(onSettingChange)) 536870912 else 268435456)
+            composer.startRestartGroup(774694018)
+            val dirty = changed or (if (composer.changedInstance(firstAction)) 4 else 2) or (if (composer.changedInstance(secondAction)) 32 else 16) or (if (composer.changedInstance(thirdAction)) 256 else 128) or (if (composer.changedInstance(fourthAction)) 2048 else 1024) or
+                    (if (composer.changedInstance(fifthAction)) 16384 else 8192) or (if (composer.changedInstance(sixthAction)) 131072 else 65536) or (if (composer.changed(navigator)) 1048576 else 524288) or
+                    (if (composer.changedInstance(onToggle)) 8388608 else 4194304) or (if (composer.changedInstance(headerIcon)) 67108864 else 33554432) or (if (composer.changedInstance(onSettingChange)) 536870912 else 268435456)
             if (composer.shouldRun(dirty and 1, (0x12492493 and dirty) != 306783378)) {
                 val prefs = Preferences.current()
                 var remembered = composer.remembered()
@@ -1785,9 +1785,9 @@ abstract class AnalyticsHolder {
                 // that starts false.
                 Providers.withPreferences(prefs, Blocks.block(104626420, ScreenLambda(onSettingChange, firstAction, secondAction, thirdAction, fourthAction, sixthAction, fifthAction, navigator, onToggle, headerIcon, selection, visible), composer), composer, 48)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = ScreenRestart(firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, navigator, onToggle, headerIcon, onSettingChange, changed)
             }
@@ -1795,15 +1795,15 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun topBar(onBack: Function0<Any?>, composer: Composer, changed: Int) {
-            composer.startRestart(563136191)
-            val dirty = (if (composer.changedRef(onBack)) 4 else 2) or changed
+            composer.startRestartGroup(563136191)
+            val dirty = (if (composer.changedInstance(onBack)) 4 else 2) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
                 TopBars.bar(BarContents.TITLE, null, Blocks.block(1037328057, TopBarLambda(onBack, 19.toByte()), composer), null, 0.0f, null,
                     ListKit.barColors(composer.read(ColorLocal.LOCAL).screenBackground, composer), composer, 390, 186)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = TopBarLambda(onBack, changed, 20.toByte())
             }
@@ -1811,8 +1811,8 @@ abstract class AnalyticsHolder {
 
         @JvmStatic
         fun stepRow(number: Int, title: String, subtitle: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
-            composer.startRestart(-1369777404)
-            val dirty = changed or (if (composer.changed(title)) 32 else 16) or (if (composer.changed(subtitle)) 256 else 128) or (if (composer.changedRef(onClick)) 2048 else 1024)
+            composer.startRestartGroup(-1369777404)
+            val dirty = changed or (if (composer.changed(title)) 32 else 16) or (if (composer.changed(subtitle)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
             if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
                 val fillWidth = Sizes.FILL_WIDTH
                 val rowModifier = UiKit.paddingEach(Updates.clickable(Blocks.styled(fillWidth, StyleDefaults.ROW), false, null, null, onClick, 15), 16.0f, 10.0f, 12.0f, 10.0f)
@@ -1827,16 +1827,16 @@ abstract class AnalyticsHolder {
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
-                val setPolicy = ComposeUiNode.Companion.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.SetMeasurePolicy
                 Updates.set(setPolicy, composer, rowPolicy)
-                val setLocals = ComposeUiNode.Companion.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
                 Updates.set(setLocals, composer, locals)
-                val setKey = ComposeUiNode.Companion.SET_KEY
+                val setKey = ComposeUiNode.Companion.SetCompositeKeyHash
                 Updates.set(setKey, composer, keyHash)
                 Updates.markKey(composer)
-                val setModifier = ComposeUiNode.Companion.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.SetModifier
                 Updates.set(setModifier, composer, materialized)
                 val numberText = number.toString()
                 val typographyLocal = TypographyLocal.LOCAL
@@ -1854,7 +1854,7 @@ abstract class AnalyticsHolder {
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 Updates.set(setPolicy, composer, columnPolicy)
                 Updates.set(setLocals, composer, columnLocals)
@@ -1874,9 +1874,9 @@ abstract class AnalyticsHolder {
                 IconViews.icon(NavIcons.chevron(), null, null, ColorValues.withAlpha(0.6f, composer.read(colorLocal).secondaryText), composer, 48, 4)
                 composer.endGroup(true)
             } else {
-                composer.skipRest()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.block = StepRestart(number, title, subtitle, onClick, changed)
             }

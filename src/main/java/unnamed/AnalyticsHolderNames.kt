@@ -36,7 +36,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +46,6 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.Owner
@@ -101,23 +99,11 @@ fun Function4<Any?, Any?, Any?, Any?, Any?>.apply(p1: Any?, p2: Any?, p3: Any?, 
 
 // ---- Compose runtime: the Composer under the decompiler's descriptive names ----
 
-fun Composer.startRestart(key: Int): Composer = startRestartGroup(key)
-
-fun Composer.endRestart(): ScopeUpdateScope? = endRestartGroup()
-
-fun Composer.startReplace(key: Int) = startReplaceGroup(key)
-
 /** ComposerImpl.end(isNode): false ends a replace group, true ends a node. */
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-fun Composer.skipRest() = skipToGroupEnd()
-
 /** shouldExecute(parametersChanged, flags), with the arguments in the decompiled order. */
 fun Composer.shouldRun(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
-
-fun Composer.changedRef(value: Any?): Boolean = changedInstance(value)
-
-fun Composer.changedFlag(value: Boolean): Boolean = changed(value)
 
 fun <T> Composer.read(local: CompositionLocal<T>): T = consume(local)
 
@@ -127,18 +113,12 @@ fun Composer.remember(value: Any?) = updateRememberedValue(value)
 
 fun Composer.localMap(): CompositionLocalMap = currentCompositionLocalMap
 
-fun Composer.reuseNode() = useNode()
-
 val Composer.compoundKey: Int get() = compoundKeyHash
 
 /** RecomposeScopeImpl.block: the restart lambda (updateScope); write-only. Cast in Java (see Blocks.restartBlock). */
 var ScopeUpdateScope.block: Any?
     get() = throw UnsupportedOperationException("the restart block is write-only")
     set(value) = updateScope(Blocks.restartBlock(value))
-
-/** ComposableLambda.invoke(p1, p2, composer, changed) (Function4). */
-fun ComposableLambda.invokeWith(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
-    invoke(p1, p2, composer, changed)
 
 /** Composer.Empty, the "nothing remembered yet" marker. */
 object SlotMarkers {
@@ -152,17 +132,7 @@ internal val LayoutNode.Companion.FACTORY: () -> LayoutNode get() = Constructor
 
 internal fun LayoutNode.parentNode(): LayoutNode? = parent
 
-internal val LayoutNode.measureState: LayoutNodeLayoutDelegate get() = layoutDelegate
-
 internal val LayoutNodeLayoutDelegate.pending: Boolean get() = measurePending
-
-internal val ComposeUiNode.Companion.SET_POLICY get() = SetMeasurePolicy
-
-internal val ComposeUiNode.Companion.SET_LOCALS get() = SetResolvedCompositionLocals
-
-internal val ComposeUiNode.Companion.SET_KEY get() = SetCompositeKeyHash
-
-internal val ComposeUiNode.Companion.SET_MODIFIER get() = SetModifier
 
 /** The color as the decompiled code holds it: unboxed (Long) or boxed (Color). */
 fun colorBits(color: Any?): Long = when (color) {
@@ -442,8 +412,6 @@ object EagerStart {
 
 /** onBufferOverflow, unboxed by R8 (ordinal + 1: 1 SUSPEND, 2 DROP_OLDEST, 3 DROP_LATEST). */
 val ChannelFlow<*>.overflow: Int get() = onBufferOverflow.ordinal + 1
-
-fun ChannelFlow<*>.withoutOperators(): Flow<*>? = dropChannelOperators()
 
 object ChannelDefaults {
     /** Channel.CHANNEL_DEFAULT_CAPACITY (internal; kotlinx.coroutines.channels.defaultBuffer, 64). */

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -437,7 +438,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
                 cached = transformed
             }
             val transformedText = (cached as TransformedText).a.b
-            val fieldState = k56()
+            val fieldState = TextFieldLabelPosition.Attached()
             composer.Z(1927058812)
             composer.p(false)
             val shifted = dirty shr 9
@@ -553,7 +554,7 @@ class AppConfigHolder(@JvmField val kind: Byte) : y40, CoroutineContext.Key<Coro
                 composer.j0(cached)
             }
             val transformedText = (cached as TransformedText).a.b
-            val fieldState = k56()
+            val fieldState = TextFieldLabelPosition.Attached()
             val labelContent: ComposableLambda?
             if (label == null) {
                 composer.Z(-1353131191)

@@ -12,7 +12,6 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
-import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
@@ -220,9 +219,6 @@ object az3 {
     @JvmField
     val a: OffsetMapping = OffsetMapping.Identity
 }
-
-/** TextFieldLabelPosition.Attached() (material3 1.4). */
-fun k56(): TextFieldLabelPosition = TextFieldLabelPosition.Attached()
 
 // ---- Firebase components (section 1e) ----
 

@@ -1,12 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.sync.Semaphore
 import org.jetbrains.compose.resources.getString
 
 // Library names ProviderBenchmark.kt uses.
-
-/** The run's concurrency limit: a coroutine Semaphore. */
-fun SemaphoreLike(permits: Int): Semaphore = Semaphore(permits)
 
 object DateUtils {
     /** The current time (kotlin.time.Clock.System). */

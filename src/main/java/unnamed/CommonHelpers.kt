@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -1401,7 +1402,7 @@ abstract class CommonHelpers : HelperMarker {
         @JvmStatic
         fun createEmptyState(): MutableState<Any?> {
             val policy = StatePolicies.defaultPolicy
-            return EmptyState(
+            return mutableStateOf(
                 InitialValues.blank,
                 policy
             )

@@ -89,9 +89,6 @@ object StatePolicies {
     val defaultPolicy: SnapshotMutationPolicy<Any?> get() = structuralEqualityPolicy()
 }
 
-/** SnapshotMutableStateImpl(value, policy): mutableStateOf(value, policy). */
-fun EmptyState(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
-
 /** The initial value of createEmptyState's state: nothing (null). */
 object InitialValues {
     @JvmField

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import com.tordetra.dnsspeedtest.ui.MainActivity
 import io.ktor.http.ContentType
 import io.ktor.http.HeaderValue
@@ -1327,7 +1328,7 @@ abstract class CommonUtils {
                 val job = v40.O()
                 qf1.a
                 val context = g71.B(job, xi3.a.e)
-                val scope = ra3(lifecycle, context)
+                val scope = LifecycleCoroutineScopeImpl(lifecycle, context)
                 val reference = holder.a
                 do {
                     // Only one scope is ever published. A thread that loses the race drops its own

@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import java.nio.ByteBuffer
@@ -552,7 +553,7 @@ object CommonUtils2 {
             return
         }
         val hex: String = Integer.toHexString(size)
-        throw ParcelParseException("Expected size $expected got $size (0x$hex)", parcel)
+        throw SafeParcelReader.ParseException("Expected size $expected got $size (0x$hex)", parcel)
     }
 
     /**
@@ -675,7 +676,7 @@ object CommonUtils2 {
      */
     fun checkParcelEnd(parcel: Parcel, end: Int) {
         if (parcel.dataPosition() != end) {
-            throw ParcelParseException(
+            throw SafeParcelReader.ParseException(
                 "Overread allowed size end=$end",
                 parcel
             )
@@ -686,7 +687,7 @@ object CommonUtils2 {
         if (size == expected) {
             return
         }
-        throw ParcelParseException(
+        throw SafeParcelReader.ParseException(
             "Expected size " + expected + " got " + size + " (0x${
                 Integer.toHexString(size)
             })",
@@ -730,7 +731,7 @@ object CommonUtils2 {
         val size = readSize(parcel, i)
         val searchStart = parcel.dataPosition()
         if (i.toChar() != '\u4f45') {
-            throw ParcelParseException(
+            throw SafeParcelReader.ParseException(
                 "Expected object header. Got 0x" + Integer.toHexString(i),
                 parcel
             )
@@ -740,7 +741,7 @@ object CommonUtils2 {
         // runs past the parcel. Example: start 12, size 40 and dataSize 48 give end 52, which
         // throws.
         if (expectedSize < searchStart || expectedSize > parcel.dataSize()) {
-            throw ParcelParseException(
+            throw SafeParcelReader.ParseException(
                 "Size read is invalid start=$searchStart end=$expectedSize",
                 parcel
             )
@@ -897,7 +898,7 @@ object CommonUtils2 {
         deserializer: KSerializer<*>
     ): Any? {
         val descriptor: SerialDescriptor = deserializer.descriptor
-        return TreeDecoder(json, element, descriptor, discriminator, descriptor).decodeValue(deserializer)
+        return TreeDecoder(json, element, descriptor, discriminator, descriptor).decodeSerializableValue(deserializer)
     }
 
     fun checkDiscriminatorConflict(
@@ -996,7 +997,7 @@ object CommonUtils2 {
     }
 
     fun codeBlockSection(title: String, content: String, composer: Composer, changed: Int) {
-        composer.startRestart(-1315599688)
+        composer.startRestartGroup(-1315599688)
         // Bits 1-2 record whether title changed (4) or is unchanged (2). Bits 4-5 do the same for
         // content (32/16). The caller's flags are merged in.
         val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(content)) 32 else 16)
@@ -1020,9 +1021,9 @@ object CommonUtils2 {
                 12582918, 120
             )
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.endRestart()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart block gets the original changed flags, not dirty, so recomposition
             // recomputes the change bits.
@@ -1031,7 +1032,7 @@ object CommonUtils2 {
     }
 
     fun resultCard(result: ResultData, composer: Composer, changed: Int) {
-        composer.startRestart(612477)
+        composer.startRestartGroup(612477)
         val dirty = (if (composer.changed(result)) 4 else 2) or changed
         if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
             val palette = composer.current(ColorSchemeLocal.local)
@@ -1048,9 +1049,9 @@ object CommonUtils2 {
                 12582918, 120
             )
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.endRestart()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = ResultContent(result, changed)
         }
@@ -1063,8 +1064,8 @@ object CommonUtils2 {
         composer: Composer,
         changed: Int
     ) {
-        composer.startRestart(-1700019375)
-        val dirty = changed or (if (composer.changed(result)) 4 else 2) or (if (composer.changedBoolean(expanded)) 32 else 16)
+        composer.startRestartGroup(-1700019375)
+        val dirty = changed or (if (composer.changed(result)) 4 else 2) or (if (composer.changed(expanded)) 32 else 16)
         if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
             Checks.spacer(composer, SizeModifiers.height(ModifierRoot.empty, 6.0f))
             val palette = ColorSchemeLocal.local
@@ -1105,32 +1106,32 @@ object CommonUtils2 {
                 icon = IconSet.expandedIcon()
                 // Each branch opens a group with its own key, so toggling expanded replaces the
                 // group instead of reusing its slots.
-                composer.startReplace(-1411384246)
+                composer.startReplaceGroup(-1411384246)
                 label = ComposeSupport.stringOf(ActionStrings.hideLabel.value, composer)
                 composer.endGroup(false)
             } else {
                 icon = Arrangements.collapsedIcon()
-                composer.startReplace(-1411311892)
+                composer.startReplaceGroup(-1411311892)
                 label = ComposeSupport.stringOf(MoreStrings.showLabel.value, composer)
                 composer.endGroup(false)
             }
             IconRenderer.icon(icon, label, null, composer.current(palette).onSurface, composer, 0, 4)
             composer.endGroup(true)
             if (expanded) {
-                composer.startReplace(978292098)
+                composer.startReplaceGroup(978292098)
                 // dirty and 0xe forwards only the change bits for result.
                 resultCard(result, composer, dirty and 0xe)
                 composer.endGroup(false)
             } else {
                 // The empty group gives the collapsed state the same group shape as the expanded
                 // one.
-                composer.startReplace(978337265)
+                composer.startReplaceGroup(978337265)
                 composer.endGroup(false)
             }
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.endRestart()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = ToggleRestart(result, expanded, onToggle, changed, 3.toByte())
         }
@@ -1138,7 +1139,7 @@ object CommonUtils2 {
 
     fun detailRow(label: String, value: String, valueColor: Long, composer: Composer, changed: Int) {
         var color = valueColor
-        composer.startRestart(-329352839)
+        composer.startRestartGroup(-329352839)
         // 0x80 always marks valueColor as needing its default evaluated.
         val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or 0x80
         if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1147,7 +1148,7 @@ object CommonUtils2 {
             // The passed valueColor survives only when bit 0 of changed is set and the defaults
             // are not invalid. In every other case it is replaced by onSurfaceVariant.
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
                 dirty2 = dirty and 0x380.inv()
             } else {
                 color = composer.current(ColorSchemeLocal.local).onSurfaceVariant.value.toLong()
@@ -1196,9 +1197,9 @@ object CommonUtils2 {
             )
             composer.endGroup(true)
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.endRestart()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Captures color after the default has been applied.
             scope.block = DetailRowRestart(label, value, color, changed, 2.toByte())
@@ -1206,7 +1207,7 @@ object CommonUtils2 {
     }
 
     fun infoRow(label: String, value: String, composer: Composer, changed: Int) {
-        composer.startRestart(1740872032)
+        composer.startRestartGroup(1740872032)
         val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
         if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
             val modifier = Paddings.symmetric(SizeModifiers.fillWidth, 0.0f, 3.0f, 1)
@@ -1249,9 +1250,9 @@ object CommonUtils2 {
             )
             composer.endGroup(true)
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.endRestart()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = StringPairRestart(label, value, changed, 0.toByte())
         }

@@ -3,7 +3,6 @@
 
 package unnamed
 
-import android.os.Parcel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -32,7 +31,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
@@ -48,7 +46,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
-import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
@@ -143,8 +140,6 @@ object ColorSchemeLocal {
 }
 
 fun <T> Composer.current(local: CompositionLocal<T>): T = consume(local)
-
-fun Composer.skipGroup() = skipToGroupEnd()
 
 fun Composer.defaultsInvalid(): Boolean = defaultsInvalid
 
@@ -396,10 +391,6 @@ fun Failures.abort(message: String): Nothing = throw IllegalArgumentException(me
 
 fun Failures.reject(message: String): Nothing = throw IllegalArgumentException(message)
 
-/** SafeParcelReader.ParseException(message, parcel). */
-fun ParcelParseException(message: String, parcel: Parcel): SafeParcelReader.ParseException =
-    SafeParcelReader.ParseException(message, parcel)
-
 object NullChecks {
     @JvmStatic
     fun throwNull(message: String): Nothing = throw NullPointerException(message)
@@ -446,8 +437,6 @@ fun MissingFieldsError(serialName: String, missingFields: List<String>): Missing
 fun TreeDecoder(json: Json, value: JsonObject, descriptor: SerialDescriptor, discriminator: String,
                 polyDescriptor: SerialDescriptor): Decoder =
     kotlinx.serialization.json.internal.JsonTreeDecoder(json, value, discriminator, polyDescriptor)
-
-fun Decoder.decodeValue(deserializer: DeserializationStrategy<*>): Any? = decodeSerializableValue(deserializer)
 
 object DescriptorNames {
     /** The descriptor's cached element names. */

@@ -45,7 +45,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleObserver
 import io.ktor.http.BadContentTypeFormatException
 import io.ktor.http.ContentType
@@ -90,13 +89,6 @@ fun <E> ChannelIterator<E>.c(): E = next()
 
 /** flow.internal.ThrowingCollector (emits by throwing its exception); a is that exception. */
 internal val ThrowingCollector.a: Throwable get() = e
-
-/**
- * Lifecycle.coroutineScope's scope, LifecycleCoroutineScopeImpl (internal in lifecycle-common, so
- * typed as its public superclass); ra3(lifecycle, context) constructs it.
- */
-fun ra3(lifecycle: Lifecycle, context: CoroutineContext): LifecycleCoroutineScope =
-    LifecycleCoroutineScopeImpl(lifecycle, context)
 
 /** LifecycleOwner.getLifecycle() (ComponentActivity's, as R8 named it). */
 val androidx.lifecycle.LifecycleOwner.a: Lifecycle get() = lifecycle

@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +29,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutIdParentData
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.materialize
@@ -163,15 +161,6 @@ object NodeUpdater {
     @JvmStatic
     fun syncNode(composer: Composer) {}
 }
-
-/** SubcomposeLayoutState.setRoot (internal; a LayoutNode setter). */
-val SubcomposeLayoutState.rootSetter: (Nothing, SubcomposeLayoutState) -> Unit get() = setRoot
-
-/** SubcomposeLayoutState.setCompositionContext (internal; a LayoutNode setter). */
-val SubcomposeLayoutState.contextSetter: (Nothing, CompositionContext) -> Unit get() = setCompositionContext
-
-/** SubcomposeLayoutState.setMeasurePolicy (internal; a LayoutNode setter). */
-val SubcomposeLayoutState.policySetter: (Nothing, Nothing) -> Unit get() = setMeasurePolicy
 
 /**
  * AwaitPointerEventScope, typed as its supertype Density: the scope restricts suspension to its own

@@ -18,9 +18,6 @@ import kotlin.coroutines.CoroutineContext
 // The shrinker's names for the Compose runtime types and Composer members that the decompiled
 // composables call; each hands on to the real runtime.
 
-/** ComposableLambdaImpl(key, tracked, block), as the decompiled code constructs it. */
-fun pr0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
-
 fun Composer.a0(key: Int): Composer = startRestartGroup(key)
 
 fun Composer.s(): ScopeUpdateScope? = endRestartGroup()
@@ -74,12 +71,6 @@ val Composer.T: Int get() = compoundKeyHash
 /** Composer.Companion; empty is Composer.Empty, the "nothing remembered yet" marker (ws0.a). */
 val Composer.Companion.empty: Any get() = Empty
 
-fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
-
-fun Composer.changedInt(value: Int): Boolean = changed(value)
-
-fun Composer.changedFloat(value: Float): Boolean = changed(value)
-
 /** shouldExecute(parametersChanged, flags), with the arguments in the decompiled order. */
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 
@@ -95,8 +86,8 @@ val Composer.applyContext: CoroutineContext get() = applyCoroutineContext
 /** ComposableLambda, the type of a @Composable lambda (AnalyticsHolder.kt's name). */
 typealias ComposableBlock = ComposableLambda
 
-/** ComposableLambdaImpl(key, tracked, block) (= pr0); the Java callers pass (block, tracked, key). */
-fun ComposableBlock(key: Int, tracked: Boolean, block: Any): ComposableLambda = pr0(key, tracked, block)
+/** ComposableLambdaImpl(key, tracked, block); the Java callers pass (block, tracked, key). */
+fun ComposableBlock(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 /**
  * RecomposeScopeImpl.block: the restart lambda that endRestartGroup's scope runs on recomposition

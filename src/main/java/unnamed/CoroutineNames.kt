@@ -4,8 +4,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
@@ -22,9 +20,6 @@ import kotlin.coroutines.EmptyCoroutineContext
  * DispatcherExecutor to its dispatcher and wraps any other executor, as ExecutorsKt.from does.
  */
 val Executor.dispatcher: CoroutineDispatcher get() = asCoroutineDispatcher()
-
-/** ExecutorCoroutineDispatcherImpl(executor) (internal). */
-fun ExecutorDispatcher(executor: Executor): ExecutorCoroutineDispatcher = ExecutorCoroutineDispatcherImpl(executor)
 
 object Scopes {
     /** scope.cancel(cause). */

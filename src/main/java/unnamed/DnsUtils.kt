@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl
 import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -153,7 +154,7 @@ abstract class DnsUtils {
             if (backed != null) {
                 return backed.dispatcher
             }
-            return ExecutorDispatcher(executor)
+            return ExecutorCoroutineDispatcherImpl(executor)
         }
 
         @JvmStatic
@@ -293,7 +294,7 @@ abstract class DnsUtils {
 
         @JvmStatic
         fun installSplashScreen(activity: MainActivity) {
-            (if (Build.VERSION.SDK_INT >= 31) SplashScreenApi31(activity) else SharedBuilder(20.toByte(), activity)).install()
+            (if (Build.VERSION.SDK_INT >= 31) SplashScreenImpl(activity) else SharedBuilder(20.toByte(), activity)).install()
         }
 
         // MainActivity.onCreate's name for installSplashScreen (the only member taking a MainActivity)
@@ -338,10 +339,10 @@ abstract class DnsUtils {
             // invalidation without asking. The non-short-circuit or makes every composer.changed*
             // call run on every pass, so the compared slots stay in the same order.
             val invalid = ((((changed and 0x380) xor 0x180) > 256 && composer.changed(callback)) || (changed and 0x180) == 256) or
-                ((((changed and 0xe) xor 6) > 4 && composer.changedBoolean(false)) || (changed and 6) == 4) or
-                composer.changedInt(direction.ordinal) or
+                ((((changed and 0xe) xor 6) > 4 && composer.changed(false)) || (changed and 6) == 4) or
+                composer.changed(direction.ordinal) or
                 composer.changed(service) or
-                ((((changed and 0x70) xor 0x30) > 32 && composer.changedBoolean(true)) || (changed and 0x30) == 32)
+                ((((changed and 0x70) xor 0x30) > 32 && composer.changed(true)) || (changed and 0x30) == 32)
             var remembered = composer.rememberedValue()
             // The state is rebuilt when any input differs or nothing has been remembered yet.
             if (invalid || remembered === Composer.Companion.empty) {
@@ -446,7 +447,7 @@ abstract class DnsUtils {
             val copied = Arrays.copyOf(keys, keys.size)
             // The key count is compared too, so a change in the number of keys also invalidates.
             // The or below runs changed for every key.
-            var invalid = composer.changedInt(copied.size)
+            var invalid = composer.changed(copied.size)
             for (key in copied) {
                 invalid = invalid or composer.changed(key)
             }
@@ -510,8 +511,8 @@ abstract class DnsUtils {
             for (task in tasks) {
                 task as TaskImpl<*>
                 val executor = TaskExecutors.direct
-                task.addSuccessListener(executor, tracker)
-                task.addFailureListener(executor, tracker)
+                task.addOnSuccessListener(executor, tracker)
+                task.addOnFailureListener(executor, tracker)
                 task.listenerQueue.add(CancelListenerEntry(executor, tracker as OnCanceledListener))
                 // A task that has already finished notifies right away.
                 task.flushIfComplete()
@@ -552,8 +553,8 @@ abstract class DnsUtils {
                 return getTaskResult(task)
             } else {
                 val latch = LatchListener(28.toByte())
-                task.addSuccessListener(TaskExecutors.direct, latch)
-                task.addFailureListener(TaskExecutors.direct, latch)
+                task.addOnSuccessListener(TaskExecutors.direct, latch)
+                task.addOnFailureListener(TaskExecutors.direct, latch)
                 task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as OnCanceledListener))
                 task.flushIfComplete()
                 // await returns false when the time runs out, which is turned into a
@@ -579,8 +580,8 @@ abstract class DnsUtils {
                 return getTaskResult(task)
             } else {
                 val latch = LatchListener(28.toByte())
-                task.addSuccessListener(TaskExecutors.direct, latch)
-                task.addFailureListener(TaskExecutors.direct, latch)
+                task.addOnSuccessListener(TaskExecutors.direct, latch)
+                task.addOnFailureListener(TaskExecutors.direct, latch)
                 task.listenerQueue.add(CancelListenerEntry(TaskExecutors.direct, latch as OnCanceledListener))
                 task.flushIfComplete()
                 latch.latch.await()
@@ -901,7 +902,7 @@ abstract class DnsUtils {
             }
             val alphaDefault = defaults and 0x20
             var currentAlpha = alpha
-            dirty = (if (alphaDefault != 0) dirty or 0x30000 else dirty or (if (composer.changedFloat(alpha)) 131072 else 65536)) or
+            dirty = (if (alphaDefault != 0) dirty or 0x30000 else dirty or (if (composer.changed(alpha)) 131072 else 65536)) or
                 (if (composer.changed(colorFilter)) 1048576 else 524288)
             // The body is skipped only when bit 0 is clear and every slot carries the bit set
             // above when the composer reports no change: 2, 16, 128, 1024, 8192, 65536 or 524288.
@@ -1043,9 +1044,9 @@ abstract class DnsUtils {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(state.rootSetter, composer, state)
-                NodeUpdater.set(state.contextSetter, composer, context)
-                NodeUpdater.set(state.policySetter, composer, measurePolicy)
+                NodeUpdater.set(state.setRoot, composer, state)
+                NodeUpdater.set(state.setCompositionContext, composer, context)
+                NodeUpdater.set(state.setMeasurePolicy, composer, measurePolicy)
                 NodeUpdater.set(ComposeUiNode.Companion.setLocals, composer, locals)
                 NodeUpdater.syncNode(composer)
                 NodeUpdater.set(ComposeUiNode.Companion.setModifier, composer, materialized)
@@ -1343,7 +1344,7 @@ abstract class DnsUtils {
                                 1 -> { // A record (IPv4)
                                     if (dataLength == 4) {
                                         val ip = CollectionsUtil.joinToString(
-                                            IntStepRange(0, 3, 1), ".", null, null, 0,
+                                            IntProgression.fromClosedRange(0, 3, 1), ".", null, null, 0,
                                             AddressLambdas(data, offset, 24.toByte()), 30
                                         )
                                         answers.add(ip)

@@ -59,7 +59,7 @@ class DnsViewModel(
     val selectedFlow = stateHolder.selected
 
     val dnsProvidersFlow: StateFlow<ImmutableList<DnsProvider>?> =
-        config.dao.observeProviders()
+        config.dao.getAllDnsProviders()
             .map { it.toImmutableList() }
             .stateIn(viewModelScope, defaultSharingStarted(), null)
 
@@ -80,7 +80,7 @@ class DnsViewModel(
             sortProviders(providers, servers, selected)
         }.stateIn(viewModelScope, defaultSharingStarted(), persistentListOf())
 
-    private val loadMutex: Mutex = LoadMutex()
+    private val loadMutex: Mutex = Mutex()
 
     init {
         Logger2.log("DnsViewModel created, waiting for initialization")

@@ -1,24 +1,15 @@
 package unnamed
 
-import com.tordetra.dnsspeedtest.database.DnsProviderDao
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.sync.Mutex
 
 // Names the DnsViewModel cluster (DnsViewModel, ProviderLoader, ServerListImporter,
 // AdInitSuspendLambda) uses for its own types and for library ones.
 
-/** The view model's load lock: a coroutine Mutex. */
-fun LoadMutex(): Mutex = Mutex()
-
 /** Flows shared by the view model stay active while collected and 5 s after the last collector. */
 fun defaultSharingStarted(): SharingStarted = SharingStarted.WhileSubscribed(5000)
-
-/** AppConfig2.dao's name for the provider table's flow. */
-fun DnsProviderDao.observeProviders(): Flow<List<DnsProvider>> = getAllDnsProviders()
 
 /** The server list a provider belongs to: its listId, or the built-in list of its type when unset. */
 fun DnsUtils.Companion.getSizeOrDefault(provider: DnsProvider): Int = ExportHelpers.getSizeOrDefault(provider)

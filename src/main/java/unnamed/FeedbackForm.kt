@@ -25,10 +25,10 @@ object FeedbackForm {
             changed: Int
         ) {
             composer.startRestartGroup(-477499143)
-            val dirty = changed or (if (composer.changedInt(kind.ordinal)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(kind.ordinal)) 4 else 2) or
                 (if (composer.changed(text)) 256 else 128) or
-                (if (composer.changedBoolean(sending)) 16384 else 8192) or
-                (if (composer.changedBoolean(showSent)) 1048576 else 524288)
+                (if (composer.changed(sending)) 16384 else 8192) or
+                (if (composer.changed(showSent)) 1048576 else 524288)
             if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 val fill = Sizing.fillWidth
                 val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, UiKeys.columnAlignment, composer, 0)
@@ -175,7 +175,7 @@ object FeedbackForm {
                 }
                 // (dirty and 0x70) == 32 holds when the composer reported onSubmit as changed. The
                 // action is also rebuilt when validity, the scope or onDismiss changes.
-                val submitChanged = composer.changedBoolean(valid) or composer.changedInstance(scope) or ((dirty and 0x70) == 32) or
+                val submitChanged = composer.changed(valid) or composer.changedInstance(scope) or ((dirty and 0x70) == 32) or
                     composer.changedInstance(onDismiss)
                 var submitValue = composer.rememberedValue()
                 val canSubmit: Boolean

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.random.Random
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Semaphore
 
 class ProviderBenchmark(preferences: PreferencesStore) {
     val warmupFlag = FlagProbe(preferences, 2)
@@ -50,7 +51,7 @@ class ProviderBenchmark(preferences: PreferencesStore) {
 
         // A concurrency below 1 is clamped to 1, so the run falls back to one task at a time.
         val concurrentLimit = if (concurrency < 1) 1 else concurrency
-        val semaphore = SemaphoreLike(concurrentLimit)
+        val semaphore = Semaphore(concurrentLimit)
         coroutineScope {
             // One task per provider (ParallelProvidersSync -> RoundRetryCoroutine) runs its warm-up and
             // measured rounds under one permit of the semaphore.

@@ -39,10 +39,10 @@ object ServerDetailsSheet {
                 (if (composer.changedInstance(onSecondary)) 1048576 else 524288) or
                 (if (composer.changedInstance(onAction)) 8388608 else 4194304) or
                 (if (composer.changedInstance(onSelect)) 67108864 else 33554432) or
-                (if (composer.changedBoolean(enabled)) 536870912 else 268435456)
-            val dirty1 = (if (composer.changedBoolean(showChip)) 4 else 2) or 0x30 or
+                (if (composer.changed(enabled)) 536870912 else 268435456)
+            val dirty1 = (if (composer.changed(showChip)) 4 else 2) or 0x30 or
                 (if (composer.changed(label)) 256 else 128) or
-                (if (composer.changedBoolean(isPending)) 2048 else 1024)
+                (if (composer.changed(isPending)) 2048 else 1024)
             val resolvedModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 val shifted = dirty shr 3
@@ -237,17 +237,17 @@ object ServerDetailsSheet {
             }
             var dirty1: Int
             if ((changed1 and 6) == 0) {
-                dirty1 = changed1 or (if (composer.changedBoolean(enabled)) 4 else 2)
+                dirty1 = changed1 or (if (composer.changed(enabled)) 4 else 2)
             } else {
                 dirty1 = changed1
             }
             if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.changedBoolean(showChip)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changed(showChip)) 32 else 16)
             }
             if ((changed1 and 0x180) == 0) {
                 dirty1 = dirty1 or (if (composer.changed(label)) 256 else 128)
             }
-            val dirty2 = if ((changed1 and 0xc00) == 0) dirty1 or (if (composer.changedBoolean(isPending)) 2048 else 1024) else dirty1
+            val dirty2 = if ((changed1 and 0xc00) == 0) dirty1 or (if (composer.changed(isPending)) 2048 else 1024) else dirty1
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170)) {
                 MiscSupport.beginDialog(composer)
                 composer.startReplaceGroup(1825764034)

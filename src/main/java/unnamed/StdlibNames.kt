@@ -24,10 +24,6 @@ var Ref.IntRef.value: Int
 /** IntProgressionIterator (internal), seen as the IntIterator it is; hasMore is its hasNext. */
 val IntIterator.hasMore: Boolean get() = hasNext()
 
-/** IntProgression(start, endInclusive, step). */
-fun IntStepRange(start: Int, endInclusive: Int, step: Int): IntProgression =
-    IntProgression.fromClosedRange(start, endInclusive, step)
-
 /**
  * androidx.collection.ArraySet; its internal hashes keep their name, and keys is its internal array
  * (the elements in hash order, not interleaved as in SimpleArrayMap).

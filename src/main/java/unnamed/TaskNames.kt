@@ -63,12 +63,6 @@ fun Task<*>.setResult(result: Any?) = TaskCompletion.result(this, result)
 /** zzw.zzc, the canceled flag. */
 val Task<*>.canceled: Boolean get() = isCanceled
 
-fun <T> Task<T>.addSuccessListener(executor: Executor, listener: OnSuccessListener<in T>): Task<T> =
-    addOnSuccessListener(executor, listener)
-
-fun <T> Task<T>.addFailureListener(executor: Executor, listener: OnFailureListener): Task<T> =
-    addOnFailureListener(executor, listener)
-
 /** zzh(executor, listener): a canceled listener entry of a task's listener queue. */
 class CancelListenerEntry(val executor: Executor, val listener: OnCanceledListener)
 

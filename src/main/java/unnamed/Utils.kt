@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -47,12 +48,12 @@ var settingsIconCache: ImageVector? = null
 var blockIconCache: ImageVector? = null
 
 val stateSaver = z65(SharedLambdas(9.toByte()), SaverLambdas(20.toByte()))
-val composableLambda1 = pr0(-1452016994, false, SharedLambdas(26.toByte()))
-val composableLambda2 = pr0(1534007985, false, SharedLambdas(27.toByte()))
-val composableLambda3 = pr0(762656751, false, SharedLambdas(28.toByte()))
-val composableLambda4 = pr0(-1765741711, false, SharedLambdas(29.toByte()))
-val composableLambda5 = pr0(-651516169, false, ScreenContentLambdas(0.toByte()))
-val composableLambda6 = pr0(-996431914, false, ScreenContentLambdas(1.toByte()))
+val composableLambda1 = composableLambdaInstance(-1452016994, false, SharedLambdas(26.toByte()))
+val composableLambda2 = composableLambdaInstance(1534007985, false, SharedLambdas(27.toByte()))
+val composableLambda3 = composableLambdaInstance(762656751, false, SharedLambdas(28.toByte()))
+val composableLambda4 = composableLambdaInstance(-1765741711, false, SharedLambdas(29.toByte()))
+val composableLambda5 = composableLambdaInstance(-651516169, false, ScreenContentLambdas(0.toByte()))
+val composableLambda6 = composableLambdaInstance(-996431914, false, ScreenContentLambdas(1.toByte()))
 
 val APP_THEME_KEY = ai4("app_theme")
 val DYNAMIC_COLOR_KEY = ai4("dynamic_color")
