@@ -327,8 +327,7 @@ fun ElapsedTime(color: Long) = SolidFill(color)
 /** vector.PathBuilder (kind 14; ComposeUiNames.kt's SharedBuilder). */
 fun ChunkWriter(kind: Byte) = SharedBuilder(kind)
 
-/** The node isPointInBounds reads. */
-/** A Modifier.Node with its measured size (IntSize, packed). */
+/** The node isPointInBounds reads: a Modifier.Node with its measured size (IntSize, packed). */
 interface Measurer : DelegatableNode {
     val size: Long
 }

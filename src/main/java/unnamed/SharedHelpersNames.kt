@@ -28,13 +28,13 @@ fun Composer.changedLong(value: Long): Boolean = changed(value)
 
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 
-/** Updater.reconcile after the key hash: no such step in this ui (see NodeUpdater.syncNode). */
 /** The empty modifier (Modifier.Companion). */
 val Modifier.Companion.INSTANCE: Modifier get() = this
 
 /** Composer.Empty. */
 val Composer.Companion.EMPTY: Any get() = Empty
 
+/** Updater.reconcile after the key hash: no such step in this ui (see NodeUpdater.syncNode). */
 fun NodeUpdater.finishHash(composer: Composer) = syncNode(composer)
 
 internal val ComposeUiNode.Companion.policy get() = SetMeasurePolicy
