@@ -33,8 +33,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
- * Lists stored test results. The list is read from dbHelper once, when the adapter is built, and
- * afterwards only the delete action in the detail sheet changes it.
+ * Lists stored test results. The list is read from dbHelper when the adapter is built, and
+ * afterwards the edit and delete actions in the detail sheet change it.
  */
 class ResultAdapter(private val dbHelper: DatabaseHelper) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -104,6 +104,11 @@ class ResultAdapter(private val dbHelper: DatabaseHelper) :
                                     result.lineEntries,
                                     result.id
                                 )
+                                // The list is read again so the row shows what was stored; the
+                                // sheet, which holds the old values, closes.
+                                results = dbHelper.getAllResults()
+                                notifyItemChanged(position)
+                                mBottomSheetDialog.cancel()
                                 dismiss()
                             }
                             addServerBinding.cancel.setOnClickListener {
@@ -240,8 +245,12 @@ class ResultAdapter(private val dbHelper: DatabaseHelper) :
             }
 
             // The row repeats the sheet's parsing. It also shows textInfo as soon as one sample
-            // reaches 1000 ms.
+            // reaches 1000 ms. A recycled row may have shown another result, so the views that
+            // either branch shows or hides start from the layout's state.
+            textInfo.visibility = View.GONE
             if (result.success) {
+                lineChart.visibility = View.VISIBLE
+                textError.visibility = View.GONE
                 textServer.text = result.servername
                 textQueryTime.text = "${result.queryTime} ms"
 
