@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
@@ -295,6 +296,11 @@ class DNSTestFragment : Fragment() {
 
         //--- get count of all servers inc. current dns and  build a loading dialog  to show ping progress
         val count = database!!.listServers().count()
+        // Without servers no ping runs to close the loading dialog, so none is shown.
+        if (count == 0) {
+            Toast.makeText(requireContext(), R.string.error_message, Toast.LENGTH_LONG).show()
+            return
+        }
 
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_loading_dialog, null, false)
         var missingId = R.id.progressBar

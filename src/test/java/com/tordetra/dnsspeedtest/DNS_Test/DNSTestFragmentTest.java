@@ -2,6 +2,7 @@ package com.tordetra.dnsspeedtest.DNS_Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -81,5 +83,17 @@ public class DNSTestFragmentTest {
             assertEquals(app.getString(R.string.test_failed), shown.get("Silent"));
             assertFalse(fragment.getLoadingDialog().isShowing());
         }
+    }
+
+    /** No server stored and none in Remote Config: Start says so and leaves no dialog that nothing closes. */
+    @Test
+    public void startWithoutServersShowsNoLoadingDialog() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DNSTestFragment fragment = new DNSTestFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        DnsTestBinding.bind(fragment.requireView()).startButton.performClick();
+
+        assertNull(fragment.getLoadingDialog());
+        assertEquals(host.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
     }
 }
