@@ -111,24 +111,16 @@ class Settings : d_2() {
         )
         // Loads the shared preferences before they are read.
         PrefsManager.getInstance(application)
-        var mode = PrefsManager.prefs.getInt("night_mode", 2)
+        // The screen that MainActivity opens at launch (0 DNS test, 1 DNS changer, 2 speed test);
+        // -1, nothing chosen yet, keeps the start destination.
+        var mode = PrefsManager.prefs.getInt("selected_fragment", -1)
         binding.list.setOnClickListener{
             MaterialAlertDialogBuilder(this)
                 .setTitle("Default Activity")
                 .setSingleChoiceItems(items, mode) { dialog, which ->
-                    PrefsManager.prefs.edit { putInt("night_mode", which) }
+                    PrefsManager.prefs.edit { putInt("selected_fragment", which) }
                     mode = which
                     dialog.dismiss()
-                    when (which) {
-                        DEFAULT_FLAG -> AppCompatDelegate.setDefaultNightMode(
-                            AppCompatDelegate.MODE_NIGHT_NO)
-                        1 -> AppCompatDelegate.setDefaultNightMode(
-                            AppCompatDelegate.MODE_NIGHT_YES)
-                        2 -> AppCompatDelegate.setDefaultNightMode(
-                            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-                        3 -> AppCompatDelegate.setDefaultNightMode(
-                            AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY)
-                    }
                 }
                 .show()
         }
