@@ -29,7 +29,7 @@ public final class Color {
 		Checks.fromArgb(4278255615L);
 		Checks.fromArgb(4294902015L);
 		Transparent = Checks.fromInt(0);
-		Unspecified = Checks.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.SRGB);
+		Unspecified = Checks.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.Unspecified);
 	}
 
 	public static final long convert(long j, ColorSpace colorSpace) {
