@@ -17,4 +17,9 @@ public final class NameKey {
         }
         return z;
     }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
 }
