@@ -571,14 +571,16 @@ object it8 {
 fun hr5(initialState: Any): MutableStateFlow<Any?> =
     MutableStateFlow(if (initialState === kotlinx.coroutines.flow.internal.NULL) null else initialState)
 
-/** StateFlowImpl.updateState(expectedState, newState): null expects anything (value = newState). */
+/** StateFlowImpl.updateState(expectedState, newState): null expects anything (value = newState); NULL stands for null. */
 fun MutableStateFlow<Any?>.k(expectedState: Any?, newState: Any?): Boolean =
     if (expectedState == null) {
-        value = newState
+        value = unboxNull(newState)
         true
     } else {
-        compareAndSet(expectedState, newState)
+        compareAndSet(unboxNull(expectedState), unboxNull(newState))
     }
+
+private fun unboxNull(state: Any?): Any? = if (state === kotlinx.coroutines.flow.internal.NULL) null else state
 
 /** ContextScope(context), seen as the CoroutineScope it is. */
 fun sa0(context: CoroutineContext): CoroutineScope = ContextScope(context)
