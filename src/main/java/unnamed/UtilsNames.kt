@@ -569,7 +569,7 @@ object it8 {
 
 /** StateFlowImpl(initialState), NULL standing for null. */
 fun hr5(initialState: Any): MutableStateFlow<Any?> =
-    MutableStateFlow(if (initialState === kotlinx.coroutines.flow.internal.NULL) null else initialState)
+    MutableStateFlow(unboxNull(initialState))
 
 /** StateFlowImpl.updateState(expectedState, newState): null expects anything (value = newState); NULL stands for null. */
 fun MutableStateFlow<Any?>.k(expectedState: Any?, newState: Any?): Boolean =

@@ -103,9 +103,7 @@ class ResultAdapterTest {
         list.layoutManager = LinearLayoutManager(activity).apply { isItemPrefetchEnabled = false }
         list.setItemViewCacheSize(0)
         list.adapter = ResultAdapter(dbHelper)
-        val probe = list.adapter!!.createViewHolder(list, 0).itemView
-        probe.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        activity.setContentView(list, android.view.ViewGroup.LayoutParams(-1, probe.measuredHeight))
+        activity.setContentView(list, android.view.ViewGroup.LayoutParams(-1, 1))
         shadowOf(Looper.getMainLooper()).idle()
 
         val shown = mutableListOf<RecyclerView.ViewHolder>()
